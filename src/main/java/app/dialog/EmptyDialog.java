@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyDialog {
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface IndexListener {
+    /**
+     * index is the selected position.
+     */
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,44 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Realm-persisted and Serializable; several JSON keys map to Java names that differ from the key,
+ * so renaming a field is safe but changing the SerializedName breaks parsing.
+ */
+public class ChatShellInfo extends RealmObject implements Serializable {
+
+    @SerializedName("image_url")
+    public String image_url;
+    @SerializedName("location_url")
+    public String location_url;
+
+    @SerializedName("text")
+    public String text;
+
+    @SerializedName("total_shell")
+    public String total_shell;
+    /**
+     * The JSON key special_text_two fills animMoreShell, not a field named after the key.
+     */
+    @SerializedName("special_text_two")
+    public String animMoreShell;
+    @SerializedName("special_text_two_after")
+    public String animMoreShellDesc;
+    /**
+     * The JSON key ordinary_text_one fills prizeShell.
+     */
+    @SerializedName("ordinary_text_one")
+    public String prizeShell;
+    @SerializedName("ordinary_text_two")
+    public String moreShell;
+    @SerializedName("special_text_one")
+    public String animPrizeShell;
+    @SerializedName("icon")
+    public IconInfo icon;
+
+}

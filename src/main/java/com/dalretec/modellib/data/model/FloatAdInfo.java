@@ -1,0 +1,26 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+/**
+ * The id key fills adId and image fills iconInfo.
+ */
+public class FloatAdInfo extends RealmObject {
+    @SerializedName("id")
+    public String adId;
+    @SerializedName("image")
+    public IconInfo iconInfo;
+    @SerializedName("callback")
+    public String callback;
+    @SerializedName("target")
+    public String target;
+    /**
+     * Kept as a String, so callers must parse the flag.
+     */
+    @SerializedName("allow_close")
+    public String allowClose;
+    @SerializedName("bg_img")
+    public IconInfo bgImge;
+}

@@ -1,0 +1,24 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * @Describe:标签
+ */
+public class PatrtyLabel extends RealmObject {
+
+    /**
+     * Both lists stay null if their keys are missing from the JSON.
+     */
+    @SerializedName("label")
+    public RealmList<LabelEntity> label;
+    @SerializedName("giftInfo")
+    public RealmList<PartyGiftInfo> giftInfo;
+
+    public PatrtyLabel() {
+    }
+
+}

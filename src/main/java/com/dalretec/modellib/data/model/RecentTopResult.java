@@ -1,0 +1,17 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * JSON key "data" fills headers and key "top_list" fills top_list.
+ */
+public class RecentTopResult extends RealmObject{
+
+    @SerializedName("data")
+    public RealmList<RecentHeaderInfo> headers;
+    @SerializedName("top_list")
+    public RealmList<RecentTopInfo> top_list;
+}

@@ -1,0 +1,23 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.RealmClass;
+
+import java.io.Serializable;
+
+/**
+ * 用户自定义标签实体
+ */
+@RealmClass
+public class UserTag extends RealmObject implements Serializable{
+
+    /**
+     * Tag text and its background colour string, both as received.
+     */
+    @SerializedName("tag")
+    public String tag;
+    @SerializedName("bg_color")
+    public String bg_color;
+}

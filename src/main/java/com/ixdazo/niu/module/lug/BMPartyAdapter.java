@@ -1,0 +1,50 @@
+package com.ixdazo.niu.module.lug;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.netease.nim.demo.R;
+import com.dalretec.modellib.data.model.Enroll;
+
+import app.util.glide.GlideImageLoader;
+
+/**
+ * Row adapter for enrollment entries; each row shows avatar, nickname and the agree/refuse state.
+ */
+public class BMPartyAdapter extends BaseQuickAdapter<Enroll, BaseViewHolder> {
+    public BMPartyAdapter(){
+        super(R.layout.item_bm_activity);
+    }
+
+    @Override
+    public void convert(final BaseViewHolder helper, final Enroll man) {
+        // A null entry leaves the recycled row exactly as its previous binding left it.
+        if (man != null) {
+            final RoundedImageView iv_photo = helper.getView(R.id.iv_photo);
+            TextView tv_nickname = helper.getView(R.id.tv_nickname);
+            TextView tv_ok = helper.getView(R.id.tv_ok);
+            TextView tv_agree = helper.getView(R.id.tv_agree);
+
+            // Throws if is_agree is null. Only "1" and "2" change the row; any other value leaves
+            // tv_ok and tv_agree untouched.
+            if (man.is_agree.equals("1")) {
+                tv_ok.setVisibility(View.GONE);
+                tv_agree.setText("已同意");
+            } else if (man.is_agree.equals("2")) {
+                tv_ok.setVisibility(View.GONE);
+                tv_agree.setText("已拒绝");
+            }
+            GlideImageLoader.loadImage(man.avatar, iv_photo);
+
+            tv_nickname.setText(man.nickname);
+
+            // Clicks on these two children go to the adapter's item-child click listener, not the
+            // item click listener.
+            helper.addOnClickListener(R.id.tv_ok);
+            helper.addOnClickListener(R.id.tv_agree);
+        }
+    }
+}
