@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.dalretec.modellib.R;
 
-import app.util.ScreenUtils;
-import app.base.common.popup.PopupDialog;
+import app.util.ScreenUtil;
+import app.base.lib.dialog.PopupDialog;
 
 /**
  * Chainable wrapper around PopupDialog. The setters return this, and show needs an anchor view to
@@ -33,7 +33,7 @@ public class MessageDialog {
                 .setFocusable(true)
                 .setBackgroundAlpha(0.5f)
                 .setView(contentView)
-                .setSize(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+                .setSize(ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog = popupDialogBuilder.create();
     }
 

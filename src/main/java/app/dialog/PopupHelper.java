@@ -38,8 +38,8 @@ import com.dalretec.modellib.data.model.PayListBean;
 import com.dalretec.modellib.net.ApiError;
 import com.dalretec.modellib.util.CommonUtils;
 
-import app.base.common.util.bus.BusManager;
-import app.util.ScreenUtils;
+import app.base.lib.util.bus.EventBus;
+import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.base.window.ActivityStack;
@@ -47,7 +47,7 @@ import app.loading.LoadingDialog2;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
 import app.shared.core.event.RefreshEvent;
-import app.base.common.popup.PopupDialog;
+import app.base.lib.dialog.PopupDialog;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,8 +101,8 @@ public class PopupHelper {
      * unregisters it.
      */
     public PopupHelper() {
-        if (!BusManager.getInstance().isRegistered(this)) {
-            BusManager.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
@@ -178,7 +178,7 @@ public class PopupHelper {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = coinList.getLayoutParams();
-                int mH = ScreenUtils.dp2px(context, 62) * 3;
+                int mH = ScreenUtil.dp2px(context, 62) * 3;
                 if (coinList.getMeasuredHeight() > mH) {
                     layoutParams.height = mH;
                 }
@@ -273,7 +273,7 @@ public class PopupHelper {
                     // completes.
                     @Override
                     public void onDismiss() {
-                        BusManager.getInstance().unregister(PopupHelper.this);
+                        EventBus.getInstance().unregister(PopupHelper.this);
                         try {
                             Activity stack = ActivityStack.getInstance().getTopActivity();
                             if (!DoubleUtils3.isFastDoubleClick() && stack != null) {

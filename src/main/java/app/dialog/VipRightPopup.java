@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.dalretec.modellib.R;
 import com.dalretec.modellib.data.model.VipBuyNoInfo;
 
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
-import app.base.widget.PopupDialog;
+import app.base.lib.dialog.PopupDialog;
 
 /**
  * Wraps a PopupDialog rather than extending Dialog; the view is inflated and the popup built once
@@ -44,10 +44,10 @@ public class VipRightPopup {
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.50f);
         builder.setView(view);
-        int width = ScreenUtils.getScreenWidth(context);
+        int width = ScreenUtil.getScreenWidth(context);
         // Popup width is screen width minus 90 dp, e.g. 1080 px minus 270 px at 3x density gives
         // 810 px.
-        builder.setSize(width - ScreenUtils.dp2px(context, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setSize(width - ScreenUtil.dp2px(context, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
         popup = builder.create();
 
 
@@ -71,7 +71,7 @@ public class VipRightPopup {
         if (image != null && image.url != null) {
             // Image width is 40 dp narrower than the popup. Height keeps the image's aspect ratio;
             // a width of 0 in the data throws ArithmeticException.
-            int width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 130);
+            int width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 130);
             int height = image.h * width / image.w;
             // Note the argument order is height then width.
             GlideImageLoader.loadImageOverride(image.url, imageView, height, width);

@@ -12,7 +12,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.resp.BaseRequestObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 import app.base.window.ActivityStack;
 import app.deeplink.UriRouter;
 
@@ -87,7 +87,7 @@ public class ManagerMenuDialog {
                     @Override
                     public void onError(String errMsg) {
                         super.onError(errMsg);
-                        ToastUtils.showToastNoIcon(errMsg);
+                        ToastUtil.showToastNoIcon(errMsg);
                     }
                 });
             }

@@ -75,7 +75,7 @@ import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
-import com.dalretec.modellib.data.model.WxpayArgs;
+import com.dalretec.modellib.data.model.Order.WxpayArgs;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.util.ToastUtil;

@@ -32,7 +32,7 @@ import app.util.JsonUtil;
 import app.util.ScreenUtil;
 import app.base.lib.util.bus.EventBus;
 
-import app.shared.common.route.AppRouter;
+import app.navigation2.AppRouter;
 
 import java.util.List;
 

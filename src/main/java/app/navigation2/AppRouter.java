@@ -21,60 +21,60 @@ import java.util.List;
  * so it must be installed before any of these methods are needed.
  */
 public interface AppRouter {
+    void openBrowser(Context context, String url, String title, boolean useWebTitle, GoBackCustomAction goBackCustomAction);
+
     /**
      * Target class of the installed router; what it points to is decided by the implementation.
      */
-    Class getTargetClass();
+    Class getMainActivityClass();
 
-    void handleEvent(Object event);
+    void openFriendDetails(Activity activity, String userId);
 
-    void openCamera(Context context);
+    void openSetWeixin(Context context);
 
-    void openRecharge(Activity activity);
+    void openRealVerify(Activity activity);
 
-    void openProfile(Activity activity);
+    void openEditMain(Activity activity);
 
-    void openHelp(Activity activity);
+    void openUserEditInfo(Activity activity);
 
-    void openSettings(Activity activity);
+    void notifyMain(Activity activity);
 
-    void openSearch(Activity activity);
+    void openVipCenter(Activity activity);
 
-    void openFeedback(Context context);
+    boolean handleUri(Activity activity, String uri);
 
-    void attachToView(View container, Context context);
+    void openClubCreate(Activity activity);
 
-    void openTeamPage(Activity activity, String teamId);
+    void openMainIfAbsent(Activity activity);
 
-    void openMainActivity(Activity activity);
+    void openManagePhoto(Activity activity, String photo);
 
-    void openWebPage(Context context, String url);
+    CharSequence createLinkSpan(String text, int topicId, String avatar);
 
-    View createItemView(Activity activity, String url);
+    View createBrowserView(Activity hostActivity, String url);
 
-    List<RecentContact> getRecentContacts();
+    void openPostImgDynamic(Activity activity);
 
-    void openOrders(Activity activity);
+    SpannableString buildSpannable(Context context, String text, boolean positive, int position);
 
-    void openWebPageWithAction(Context context, String url, String title, boolean needTitle, GoBackCustomAction action);
-
-    void openChatRoom(Activity activity, String roomId);
-
-    void openCoupons(Activity activity);
+    void showPopup(Context context);
 
     void showErrorDialog(FragmentActivity activity, ErrorDialogInfo dialogInfo);
 
-    void openWallet(Activity activity);
-
-    boolean isLoggedIn(Context context);
-
-    SpannableString buildHighlightText(Context context, String text, boolean enabled, int flag);
-
-    CharSequence buildCountLabel(String rawCount, int currentCount, String totalCount);
-
     void showManagerMenu(Activity activity, UserInfo userInfo, List<ManagerMenuItemInfo> items);
 
-    boolean isGroupMember(Activity activity, String accid);
+    void openTeenMode(Activity activity);
 
-    boolean isNetworkAvailable(Context context);
+    void showPopupAt(View view, Context context);
+
+    boolean isSpecialMode(Context context);
+
+    boolean isBrowserActivity(Context context);
+
+    void postEvent(Object event);
+
+    List<RecentContact> getRecentContacts();
+
+    void startP2PSession(Context context, String account);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.common.EventTracker;
-import app.common.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 

@@ -20,15 +20,15 @@ import androidx.collection.ArraySet;
 
 import com.pingan.baselibs.R;
 
-import app.base.dialog.MessageDialog;
+import app.dialog.MessageDialog;
 import app.base.window.ActivityStack;
-import d.c0.a.a_2;
-import d.c0.a.b_2;
-import d.c0.a.e_2;
-import d.c0.a.f_2;
-import d.c0.a.g_2;
-import d.c0.a.h_2;
-import d.c0.a.i_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.SettingService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Static helpers around a fluent permission request (g_2). Most entry points first show an
+ * Static helpers around a fluent permission request (Request). Most entry points first show an
  * explanation dialog and only send the system request after the user taps its button.
  */
 public class PermissionHelper {
@@ -96,20 +96,20 @@ public class PermissionHelper {
 
     /*
     String[]里为一组权限组，例如
-    e_2.a_2.b
+    Permission.Group.MICROPHONE
      */
-    public static g_2 createRequest(Activity ctx, String[]... permissions) {
+    public static Request createRequest(Activity ctx, String[]... permissions) {
         // Each group is one String[], so several groups can be passed as varargs.
-        g_2 req = b_2.b(ctx);
-        req.a(permissions);
+        Request req = AndPermission.with(ctx);
+        req.permission(permissions);
         return req;
     }
 
-    public static g_2 newRequest(Activity ctx, String[][] permissions) {
+    public static Request newRequest(Activity ctx, String[][] permissions) {
         return createRequest(ctx, permissions);
     }
 
-    public static void showRationaleDialog(List<String> permissions, h_2 executor, Activity ctx, String message) {
+    public static void showRationaleDialog(List<String> permissions, RequestExecutor executor, Activity ctx, String message) {
         showSettingsRationale(permissions, executor, ctx, message);
     }
 
@@ -121,27 +121,27 @@ public class PermissionHelper {
      * @param failCallback 权限申请失败后的回调
      * @param permissions 权限组
      */
-    public static void requestWithCallbacks(g_2 req, Activity ctx,
+    public static void requestWithCallbacks(Request req, Activity ctx,
                                              String message, RequestSuccessCallback onSuccess, RequestFailCallback failCallback, String[]... permissions) {
         // The rationale step runs the executor right away, so no rationale UI is shown here and
         // the message is unused.
-        req.a(new f_2() {
+        req.rationale(new Rationale() {
                 @Override
-                public void a(Context context, List<String> permissions, h_2 executor) {
+                public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                     executor.execute();
                 }
             })
-            .a(new a_2() {
+            .onGranted(new Action() {
                 @Override
-                public void a(List<String> permissions) {
+                public void onAction(List<String> permissions) {
                     if (onSuccess != null) {
                         onSuccess.onRequestSuccess();
                     }
                 }
             })
-            .b(new a_2() {
+            .onDenied(new Action() {
                 @Override
-                public void a(List<String> deniedPermissions) {
+                public void onAction(List<String> deniedPermissions) {
                     showSettingDialog(ctx, permissions);
                     failCallback.onRequestFail(0);
                 }
@@ -149,14 +149,14 @@ public class PermissionHelper {
             .start();
     }
 
-    public static void requestWith(g_2 req, Activity ctx,
+    public static void requestWith(Request req, Activity ctx,
                                     String message, RequestSuccessCallback onSuccess, String[][] permissions) {
         // Without a fail callback, the request goes through requestWithRationale, which shows the
         // usage-explanation dialog.
         requestWithRationale(req, ctx, message, onSuccess, permissions);
     }
 
-    public static void requestWithFailure(g_2 req, Activity ctx,
+    public static void requestWithFailure(Request req, Activity ctx,
                                            String message, RequestSuccessCallback onSuccess, RequestFailCallback failCallback, String[][] permissions) {
         requestWithCallbacks(req, ctx, message, onSuccess, failCallback, permissions);
     }
@@ -169,8 +169,8 @@ public class PermissionHelper {
             public void onClick(View view) {
                 requestPermissions(ctx, message, success);
             }
-        }, e_2.a_2.a,
-                e_2.a_2.c);
+        }, Permission.Group.CAMERA,
+                Permission.Group.STORAGE);
     }
 
     public static void showPermissionDialog(Activity ctx, String message,
@@ -188,10 +188,10 @@ public class PermissionHelper {
             return;
         }
         MessageDialog dialog = new MessageDialog(ctx);
-        dialog.setMessage(permissionsMsg);
+        dialog.setContent(permissionsMsg);
         // Only a confirm button exists. Dismissing the dialog any other way leaves neither
         // callback called.
-        dialog.addButton("确定", onClickListener);
+        dialog.setButton("确定", onClickListener);
         dialog.show(ctx.getWindow().getDecorView());
     }
 
@@ -222,7 +222,7 @@ public class PermissionHelper {
         showPermissionDialog(ctx, message, success, null, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g_2 req = newRequest(ctx, permissions);
+                Request req = newRequest(ctx, permissions);
                 if (failCallback == null) {
                     requestWith(req, ctx, message, success, permissions);
                 } else {
@@ -235,8 +235,8 @@ public class PermissionHelper {
     public static void requestCameraAndMicrophone(Activity ctx, String message, RequestSuccessCallback onSuccess) {
         requestWithCallback(ctx, message,
                 onSuccess,
-                e_2.a_2.a,
-                e_2.a_2.b);
+                Permission.Group.CAMERA,
+                Permission.Group.MICROPHONE);
     }
     /**
      * Same three groups as requestMediaPermissions, but with no custom message. Denial text then
@@ -245,27 +245,27 @@ public class PermissionHelper {
     public static void requestAllMediaPermissions(Activity ctx, RequestSuccessCallback onSuccess) {
         requestWithCallback(ctx, null,
                 onSuccess,
-                e_2.a_2.a,
-                e_2.a_2.c,
-                e_2.a_2.b);
+                Permission.Group.CAMERA,
+                Permission.Group.STORAGE,
+                Permission.Group.MICROPHONE);
     }
 
     public static void requestMediaPermissions(Activity ctx, String message, RequestSuccessCallback onSuccess) {
         requestWithCallback(ctx, message,
                 onSuccess,
-                e_2.a_2.a,
-                e_2.a_2.c,
-                e_2.a_2.b);
+                Permission.Group.CAMERA,
+                Permission.Group.STORAGE,
+                Permission.Group.MICROPHONE);
     }
     public static void requestStorage(Activity ctx, String message, RequestSuccessCallback onSuccess) {
         requestWithCallback(ctx, message,
                 onSuccess,
-                e_2.a_2.c);
+                Permission.Group.STORAGE);
     }
     public static void requestMicrophone(Activity ctx, String message, RequestSuccessCallback onSuccess) {
         requestWithCallback(ctx, message,
                 onSuccess,
-                e_2.a_2.b);
+                Permission.Group.MICROPHONE);
     }
 
     public static void requestPermissions(Activity ctx, RequestSuccessCallback onSuccess, String[]... permissions) {
@@ -281,35 +281,35 @@ public class PermissionHelper {
 
     /**
      * Success also requires a real camera open to work, so a granted but busy camera calls no
-     * callback at all. After a denial, the dialog shows only when b_2.a reports the permissions as
+     * callback at all. After a denial, the dialog shows only when AndPermission.hasAlwaysDeniedPermission reports the permissions as
      * needing it.
      */
     public static void requestPermissions(Activity ctx, String message, final RequestSuccessCallback onSuccess) {
         createRequest(ctx,
-                e_2.a_2.a,
-                e_2.a_2.c).a(new f_2() {
+                Permission.Group.CAMERA,
+                Permission.Group.STORAGE).rationale(new Rationale() {
             @Override
-            public void a(Context context, List<String> permissions, h_2 executor) {
+            public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                 showRationaleDialog(permissions, executor, ctx, message);
             }
-        }).a(new a_2() {
+        }).onGranted(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 if (onSuccess != null && isCameraAvailable()) {
                     onSuccess.onRequestSuccess();
                 }
             }
-        }).b(new a_2() {
+        }).onDenied(new Action() {
             @Override
-            public void a(List<String> permissions) {
-                if (b_2.a(ctx, permissions)) {
+            public void onAction(List<String> permissions) {
+                if (AndPermission.hasAlwaysDeniedPermission(ctx, permissions)) {
                     showDeniedDialog(permissions, message, ctx);
                 }
             }
         }).start();
     }
 
-    public static void requestWithRationale(final g_2 req, final Activity ctx,
+    public static void requestWithRationale(final Request req, final Activity ctx,
                                           final String message, final RequestSuccessCallback onSuccess, String[]... permissions) {
         // Created with empty strings. The text is chosen next from the first matching permission
         // in priority order: storage, then camera, then audio.
@@ -332,15 +332,15 @@ public class PermissionHelper {
         // Shown before the request starts and dismissed by both the granted and the denied paths.
         // If neither runs, it stays visible.
         dialog.show();
-        req.a(new f_2() {
+        req.rationale(new Rationale() {
                     @Override
-                    public void a(Context context, List<String> permissions, h_2 executor) {
+                    public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                         executor.execute();
                     }
                 }
-        ).a(new a_2() {
+        ).onGranted(new Action() {
             @Override
-            public void a(List<String> grantedPermissions) {
+            public void onAction(List<String> grantedPermissions) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -352,9 +352,9 @@ public class PermissionHelper {
                     }
                 }
             }
-        }).b(new a_2() {
+        }).onDenied(new Action() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onAction(List<String> deniedPermissions) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -372,12 +372,12 @@ public class PermissionHelper {
     }
 
     public static void showDeniedDialog(List<String> permissions, String message, Activity act){
-        final i_2 executor = b_2.a(act);
+        final SettingService executor = AndPermission.permissionSetting(act);
         // With no message, the text names the denied permissions through the resource format.
         // Otherwise the app name is simply prefixed.
         String text = TextUtils.isEmpty(message)?
                 act.getString(R.string.format_no_permission,
-                e_2.a(act,permissions))
+                Permission.transformText(act,permissions))
                 :String.format("%s%s",act.getString(R.string.app_name),message);
         AlertDialog.Builder builder = new AlertDialog.Builder(act)
                 .setTitle(R.string.tip)
@@ -399,9 +399,9 @@ public class PermissionHelper {
         showCenteredDialog(builder);
     }
 
-    public static void showSettingsRationale(List<String> permissions, h_2 executor, Activity ctx, String message) {
+    public static void showSettingsRationale(List<String> permissions, RequestExecutor executor, Activity ctx, String message) {
         String content = TextUtils.isEmpty(message) ?
-                ctx.getString(R.string.format_no_permission, e_2.a(ctx, permissions)) :
+                ctx.getString(R.string.format_no_permission, Permission.transformText(ctx, permissions)) :
                 String.format("\"%s\"%s", ctx.getString(R.string.app_name), message);
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx).setTitle(R.string.tip)
                 .setMessage(content)
@@ -435,12 +435,12 @@ public class PermissionHelper {
             return;
         }
         MessageDialog dialog = new MessageDialog(ctx);
-        dialog.setMessage(message +
+        dialog.setContent(message +
                 "\n\n请在设置-应用-" + ctx.getString(R.string.app_name) + "-权限中开启相关权限");
-        dialog.addButton("去设置", new View.OnClickListener() {
+        dialog.setButton("去设置", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i_2 settingExecutor = b_2.a(ctx);
+                SettingService settingExecutor = AndPermission.permissionSetting(ctx);
                 settingExecutor.execute();
             }
         });
@@ -467,7 +467,7 @@ public class PermissionHelper {
 
     /**
      * Builds "<app>需使用X、Y权限,以正常用于…等功能。" for the groups not yet granted, or returns null if all are
-     * granted. Groups are matched by reference against e_2.a_2 constants.
+     * granted. Groups are matched by reference against Permission.Group constants.
      */
     public static String buildPermissionMessage(Activity ctx, String[]... permissions) {
         StringBuilder message = null;
@@ -477,7 +477,7 @@ public class PermissionHelper {
         String app_name = ctx.getString(R.string.app_name);
         message = new StringBuilder(app_name).append("需使用");
         for (String[] permission : permissions) {
-            if (permission == e_2.a_2.a) {
+            if (permission == Permission.Group.CAMERA) {
                 if (!hasPermissions(ctx, permission)) {
                     hasPermissionPeedLimit = true;
                     message.append("相机、");
@@ -485,14 +485,14 @@ public class PermissionHelper {
                     descrs.add("拍照");
                 }
             }
-            if ( permission == e_2.a_2.c) {
+            if ( permission == Permission.Group.STORAGE) {
                 if (!hasPermissions(ctx, permission)) {
                     hasPermissionPeedLimit = true;
                     descrs.add("保存照片,视频,语音等内容");
                     message.append("储存、");
                 }
             }
-            if (permission == e_2.a_2.b) {
+            if (permission == Permission.Group.MICROPHONE) {
                 if (!hasPermissions(ctx, permission)) {
                     hasPermissionPeedLimit = true;
                     descrs.add("语音");

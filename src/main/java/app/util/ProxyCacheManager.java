@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 
 public class ProxyCacheManager {
-    public d.e.a.f_2 proxyCache;
+    public com.danikula.videocache.HttpProxyCacheServer proxyCache;
     public static ProxyCacheManager instance;
 
     public static ProxyCacheManager getInstance(){
@@ -14,14 +14,14 @@ public class ProxyCacheManager {
     }
 
 
-    public final d.e.a.f_2 createProxyCache(Context context) {
-        d.e.a.f_2.b_2 builder = new d.e.a.f_2.b_2(context.getApplicationContext());
+    public final com.danikula.videocache.HttpProxyCacheServer createProxyCache(Context context) {
+        com.danikula.videocache.HttpProxyCacheServer.Builder builder = new com.danikula.videocache.HttpProxyCacheServer.Builder(context.getApplicationContext());
         // Cache limit of 100 MB, which is 104857600 bytes.
-        builder.a(100L * 1024 * 1024);
-        return builder.a();
+        builder.maxCacheSize(100L * 1024 * 1024);
+        return builder.build();
     }
 
-    public d.e.a.f_2 getProxyCache(Context context){
+    public com.danikula.videocache.HttpProxyCacheServer getProxyCache(Context context){
         // Created lazily on first use and kept for the life of the singleton.
         if(this.proxyCache == null){
             this.proxyCache = createProxyCache(context);
@@ -31,7 +31,7 @@ public class ProxyCacheManager {
 
     public String getProxyUrl(Context context,String url){
         if (url.startsWith("http://") || url.startsWith("https://") && getProxyCache(context) != null) {
-            return getProxyCache(context).d(url);
+            return getProxyCache(context).getProxyUrl(url);
         }else{
             return url;
         }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -48,6 +49,34 @@ public class ScreenUtil {
     public static int dpToPx(float dp) {
         // Adding 0.5 rounds to nearest: 10 dp at density 2.75 gives 27.5, then 28.
         return (int) (dp * density + 0.5F);
+    }
+
+    public static int dp2px(Context ctx, float dp) {
+        return dpToPx(ctx, dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dip2px(Context ctx, float dp) {
+        return dpToPx(ctx, dp);
+    }
+
+    public static int dipToPx(Context ctx, float dp) {
+        return dpToPx(ctx, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static Point getScreenSize(Context context) {
+        return new Point(getScreenWidth(context), getScreenHeight(context));
     }
 
     public static int pxToDp(float dp) {

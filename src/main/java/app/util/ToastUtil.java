@@ -40,6 +40,10 @@ public class ToastUtil {
         showToast(toastMsg, false);
     }
 
+    public static void showToast(String toastMsg) {
+        showToast(toastMsg, false);
+    }
+
     public static void showToastWithIcon(String str) {
         showToast(str, true);
     }

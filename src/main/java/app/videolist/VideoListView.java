@@ -2,7 +2,7 @@ package app.videolist;
 
 import com.dalretec.modellib.data.model.UserVideoEntity;
 
-import app.base.lib.window.lifecycle.mvp.MvpView;
+import app.base.window.lifecycle.mvp.MvpView;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ public class VideoPlayerHelper {
      */
     public VideoView play(Context context, String videoUrl, int id) {
         if (videoView != null) {
-            videoView.o();
+            videoView.release();
 
         }
         initVideoView(context, videoUrl, (float) id);
@@ -76,7 +76,7 @@ public class VideoPlayerHelper {
      */
     public void release() {
         if (videoView != null) {
-            videoView.o();
+            videoView.release();
         }
     }
     public void setMute(boolean muted){

@@ -11,7 +11,7 @@ import com.dalretec.modellib.net.resp.BaseRequestObserver;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
-import app.shared.core.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * 请求俱乐部初始化接口后打开俱乐部 AV 直播

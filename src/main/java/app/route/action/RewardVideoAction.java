@@ -21,7 +21,7 @@ import app.navigation.IntentNavigator;
 import app.main.core.ads.AdManager;
 import app.main.core.ads.RewardAdCallback;
 import app.main.core.ads.RewardResult;
-import app.ui.kit.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * Route action that loads a reward video for the "adid" query parameter and shows it once the

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalretec.modellib.data.model.WxpayArgs;
+import com.dalretec.modellib.data.model.Order.WxpayArgs;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -18,9 +18,9 @@ import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
 import app.nearby.presenter.WxPrePayPresenter;
 import app.rentania.view.NavView;
-import app.shared.core.bus.AppRouterProvider;
+import app.base.lib.util.bus.EventBus;
 import app.shared.core.pay.AlipayHelper;
-import app.shared.core.pay.RefreshEvent;
+import app.shared.core.event.RefreshEvent;
 
 /**
  * 支付
@@ -89,7 +89,7 @@ public class WxPayAction extends BaseAction2 implements NavView {
             new AlipayHelper(activity).pay(alipaySign);
 
             // 支付宝支付后的逻辑
-            AppRouterProvider.getInstance().post(new RefreshEvent());
+            EventBus.getInstance().post(new RefreshEvent());
         } else
 
             if ("wxpay".equals(payMode)) {
@@ -120,7 +120,7 @@ public class WxPayAction extends BaseAction2 implements NavView {
 
     @Override
     public void onNavReset() {
-        AppRouterProvider.getInstance().post(new RefreshEvent());
+        EventBus.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class WxPayAction extends BaseAction2 implements NavView {
 
                 }
 
-                AppRouterProvider.getInstance().post(new RefreshEvent());
+                EventBus.getInstance().post(new RefreshEvent());
             }
         });
 

@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 /**
  * 带圆环
  */
-public class GlideCircleBorderTransformation extends e.b.a.a.a_2 {
+public class GlideCircleBorderTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     public int borderSize;
     public int borderColor;
@@ -38,7 +38,7 @@ public class GlideCircleBorderTransformation extends e.b.a.a.a_2 {
     }
 
     @Override
-    public String a() {
+    public String toString() {
         // Includes both fields, so transformations that differ get different ids.
         return "GlideCircleBorderform(borderSize=" + borderSize + ", borderColor=" + borderColor + ")";
     }
@@ -66,7 +66,7 @@ public class GlideCircleBorderTransformation extends e.b.a.a.a_2 {
     }
 
     @Override
-    public Bitmap a(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
 
         if (toTransform == null) {
             return null;

@@ -116,7 +116,7 @@ public class GlideImageLoader {
     }
 
     // --------------------其它加载方法-------------------- //
-    public static void loadImageTransformed(Object imgUrl, ImageView imageView, e.b.a.a.a_2 transformation) {
+    public static void loadImageTransformed(Object imgUrl, ImageView imageView, jp.wasabeef.glide.transformations.BitmapTransformation transformation) {
         RequestOptions options = defaultOptions();
         if (transformation != null) {
             options.transform(transformation);

@@ -31,7 +31,7 @@ public class FloatVideoPlayer {
      */
     public VideoView play( Context context, String videoUrl, boolean looping) {
         if (videoView != null) {
-            videoView.o();
+            videoView.release();
 
         }
         initVideoView(context, videoUrl, looping);
@@ -40,7 +40,7 @@ public class FloatVideoPlayer {
     }
     public void setVolume(float v){
         if (videoView != null) {
-            videoView.a(v, v);
+            videoView.setVolume(v, v);
         }
     }
 
@@ -60,7 +60,7 @@ public class FloatVideoPlayer {
      */
     public void release() {
         if (videoView != null) {
-            videoView.o();
+            videoView.release();
             videoView = null;
         }
     }

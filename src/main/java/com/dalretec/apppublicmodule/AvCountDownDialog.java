@@ -19,8 +19,8 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 import com.dalretec.modellib.data.model.ButtonInfo;
 
 import app.util.ScreenUtil;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 public class AvCountDownDialog extends BaseDialogFragment {
     @BindView(2131427756)
@@ -100,9 +100,9 @@ public class AvCountDownDialog extends BaseDialogFragment {
                 if(buttonInfo==null||TextUtils.isEmpty(buttonInfo.tag)){
                     dismiss();
                 }else {
-                    AppRouter router = AppRouterProvider.get();
+                    AppRouter router = AppRouterProvider.getNavigator();
                     if (router != null) {
-                        router.navigate(getActivity(), buttonInfo.tag);
+                        router.handleUri(getActivity(), buttonInfo.tag);
                     }
                 }
             }

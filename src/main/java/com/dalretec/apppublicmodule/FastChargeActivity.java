@@ -27,8 +27,8 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.util.JsonUtil;
 import app.util.ScreenUtil;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.List;
 
@@ -111,9 +111,9 @@ public class FastChargeActivity extends AppCompatActivity {
                         startActivity(new Intent(FastChargeActivity.this, SelectChargeWayActivity.class)
                                 .putExtra("product", Product.from(product)));
                     } else {
-                        AppRouter router = AppRouterProvider.get();
+                        AppRouter router = AppRouterProvider.getNavigator();
                         if (router != null) {
-                            router.navigate(FastChargeActivity.this, product.target);
+                            router.handleUri(FastChargeActivity.this, product.target);
                         }
                     }
                 }

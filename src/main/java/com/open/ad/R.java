@@ -54,6 +54,22 @@ public final class R {
   }
 
   public static final class id {
+    public static final int tv_city = 2131298733;
+    public static final int code_input = 2131299328;
+    public static final int confirm_button = 2131299329;
+    public static final int img_gift_left = 2131299330;
+    public static final int img_gift_right = 2131299331;
+    public static final int img_gift_user_left = 2131299332;
+    public static final int img_gift_user_right = 2131299333;
+    public static final int iv_cover = 2131299334;
+    public static final int iv_pic = 2131299335;
+    public static final int ll_more_shell = 2131299336;
+    public static final int rv_ac_tag_lug_item = 2131299337;
+    public static final int tv_cancel = 2131299338;
+    public static final int tv_confirm = 2131299339;
+    public static final int tv_forget_password = 2131299340;
+    public static final int user_id_text = 2131299341;
+    public static final int vp_list = 2131299342;
       public static final int c_native_close = 2131296567;
       public static final int c_native_down_layout = 2131296568;
 
@@ -155,6 +171,7 @@ public final class R {
   }
 
   public static final class drawable {
+    public static final int common_bg_eeeeee_round30_sp = 2131233024;
     public static final int bga_banner_point_disabled = 2131231363;
     public static final int bga_banner_point_enabled = 2131231364;
     public static final int bga_banner_selector_point_hollow = 2131231365;
@@ -270,6 +287,10 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int activity_teen_mode_code = 2131496704;
+    public static final int dialog_cancel_confirm = 2131496705;
+    public static final int dialog_club_notice = 2131496706;
+    public static final int item_lug = 2131496707;
       public static final int c_native_down_layout = 2131493005;
 
       public static final int c_poly_native_interstial_ad_type0 = 2131493012;

@@ -26,8 +26,8 @@ import com.dalretec.modellib.data.model.BarrageInfo;
 
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
-import app.module.common.router.AppRouter;
-import app.module.common.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 /**
  * One barrage entry: a gift line built from spans, or a plain line whose subtitle is parsed as
@@ -114,7 +114,7 @@ public class BarrageItem extends FrameLayout {
                 giftBigView.setVisibility(GONE);
                 giftSmallView.setVisibility(GONE);
                 titleView.setText(item.title);
-                AppRouter router = AppRouterProvider.getRouter();
+                AppRouter router = AppRouterProvider.getNavigator();
                 //静态文本
                 Spannable spannable;
                 // FROM_HTML_MODE_LEGACY is only available from API 24; older devices use the

@@ -7,7 +7,7 @@ import com.dalretec.modellib.net.ApiGenerator;
 import com.dalretec.modellib.net.api.GiftApi;
 import com.dalretec.modellib.net.resp.RespTransformer;
 
-import lib.json.core.reflect.TypeReference;
+import com.alibaba.fastjson.TypeReference;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;

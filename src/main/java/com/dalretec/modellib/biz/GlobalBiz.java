@@ -5,6 +5,7 @@ import com.dalretec.modellib.data.model.InitConfig;
 import com.dalretec.modellib.data.model.InitConfig_Upgrade;
 import com.dalretec.modellib.data.model.MineMenuEntity;
 import com.dalretec.modellib.net.ApiGenerator;
+import com.dalretec.modellib.net.BackendUrlInterceptor;
 import com.dalretec.modellib.net.api.GlobalApi;
 import com.dalretec.modellib.net.resp.RespTransformer;
 import com.dalretec.modellib.net.resp.VoidObject;
@@ -114,7 +115,7 @@ public class GlobalBiz {
      */
     public static void downloadAnim(String targetUrl, String destFileDir, DownloadAnimCallBack callBack) {
         // The callback methods run on an OkHttp background thread, not on the main thread.
-        final Call call = new OkHttpClient().newCall(new Request.Builder().url(targetUrl).build());
+        final Call call = new OkHttpClient.Builder().addInterceptor(new BackendUrlInterceptor()).build().newCall(new Request.Builder().url(targetUrl).build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

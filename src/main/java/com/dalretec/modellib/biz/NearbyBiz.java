@@ -58,7 +58,7 @@ import com.dalretec.modellib.net.resp.RespTransformer;
 import com.dalretec.modellib.net.resp.VoidObject;
 import com.dalretec.modellib.util.CommonUtils;
 
-import app.json.reflect.type.GenericTypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import app.base.AppHolder;
 
@@ -201,7 +201,7 @@ public class NearbyBiz {
         // Always fetches from the network; the "dbt" argument is fixed for every call.
         return ApiGenerator.createApi(NearbyApi.class)
                 .searchTop(offset, "dbt", pageSize)
-                .compose(RespTransformer.<List<Friend>>newInstance(new GenericTypeRef<List<Friend>>() {
+                .compose(RespTransformer.<List<Friend>>newInstance(new TypeToken<List<Friend>>() {
                 }.getType())).toFlowable();
     }
 
@@ -363,7 +363,7 @@ public class NearbyBiz {
     public static Flowable<List<LugModel>> getLugListFromNet(int offset, int pageSize, String lat, String lng) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .lugList(offset, pageSize, lat, lng)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<LugModel>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<LugModel>>() {
                 }.getType()))
                 .toFlowable();
 
@@ -373,7 +373,7 @@ public class NearbyBiz {
     public static Flowable<Map<String, String>> getLugDetailFromNet(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .lugDetail(id)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<Map<String, String>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<Map<String, String>>() {
                 }.getType()))
                 .toFlowable();
     }
@@ -386,7 +386,7 @@ public class NearbyBiz {
 
     public static Single<List<TopicInfo>> getHomeBlogTags() {
         return ApiGenerator.createApi(NearbyApi.class).getHomeBlogTags()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<TopicInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<TopicInfo>>() {
                 }.getType()));
     }
 
@@ -403,7 +403,7 @@ public class NearbyBiz {
     public static Single<List<String>> getGreetReplyList() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getGreetReplyList()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<String>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<String>>() {
                 }.getType()));
     }
 
@@ -420,7 +420,7 @@ public class NearbyBiz {
                 "content", ecContent,
                 "timestamp", timestamp,"scene",session_id);
         return ApiGenerator.createApi(NearbyApi.class).sendReplyMsg(targetUserId, ecContent, timestamp, param,session_id)
-                .compose(RespTransformer.<GreetHelloResult>newInstance(new GenericTypeRef<GreetHelloResult>() {
+                .compose(RespTransformer.<GreetHelloResult>newInstance(new TypeToken<GreetHelloResult>() {
                 }.getType()));
     }
 
@@ -490,14 +490,14 @@ public class NearbyBiz {
     public static Flowable<List<MsgUserInfo>> clubMember(String clubId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .clubMember(clubId)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<MsgUserInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<MsgUserInfo>>() {
                 }.getType())).toFlowable();
     }
 
     public static Flowable<List<MsgUserInfo>> clubActiveMember(String clubId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .clubActiveMember(clubId)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<MsgUserInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<MsgUserInfo>>() {
                 }.getType())).toFlowable();
     }
 
@@ -877,14 +877,14 @@ public class NearbyBiz {
     public static Single<Object> closeP2pNotify() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .closeP2pNotify()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<Object>() {
+                .compose(RespTransformer.newInstance(new TypeToken<Object>() {
                 }.getType()));
     }
 
     public static Single<List<P2pNoticeEntity>> getP2pNotice() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getP2pMsgNotify()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<P2pNoticeEntity>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<P2pNoticeEntity>>() {
                 }.getType()));
     }
 
@@ -894,7 +894,7 @@ public class NearbyBiz {
     public static Single<List<UserVideoEntity>> getHomeVideoList(String userId, String tab, String offset) {
         return ApiGenerator.createApi(NearbyApi.class).
                 homeVideoChatList(userId, tab, offset).
-                compose(RespTransformer.newInstance(new GenericTypeRef<List<UserVideoEntity>>() {
+                compose(RespTransformer.newInstance(new TypeToken<List<UserVideoEntity>>() {
                 }.getType()));
     }
 
@@ -902,13 +902,13 @@ public class NearbyBiz {
         // The response is parsed with a BlogNewsInfo list type while the method is declared to
         // return LeaveRecommendInfo items.
         return ApiGenerator.createApi(NearbyApi.class).getLeaveCommend().
-                compose(RespTransformer.newInstance(new GenericTypeRef<List<BlogNewsInfo>>() {
+                compose(RespTransformer.newInstance(new TypeToken<List<BlogNewsInfo>>() {
                 }.getType()));
     }
 
     public static Single<List<BlogBannerInfo>> getBlogBanner() {
         return ApiGenerator.createApi(NearbyApi.class).getBlogBanner().
-                compose(RespTransformer.newInstance(new GenericTypeRef<List<BlogBannerInfo>>() {
+                compose(RespTransformer.newInstance(new TypeToken<List<BlogBannerInfo>>() {
                 }.getType()));
     }
 
@@ -1017,7 +1017,7 @@ public class NearbyBiz {
     public static Single<List<ClubListInfo>> getCLubList() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubList()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<ClubListInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<ClubListInfo>>() {
                 }.getType()));
     }
 
@@ -1195,7 +1195,7 @@ public class NearbyBiz {
     public static Single<List<BlogCommentInfo>> blogComments(String userid, int offet, int limit) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .blogComments(userid, offet, limit)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<BlogCommentInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<BlogCommentInfo>>() {
                 }.getType()));
 
     }
@@ -1246,7 +1246,7 @@ public class NearbyBiz {
     public static Single<List<BlogNewsInfo>> blogNews(int offet, int limit) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .blogNews(offet, limit)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<BlogNewsInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<BlogNewsInfo>>() {
                 }.getType()));
 
     }
@@ -1270,7 +1270,7 @@ public class NearbyBiz {
     public static Single<TopicMoreInfo> getMoreBlogTags() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getMoreBlogTags()
-                .compose(RespTransformer.newInstance(new GenericTypeRef<TopicMoreInfo>() {
+                .compose(RespTransformer.newInstance(new TypeToken<TopicMoreInfo>() {
                 }.getType()));
 
     }
@@ -1338,7 +1338,7 @@ public class NearbyBiz {
     public static Single<List<ClubLinkApplyInfo>> clubLinkApplies(String stream_id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .clubLinkApplies(stream_id)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<List<ClubLinkApplyInfo>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<List<ClubLinkApplyInfo>>() {
                 }.getType()));
     }
 
@@ -1378,7 +1378,7 @@ public class NearbyBiz {
         // The part is named "image" and carries just the file name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", new File(path).getName(), body);
         return ApiGenerator.createApi(NearbyApi.class).blogsUpload(part)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<Map<String, String>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<Map<String, String>>() {
                 }.getType())).map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
@@ -1405,7 +1405,7 @@ public class NearbyBiz {
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", new File(path).getName(), body);
         return ApiGenerator.createApi(NearbyApi.class).upFaceImg(part ,RequestBody.create(MultipartBody.FORM, stage) )
-                .compose(RespTransformer.newInstance(new GenericTypeRef<Map<String, String>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<Map<String, String>>() {
                 }.getType())).map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
@@ -1430,7 +1430,7 @@ public class NearbyBiz {
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", new File(path).getName(), body);
         return ApiGenerator.createApi(NearbyApi.class).uploadparty(RequestBody.create(MultipartBody.FORM, partyId), part)
-                .compose(RespTransformer.newInstance(new GenericTypeRef<Map<String, String>>() {
+                .compose(RespTransformer.newInstance(new TypeToken<Map<String, String>>() {
                 }.getType())).map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {

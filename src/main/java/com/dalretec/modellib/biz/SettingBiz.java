@@ -7,7 +7,7 @@ import com.dalretec.modellib.net.api.SettingApi;
 import com.dalretec.modellib.net.resp.RespTransformer;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import com.common.mvp.view.MvpView;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -247,7 +247,7 @@ public class SettingBiz {
         return (type == FeeRateType.AUDIO ? ApiGenerator.createApi(SettingApi.class).audiofeerate()
                 : type == FeeRateType.VIDEO ? ApiGenerator.createApi(SettingApi.class).videofeerate()
                 : ApiGenerator.createApi(SettingApi.class).chatfeerate())
-                .compose(RespTransformer.newInstance(new MvpView<List<FeeRate>>() { }.getType()))
+                .compose(RespTransformer.newInstance(new TypeToken<List<FeeRate>>() { }.getType()))
                 .doOnSuccess(new Consumer<List<FeeRate>>() {
                     @Override
                     public void accept(final List<FeeRate> data) throws Exception {

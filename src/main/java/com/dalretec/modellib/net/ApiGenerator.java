@@ -14,7 +14,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 
 import app.util.InterceptorProvider;
 
-import j.u.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -53,6 +53,7 @@ public class ApiGenerator {
                 .writeTimeout(1L, TimeUnit.MINUTES)
                 .dispatcher(dispatcher)
                 .addInterceptor(new CustomRequestInterceptor())
+                .addInterceptor(new BackendUrlInterceptor())
                 .addInterceptor(httpLoggingInterceptor);
         Interceptor debugInterceptor = InterceptorProvider.getInterceptor();
         if (debugInterceptor != null) {
@@ -103,7 +104,7 @@ public class ApiGenerator {
 
 
         Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.addCallAdapterFactory(g_2.a());
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder1.baseUrl(BASE_URL);
         builder1.client(okHttpClient);
         builder1.addConverterFactory(new NullOnEmptyConverterFactory());

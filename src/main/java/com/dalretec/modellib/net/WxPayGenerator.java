@@ -19,7 +19,8 @@ public class WxPayGenerator {
     public final OkHttpClient.Builder builder = new OkHttpClient.Builder()
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
-            .writeTimeout(15L, TimeUnit.SECONDS);
+            .writeTimeout(15L, TimeUnit.SECONDS)
+            .addInterceptor(new BackendUrlInterceptor());
 
     public WxPayGenerator() {
         // The client keeps the platform's default certificate and hostname verification.

@@ -18,7 +18,7 @@ import com.dalretec.modellib.data.model.LoginInfo;
 import app.base.AppHolder;
 import app.base.lib.util.HashUtil;
 import app.util.ProcessUtil;
-import app.base.lib.util.ScreenUtil;
+import app.util.ScreenUtil;
 import app.util.XorCipher;
 import app.channel.apk.reader.ChannelUtil;
 

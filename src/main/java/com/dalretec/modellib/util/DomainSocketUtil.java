@@ -13,7 +13,7 @@ import com.dalretec.modellib.net.UrlManager;
 
 import app.base.lib.util.OkHttpUtil;
 import app.util.XorCipher;
-import app.base.lib.util.event.EventBus;
+import app.base.lib.util.bus.EventBus;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -19,8 +19,8 @@ import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.gift.GiftModel;
 import com.dalretec.modellib.net.resp.BaseRespFlowableObserver;
 
-import d.n.a.c;
-import d.n.a.g_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -174,8 +174,8 @@ public class EffectGiftAnimUtil {
         if (giftModel == null) {
             return;
         }
-        List<c> tasks = new ArrayList<>();
-        c task = null;
+        List<DownloadTask> tasks = new ArrayList<>();
+        DownloadTask task = null;
         // The SVGA animation takes priority when both its md5 and url are set. The frame zip is
         // used only when SVGA data is missing.
         if (!TextUtils.isEmpty(giftModel.special_zip_md5) && !TextUtils.isEmpty(giftModel.special_zip)) {
@@ -186,12 +186,16 @@ public class EffectGiftAnimUtil {
         if (task != null) {
             tasks.add(task);
         }
-        c.a(tasks.toArray(new c[tasks.size()]), new g_2() {
+        DownloadTask.enqueue(tasks.toArray(new DownloadTask[tasks.size()]), new DownloadListener2() {
             @Override
-            public void taskEnd(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause) {
+            public void taskStart(@NonNull DownloadTask task) {
+            }
+
+            @Override
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                 // The task name is the cache filename: the md5 for SVGA, or md5 + ".zip" for
                 // frames.
-                String filename = task.a();
+                String filename = task.getFilename();
                 if (EndCause.COMPLETED == cause) {
                     if (!TextUtils.isEmpty(filename) && filename.endsWith(".zip")) {
                         File file = new File(DownloadDirs.downloadDir, filename);
@@ -204,9 +208,9 @@ public class EffectGiftAnimUtil {
                         // yet and onEffectError can fire.
                         loadFrameFile(giftModel.frame_zip_md5, giftModel.frame_num, effectGiftAnimListener);
                     } else {
-                        // task.e() is passed as the URL for a re-download if the cached file turns
+                        // task.getUrl() is passed as the URL for a re-download if the cached file turns
                         // out to be corrupt.
-                        loadAnimation(svgaParser, task.e(), task.a(), effectGiftAnimListener);
+                        loadAnimation(svgaParser, task.getUrl(), task.getFilename(), effectGiftAnimListener);
                     }
                 }
             }
@@ -346,9 +350,9 @@ public class EffectGiftAnimUtil {
         if (data == null) {
             return;
         }
-        List<c> tasks = new ArrayList<>();
+        List<DownloadTask> tasks = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            c task = null;
+            DownloadTask task = null;
             Gift gift = data.get(i);
             // Gifts whose price is above the current gold balance are skipped, so only gifts the
             // user can afford are cached ahead of time.
@@ -365,10 +369,14 @@ public class EffectGiftAnimUtil {
                 tasks.add(task);
             }
         }
-        c.a(tasks.toArray(new c[tasks.size()]), new g_2() {
+        DownloadTask.enqueue(tasks.toArray(new DownloadTask[tasks.size()]), new DownloadListener2() {
             @Override
-            public void taskEnd(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                String filename = task.a();
+            public void taskStart(@NonNull DownloadTask task) {
+            }
+
+            @Override
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                String filename = task.getFilename();
                 if (EndCause.COMPLETED == cause) {
                     // Only zip downloads need work once they finish. SVGA files are used as
                     // downloaded.
@@ -387,26 +395,26 @@ public class EffectGiftAnimUtil {
     /**
      * Returns null when the file already exists, and callers treat null as "nothing to download".
      */
-    public static c createSvgaTask(String special_zip_md5, String special_zip_md5_url) {
+    public static DownloadTask createSvgaTask(String special_zip_md5, String special_zip_md5_url) {
         File svgaFile = new File(DownloadDirs.downloadDir, special_zip_md5);
         if (svgaFile.exists()) {
             return null;
         }
-        c.a_2 builder = new c.a_2(special_zip_md5_url, DownloadDirs.downloadDir);
-        builder.a(special_zip_md5);
-        builder.a(1);
-        builder.b(false);
-        builder.c(false);
-        builder.a(false);
-        builder.c(0);
-        builder.d(1024 * 4);
-        builder.b(1024 * 16);
-        builder.f(1024 * 16 * 4);
-        builder.e(2000);
-        return builder.a();
+        DownloadTask.Builder builder = new DownloadTask.Builder(special_zip_md5_url, DownloadDirs.downloadDir);
+        builder.setFilename(special_zip_md5);
+        builder.setPriority(1);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.setAutoCallbackToUIThread(false);
+        builder.setWifiRequired(false);
+        builder.setMinIntervalMillisCallbackProcess(0);
+        builder.setReadBufferSize(1024 * 4);
+        builder.setFlushBufferSize(1024 * 16);
+        builder.setSyncBufferSize(1024 * 16 * 4);
+        builder.setSyncBufferIntervalMillis(2000);
+        return builder.build();
     }
 
-    public static c createZipTask(String zip_md5, String zip_md5_url) {
+    public static DownloadTask createZipTask(String zip_md5, String zip_md5_url) {
         File zipDirFile = new File(DownloadDirs.downloadDir, zip_md5);
         // Any existing folder skips the download, because listFiles is non-null even when the
         // folder is empty.
@@ -421,18 +429,18 @@ public class EffectGiftAnimUtil {
             unZip(zipFile, zip_md5);
             return null;
         } else {
-            c.a_2 builder = new c.a_2(zip_md5_url, DownloadDirs.downloadDir);
-            builder.a(zip_md5 + ".zip");
-            builder.a(1);
-            builder.b(false);
-            builder.c(false);
-            builder.a(false);
-            builder.c(0);
-            builder.d(1024 * 4);
-            builder.b(1024 * 16);
-            builder.f(1024 * 16 * 4);
-            builder.e(2000);
-            return builder.a();
+            DownloadTask.Builder builder = new DownloadTask.Builder(zip_md5_url, DownloadDirs.downloadDir);
+            builder.setFilename(zip_md5 + ".zip");
+            builder.setPriority(1);
+            builder.setPassIfAlreadyCompleted(false);
+            builder.setAutoCallbackToUIThread(false);
+            builder.setWifiRequired(false);
+            builder.setMinIntervalMillisCallbackProcess(0);
+            builder.setReadBufferSize(1024 * 4);
+            builder.setFlushBufferSize(1024 * 16);
+            builder.setSyncBufferSize(1024 * 16 * 4);
+            builder.setSyncBufferIntervalMillis(2000);
+            return builder.build();
         }
     }
 
@@ -452,19 +460,23 @@ public class EffectGiftAnimUtil {
     }
 
     public static void downloadSvgaFile(String md5, String url, SVGAParser svgaParser) {
-        c task = createSvgaTask(md5, url);
+        DownloadTask task = createSvgaTask(md5, url);
         if (task == null) return;
-        task.a(new g_2() {
+        task.enqueue(new DownloadListener2() {
 
             @Override
-            public void taskEnd(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                String filename = task.a();
+            public void taskStart(@NonNull DownloadTask task) {
+            }
+
+            @Override
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                String filename = task.getFilename();
                 if (EndCause.COMPLETED == cause) {
                     if (TextUtils.isEmpty(filename)) {
                         return;
                     }
                     try {
-                        File file = task.f();
+                        File file = task.getFile();
                         InputStream inputStream = new FileInputStream(file);
                         // The file is parsed only to check it. The result is thrown away, and an
                         // unreadable file is deleted so the next request downloads it again.

@@ -21,7 +21,7 @@ import com.dalretec.modellib.data.model.MenuEntity;
 import com.dalretec.modellib.data.model.UserInfo;
 
 import app.util.ClickGuard;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
@@ -112,7 +112,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder
         // A missing user is treated as already verified, and any value other than 0 counts as
         // verified.
         if (userInfo == null || userInfo.realmGet$is_real_verifty() != 0) {
-          ToastUtils.showToastNoIcon("你已认证过了");
+          ToastUtil.showToastNoIcon("你已认证过了");
         } else {
           getHostContext().startActivity(new Intent(getHostContext(), RealVerifyAct.class));
         }
@@ -127,7 +127,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder
         if (beauty != null) {
           // A default value of "-1" marks the beauty feature as off.
           if ("-1".equals(beauty.realmGet$defaultSe())) {
-            ToastUtils.showToastNoIcon("美颜功能暂未开启");
+            ToastUtil.showToastNoIcon("美颜功能暂未开启");
           } else {
             getHostContext().startActivity(new Intent(getHostContext(), BeautySetActivity.class));
           }

@@ -8,7 +8,7 @@ import com.ixdazo.niu.R;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 import com.dalretec.modellib.data.model.LabelInfo;
 
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtil;
 
 public class UserInfoAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder> {
   public UserInfoAdapter() {
@@ -29,7 +29,7 @@ public class UserInfoAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder>
               public void onClick(View v) {
                 // Copies only the value part, not the name.
                 ClipboardUtil.clipboardCopyText(mContext, item.realmGet$value());
-                ToastUtils.showToastNoIcon("已成功复制到粘贴板");
+                ToastUtil.showToastNoIcon("已成功复制到粘贴板");
               }
             });
   }

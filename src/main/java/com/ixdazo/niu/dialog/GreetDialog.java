@@ -32,7 +32,7 @@ import app.nearby.presenter.GreetHelloPresenter;
 import app.deeplink.UriRouter;
 import app.navigation.IntentNavigator;
 import app.util.ScreenUtil;
-import app.base.lib.util.bus.EventDispatcher;
+import app.base.lib.util.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class GreetDialog extends BaseGreetFragment implements GreetHelloView, Ba
                 // Close does not dismiss here; it only notifies through the presenter and posts
                 // GreetCloseEvent for another part to act on.
                 presenter.enableGreetShow();
-                EventDispatcher.getInstance().post(new GreetCloseEvent());
+                EventBus.getInstance().post(new GreetCloseEvent());
                 break;
             default:
                 break;

@@ -131,17 +131,17 @@ public class PartybmActivity extends BaseActivity implements OnOptionPickedListe
             case 2131296661:
                 // The options, listener and style are set again on every tap of the arrival row,
                 // all on the same picker.
-                optionPicker.b(timeOptions);
-                optionPicker.a((OnOptionPickedListener) this);
-                optionPicker.r().setOnOptionSelectedListener(new OnOptionSelectedListener() {
+                optionPicker.setData(timeOptions);
+                optionPicker.setOnOptionPickedListener((OnOptionPickedListener) this);
+                optionPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(int position, Object item) {
                         // Keeps the picker's title text in step with the wheel while it scrolls,
                         // before the choice is confirmed.
-                        optionPicker.n().setText(optionPicker.s().d(position));
+                        optionPicker.getTitleView().setText(optionPicker.getWheelView().formatItem(position));
                     }
                 });
-                optionPicker.s().setStyle(2131820995);
+                optionPicker.getWheelView().setStyle(2131820995);
                 optionPicker.setTitle("选择到场时间");
                 optionPicker.show();
                 break;

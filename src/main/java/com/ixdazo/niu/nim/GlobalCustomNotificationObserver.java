@@ -48,7 +48,7 @@ import app.call.floatwin.FastAudioFloatManager;
 import app.call.floatwin.FastVideoFloatManager;
 import d.o.a.g.face.FaceVerifyPresenter;
 import app.comment.ui.BlogUnreadManager;
-import app.widget.common.dialog.LoadingDialog;
+import app.loading.LoadingDialog2;
 
 public class GlobalCustomNotificationObserver implements Observer<CustomNotification> {
     private boolean handleRabbitCustomNotification(CustomNotification message) {
@@ -190,7 +190,7 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
         }else if ("check_id_card".equals(msg.cmd)) {
             UserCardVerifyMsg userMsg = (UserCardVerifyMsg) msg;
             Activity activity = ActivityStack.getInstance().getTopActivity();
-            final LoadingDialog loadingDialog = new LoadingDialog(activity);
+            final LoadingDialog2 loadingDialog = new LoadingDialog2(activity);
             FaceVerifyPresenter presenter = FaceVerifyPresenter.createWithUserCard(activity, userMsg.name, userMsg.id_card);
             presenter.setLoadingDialog(loadingDialog);
             presenter.requestFaceSign(UserBiz.getUserInfo().realmGet$avatar());

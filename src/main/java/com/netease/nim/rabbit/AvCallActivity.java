@@ -61,7 +61,7 @@ import com.dalretec.modellib.util.MsgNotificationUtil;
 import app.base.AppHolder;
 import app.util.PermissionHelper;
 import app.util.StatusBarUtil;
-import lib.base.core.utils.ToastUtils;
+import app.util.ToastUtil;
 import lib.track.event.EventTracker;
 
 public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCallMvpView, AvCallControlCallback {
@@ -425,7 +425,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
     }
 
     @Override public void onTipMsg(String msg) {
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
     }
 
     @Override public void onTipMsg(int code) {
@@ -700,7 +700,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
                 closeActivity();
             } else {
                 if (!TextUtils.isEmpty(msg.msg)) {
-                    ToastUtils.showToastNoIcon(msg.msg);
+                    ToastUtil.showToastNoIcon(msg.msg);
                 }
             }
             return;
@@ -745,7 +745,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
     }
 
     private void showTipsAndFinish(String tips) {
-        ToastUtils.showToastNoIcon(tips);
+        ToastUtil.showToastNoIcon(tips);
         finish();
     }
 

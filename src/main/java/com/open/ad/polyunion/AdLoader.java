@@ -662,7 +662,7 @@ public class AdLoader implements AdLoadCallback, DspResponseCallback, AdViewList
             } else {
                 // When init fails, nothing happens. That item never reports, so its group can only
                 // finish through the session timeout.
-                AdInitializer.getInstance().init(activityRef.get(), item, new InitCallback() {
+                AdInitializer.getInstance().initSdk(activityRef.get(), item, new InitCallback() {
                     @Override
                     public void success(DspResponse.DspAdItem item) {
                         startAdLoad(item);

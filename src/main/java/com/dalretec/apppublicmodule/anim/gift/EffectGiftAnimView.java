@@ -228,7 +228,7 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
         }
 
         if (svgaImg != null) {
-            svgaImg.c();
+            svgaImg.stopAnimation(true);
             this.svgaImg = null;
             this.svgaParser = null;
         }
@@ -271,7 +271,7 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
                     case 2:
                         if (videoEntity != null) {
                             svgaImg.setVideoItem(videoEntity);
-                            svgaImg.b();
+                            svgaImg.startAnimation();
                         }
                         svgaImg.setVisibility(VISIBLE);
                         rlGiftInfo.setVisibility(View.VISIBLE);
@@ -329,9 +329,9 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
 
         // Plays the SVGA once so the end callback fires and the queue can advance.
         svgaImg.setLoops(1);
-        svgaImg.setCallback(new d.v.a.c() {
+        svgaImg.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void b() {
+            public void onFinished() {
                 if(shellShowing){
                     showShellLocation();
                     shellShowing=false;
@@ -342,12 +342,12 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
             }
 
             @Override
-            public void a() {
+            public void onPause() {
 
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
         });

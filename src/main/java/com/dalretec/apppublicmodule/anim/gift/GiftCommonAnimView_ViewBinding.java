@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,19 +28,19 @@ public class GiftCommonAnimView_ViewBinding implements Unbinder {
 
     // Each call looks up the view by id and casts it to the given class; the quoted string names
     // the field for error messages.
-    target.ivGift = d_2.b(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
-    target.ivHead = d_2.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvNickName = d_2.b(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
-    target.tvDesc = d_2.b(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.llInfo = d_2.b(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.rlGiftInfo = d_2.b(source, R.id.rl_gift_info, "field 'rlGiftInfo'", RelativeLayout.class);
-    target.rlReward = d_2.b(source, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
-    target.ll_anim_shell = d_2.b(source, R.id.ll_anim_shell, "field 'll_anim_shell'", LinearLayout.class);
-    target.tv_shell = d_2.b(source, R.id.tv_shell, "field 'tv_shell'", TextView.class);
-    target.tv_more_shell = d_2.b(source, R.id.tv_more_shell, "field 'tv_more_shell'", TextView.class);
-    target.iv_prize_shell = d_2.b(source, R.id.iv_prize_shell, "field 'iv_prize_shell'", ImageView.class);
-    target.iv_more_shell = d_2.b(source, R.id.iv_more_shell, "field 'iv_more_shell'", ImageView.class);
-    target.tv_more_shell_desc = d_2.b(source, R.id.tv_more_shell_desc, "field 'tv_more_shell_desc'", TextView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.rlGiftInfo = Utils.findRequiredViewAsType(source, R.id.rl_gift_info, "field 'rlGiftInfo'", RelativeLayout.class);
+    target.rlReward = Utils.findRequiredViewAsType(source, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
+    target.ll_anim_shell = Utils.findRequiredViewAsType(source, R.id.ll_anim_shell, "field 'll_anim_shell'", LinearLayout.class);
+    target.tv_shell = Utils.findRequiredViewAsType(source, R.id.tv_shell, "field 'tv_shell'", TextView.class);
+    target.tv_more_shell = Utils.findRequiredViewAsType(source, R.id.tv_more_shell, "field 'tv_more_shell'", TextView.class);
+    target.iv_prize_shell = Utils.findRequiredViewAsType(source, R.id.iv_prize_shell, "field 'iv_prize_shell'", ImageView.class);
+    target.iv_more_shell = Utils.findRequiredViewAsType(source, R.id.iv_more_shell, "field 'iv_more_shell'", ImageView.class);
+    target.tv_more_shell_desc = Utils.findRequiredViewAsType(source, R.id.tv_more_shell_desc, "field 'tv_more_shell_desc'", TextView.class);
   }
 
   @Override

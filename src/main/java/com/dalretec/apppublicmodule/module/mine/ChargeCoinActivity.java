@@ -36,16 +36,16 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import lib.banner.ext.listener.BannerClickListener;
+import com.youth.banner.listener.OnBannerClickListener;
 import app.util.ScreenUtil;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import lib.pub.module.charge.presenter.ChargeCoinPresenter;
 import lib.pub.module.charge.view.ChargeCoinView;
-import lib.pub.module.dialog.LoadingDialog2;
-import lib.pub.module.router.AppRouter;
-import lib.pub.module.router.AppRouterProvider;
+import app.loading.LoadingDialog2;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 /**
  * Screen for buying gold coins: shows the user's balance, coupons, an optional banner and the
@@ -163,9 +163,9 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
                     if (TextUtils.isEmpty(product.target)) {
                         startActivity(new Intent(ChargeCoinActivity.this, SelectChargeWayActivity.class).putExtra("product", product));
                     } else {
-                        AppRouter router = AppRouterProvider.getRouter();
+                        AppRouter router = AppRouterProvider.getNavigator();
                         if (router != null) {
-                            router.route(ChargeCoinActivity.this, product.target);
+                            router.handleUri(ChargeCoinActivity.this, product.target);
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
                     public void onClick(View v) {
                         // This uses getRouter() without a null check, unlike the other router
                         // calls.
-                        AppRouterProvider.getRouter().openWebPage(getMContext(), result.ad.url, null, true, null);
+                        AppRouterProvider.getNavigator().openBrowser(getMContext(), result.ad.url, null, true, null);
                     }
                 });
             }
@@ -257,14 +257,14 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
                 ((ViewGroup.MarginLayoutParams) marginLayoutParams).setMargins(0, 0, 0, bottomMargin);
                 banner.setLayoutParams(marginLayoutParams);
             }
-            // The single-letter builder calls are left as they stand. The loader takes each
+            // Centre the dots, circle indicator, then start. The loader takes each
             // gallery entry as a BannerInfo_Gallery and draws its src with 5px rounded corners.
-            banner.b(6).a(1).a(bannerInfo.gallery).a(new ImageLoader() {
+            banner.setIndicatorGravity(6).setBannerStyle(1).setImages(bannerInfo.gallery).setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     GlideImageLoader.loadRoundedImage(((BannerInfo_Gallery) path).src, imageView, 5);
                 }
-            }).g().setOnBannerClickListener(new BannerClickListener() {
+            }).start().setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // The position the click listener gets is one-based, so it is shifted down one
@@ -274,18 +274,18 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
                     BannerInfo_Gallery gallery = bannerInfo.gallery.get(index);
                     if (gallery == null) return;
                     String url = gallery.href;
-                    AppRouter router = AppRouterProvider.getRouter();
+                    AppRouter router = AppRouterProvider.getNavigator();
                     if (router == null) return;
-                    router.route(ChargeCoinActivity.this, url);
+                    router.handleUri(ChargeCoinActivity.this, url);
                 }
             });
             // Stops the banner from taking focus, so the RecyclerView does not jump to the header.
             banner.setFocusableInTouchMode(false);
             banner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         } else if ("webview".equals(bannerInfo.container)) {
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null) {
-                bannerView = router.createWebView(this, bannerInfo.url);
+                bannerView = router.createBrowserView(this, bannerInfo.url);
             }
         }
 
@@ -304,23 +304,23 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
         if (view.getId() == R.id.tv_back) {
             finish();
         } else if (view.getId() == R.id.tv_account_detail) {
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null) {
-                router.openWebPage(this, "https://app.example/pay/history.php?type=gold", null, true, null);
+                router.openBrowser(this, "https://app.example/pay/history.php?type=gold", null, true, null);
             }
         } else if (view.getId() == R.id.iv_vip || view.getId() == R.id.tv_to_vip) {
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null) {
-                router.openVip(this);
+                router.openVipCenter(this);
             }
         }
 
         // This is a separate if rather than another else-if, but the ids differ, so only one
         // branch runs per click.
         if (view.getId() == R.id.cl_coupon) {
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null && myAccount != null) {
-                router.route(this, myAccount.target);
+                router.handleUri(this, myAccount.target);
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,52 +43,52 @@ public class ChargeCoinActivity_ViewBinding implements Unbinder {
     View view;
     // requireView throws when a view id is missing from the layout; the string names the field in
     // that error.
-    target.tvRestMoney = ViewFinder.requireViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
-    target.rcyclvProduct = ViewFinder.requireViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
+    target.tvRestMoney = Utils.findRequiredViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
+    target.rcyclvProduct = Utils.findRequiredViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
     // tv_account_detail is both a field and a click target, so it is looked up once and then cast.
-    view = ViewFinder.requireView(source, R.id.tv_account_detail, "field 'tv_account_detail' and method 'click'");
-    target.tv_account_detail = ViewFinder.castView(view, R.id.tv_account_detail, "field 'tv_account_detail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_detail, "field 'tv_account_detail' and method 'click'");
+    target.tv_account_detail = Utils.castView(view, R.id.tv_account_detail, "field 'tv_account_detail'", TextView.class);
     viewAccountDetail = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.ivHead = ViewFinder.requireViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvNick = ViewFinder.requireViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    view = ViewFinder.requireView(source, R.id.iv_vip, "field 'ivVip' and method 'click'");
-    target.ivVip = ViewFinder.castView(view, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vip, "field 'ivVip' and method 'click'");
+    target.ivVip = Utils.castView(view, R.id.iv_vip, "field 'ivVip'", ImageView.class);
     viewVip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_to_vip, "field 'tvToVip' and method 'click'");
-    target.tvToVip = ViewFinder.castView(view, R.id.tv_to_vip, "field 'tvToVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_vip, "field 'tvToVip' and method 'click'");
+    target.tvToVip = Utils.castView(view, R.id.tv_to_vip, "field 'tvToVip'", TextView.class);
     viewToVip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvCouponDesc = ViewFinder.requireViewAsType(source, R.id.tv_coupon_desc, "field 'tvCouponDesc'", TextView.class);
-    target.iv_charge_action = ViewFinder.requireViewAsType(source, R.id.iv_charge_action, "field 'iv_charge_action'", ImageView.class);
+    target.tvCouponDesc = Utils.findRequiredViewAsType(source, R.id.tv_coupon_desc, "field 'tvCouponDesc'", TextView.class);
+    target.iv_charge_action = Utils.findRequiredViewAsType(source, R.id.iv_charge_action, "field 'iv_charge_action'", ImageView.class);
     // tv_back and cl_coupon only take clicks, so no field is assigned for them.
-    view = ViewFinder.requireView(source, R.id.tv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'click'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.requireView(source, R.id.cl_coupon, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.cl_coupon, "method 'click'");
     viewCoupon = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -96,7 +96,7 @@ public class ChargeCoinActivity_ViewBinding implements Unbinder {
     });
     viewSource = source;
     // The root view's clicks go to the empty onClick, which consumes them.
-    source.setOnClickListener(new ClickListener() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

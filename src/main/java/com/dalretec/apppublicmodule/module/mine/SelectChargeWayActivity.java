@@ -30,7 +30,7 @@ import com.dalretec.modellib.enumdata.PayWayEnum;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import app.util.ToastUtil;
-import lib.pub.module.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 import lib.pub.module.pay.AlipayHelper;
 
 import java.util.ArrayList;

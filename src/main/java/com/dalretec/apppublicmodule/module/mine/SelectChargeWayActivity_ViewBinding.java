@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class SelectChargeWayActivity_ViewBinding implements Unbinder {
   public SelectChargeWayActivity_ViewBinding(SelectChargeWayActivity target, View source) {
     this.target = target;
 
-    target.tvCoin = ViewFinder.requireViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.tvMoney = ViewFinder.requireViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.rcyclvWay = ViewFinder.requireViewAsType(source, R.id.rcyclv_way, "field 'rcyclvWay'", RecyclerView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.rcyclvWay = Utils.findRequiredViewAsType(source, R.id.rcyclv_way, "field 'rcyclvWay'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.dalretec.modellib.biz.PayBiz;
 import com.dalretec.modellib.data.model.Order;
 import com.dalretec.modellib.data.model.Product;
-import com.dalretec.modellib.data.model.WxpayArgs;
+import com.dalretec.modellib.data.model.Order.WxpayArgs;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -19,9 +19,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.base.AppHolder;
-import lib.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import lib.log.core.LogDispatcher;
-import lib.widget.dialog.loading.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * 微信支付界面
@@ -100,7 +100,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (errCode) {
                 case 0:
-                    ToastUtils.showToastRes(R.string.pay_success);
+                    ToastUtil.showToastRes(R.string.pay_success);
                     Intent intent = new Intent(WXPayEntryActivity.this, ChargeCoinActivity.class);
                     // CLEAR_TOP brings back an existing ChargeCoinActivity instead of stacking a
                     // second copy on top of it.
@@ -109,10 +109,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     startActivity(intent);
                     break;
                 case -2:
-                    ToastUtils.showToastRes(R.string.pay_cancel);
+                    ToastUtil.showToastRes(R.string.pay_cancel);
                     break;
                 default:
-                    ToastUtils.showToastRes(R.string.pay_failed);
+                    ToastUtil.showToastRes(R.string.pay_failed);
                     break;
             }
         }
@@ -157,7 +157,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 @Override
                 public void onError(String errMessage) {
                     loadingDialog.dismiss();
-                    ToastUtils.showToastRes(R.string.pay_failed);
+                    ToastUtil.showToastRes(R.string.pay_failed);
                     WXPayEntryActivity.this.finish();
                 }
             });

@@ -64,7 +64,7 @@ public class BannerInfo extends RealmObject implements CascadeDelete, BannerInfo
     }
 
     @Override
-    public RealmList realmGet$gallery() {
+    public RealmList<BannerInfo_Gallery> realmGet$gallery() {
         return gallery;
     }
 

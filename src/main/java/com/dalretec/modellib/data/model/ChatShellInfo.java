@@ -41,4 +41,27 @@ public class ChatShellInfo extends RealmObject implements Serializable {
     @SerializedName("icon")
     public IconInfo icon;
 
+    public String realmGet$text() {
+        return text;
+    }
+
+    public void realmSet$text(String text) {
+        this.text = text;
+    }
+
+    public String realmGet$prizeShell() {
+        return prizeShell;
+    }
+
+    public String realmGet$moreShell() {
+        return moreShell;
+    }
+
+    public IconInfo realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(IconInfo icon) {
+        this.icon = icon;
+    }
 }

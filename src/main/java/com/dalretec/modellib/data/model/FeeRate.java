@@ -26,4 +26,28 @@ public class FeeRate extends RealmObject {
      */
     @Expose
     public int type;
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public void realmSet$desc(String desc) {
+        this.desc = desc;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(int type) {
+        this.type = type;
+    }
 }

@@ -23,4 +23,24 @@ public class FloatAdInfo extends RealmObject {
     public String allowClose;
     @SerializedName("bg_img")
     public IconInfo bgImge;
+
+    public IconInfo realmGet$iconInfo() {
+        return iconInfo;
+    }
+
+    public String realmGet$callback() {
+        return callback;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
+
+    public IconInfo realmGet$bgImge() {
+        return bgImge;
+    }
 }

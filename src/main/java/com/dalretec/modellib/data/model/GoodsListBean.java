@@ -53,4 +53,72 @@ public class GoodsListBean extends RealmObject implements MultiItemEntity {
     public void setItem_type(int item_type) {
         this.item_type = item_type;
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$subtitle() {
+        return subtitle;
+    }
+
+    public void realmSet$subtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public String realmGet$price() {
+        return price;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
+
+    public String realmGet$price_text() {
+        return price_text;
+    }
+
+    public String realmGet$pay_modes() {
+        return pay_modes;
+    }
+
+    public String realmGet$isSelected() {
+        return isSelected;
+    }
+
+    public void realmSet$isSelected(String isSelected) {
+        this.isSelected = isSelected;
+    }
 }

@@ -26,5 +26,27 @@ public class IconInfo extends RealmObject implements Serializable {
     @SerializedName("h")
     public int h;
 
+    public String realmGet$url() {
+        return url;
+    }
 
+    public void realmSet$url(String url) {
+        this.url = url;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String status) {
+        this.status = status;
+    }
+
+    public int realmGet$w() {
+        return w;
+    }
+
+    public int realmGet$h() {
+        return h;
+    }
 }

@@ -140,4 +140,60 @@ public class InitConfig extends RealmObject implements CascadeDelete {
         _id = 1;
         get_my_menulist = new RealmList<>();
     }
+
+    public int realmGet$_id() {
+        return _id;
+    }
+
+    public void realmSet$_id(int _id) {
+        this._id = _id;
+    }
+
+    public InitConfig_Config realmGet$config() {
+        return config;
+    }
+
+    public InitConfig_Upgrade realmGet$upgrade() {
+        return upgrade;
+    }
+
+    public void realmSet$upgrade(InitConfig_Upgrade upgrade) {
+        this.upgrade = upgrade;
+    }
+
+    public InitConfig_Beauty realmGet$beauty() {
+        return beauty;
+    }
+
+    public RealmList<InitConfig_Tab> realmGet$hometab() {
+        return hometab;
+    }
+
+    public RealmList<InitConfig_Tab> realmGet$blogtab() {
+        return blogtab;
+    }
+
+    public String realmGet$is_frist_pay() {
+        return is_frist_pay;
+    }
+
+    public void realmSet$is_frist_pay(String is_frist_pay) {
+        this.is_frist_pay = is_frist_pay;
+    }
+
+    public RealmList<PayListBean> realmGet$paymode() {
+        return paymode;
+    }
+
+    public String realmGet$prize_url() {
+        return prize_url;
+    }
+
+    public String realmGet$is_open_fishing() {
+        return is_open_fishing;
+    }
+
+    public RealmList<GoodsListBean> realmGet$products() {
+        return products;
+    }
 }

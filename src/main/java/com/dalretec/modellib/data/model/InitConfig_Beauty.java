@@ -17,5 +17,7 @@ public class InitConfig_Beauty extends RealmObject {
     @SerializedName("default")
     public String defaultSe;
 
-
+    public String realmGet$defaultSe() {
+        return defaultSe;
+    }
 }

@@ -58,4 +58,16 @@ public class InitConfig_Config extends RealmObject implements CascadeDelete {
         }
         deleteFromRealm();
     }
+
+    public int realmGet$limited() {
+        return limited;
+    }
+
+    public Prop_Mall realmGet$prop_mall() {
+        return prop_mall;
+    }
+
+    public InitConfig_Config_Pron realmGet$pron() {
+        return pron;
+    }
 }

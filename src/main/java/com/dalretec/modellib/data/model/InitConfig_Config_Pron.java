@@ -22,4 +22,24 @@ public class InitConfig_Config_Pron extends RealmObject {
     public String addr;
     @SerializedName("rate")
     public int rate;
+
+    public int realmGet$shotinterval() {
+        return shotinterval;
+    }
+
+    public int realmGet$second_rate() {
+        return second_rate;
+    }
+
+    public int realmGet$division() {
+        return division;
+    }
+
+    public String realmGet$addr() {
+        return addr;
+    }
+
+    public int realmGet$rate() {
+        return rate;
+    }
 }

@@ -33,4 +33,16 @@ public class InitConfig_Icon extends RealmObject implements CascadeDelete {
         this.key = key;
         this.icon = icon;
     }
+
+    public String realmGet$key() {
+        return key;
+    }
+
+    public IconInfo realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(IconInfo icon) {
+        this.icon = icon;
+    }
 }

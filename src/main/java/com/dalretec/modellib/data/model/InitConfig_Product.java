@@ -32,4 +32,56 @@ public class InitConfig_Product extends RealmObject {
     @Override public String toString() {
         return String.format("%s%s-%s-%s", title, subtitle, description, priceText);
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$subtitle() {
+        return subtitle;
+    }
+
+    public void realmSet$subtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public String realmGet$price() {
+        return price;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
 }

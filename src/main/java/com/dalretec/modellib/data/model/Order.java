@@ -2,6 +2,8 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Which pay field is filled depends on the server; the others are left null by Gson.
  */
@@ -21,7 +23,7 @@ public class Order {
     @SerializedName("unionpay_tn")
     public String unionpayTn;
 
-    public static class WxpayArgs {
+    public static class WxpayArgs implements Serializable {
         /**
          * Named packageX because package is a reserved word in Java.
          */

@@ -26,4 +26,39 @@ public class PartyGiftInfo extends RealmObject {
     public PartyGiftInfo() {
     }
 
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$image() {
+        return image;
+    }
+
+    public void realmSet$image(String image) {
+        this.image = image;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$price() {
+        return price;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public void realmSet$desc(String desc) {
+        this.desc = desc;
+    }
 }

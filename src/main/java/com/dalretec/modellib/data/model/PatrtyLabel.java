@@ -21,4 +21,11 @@ public class PatrtyLabel extends RealmObject {
     public PatrtyLabel() {
     }
 
+    public RealmList<LabelEntity> realmGet$label() {
+        return label;
+    }
+
+    public void realmSet$label(RealmList<LabelEntity> label) {
+        this.label = label;
+    }
 }

@@ -43,5 +43,23 @@ public class PayListBean extends RealmObject implements MultiItemEntity {
         this.item_type = item_type;
     }
 
+    public String realmGet$pay_mode() {
+        return pay_mode;
+    }
 
+    public String realmGet$pay_text() {
+        return pay_text;
+    }
+
+    public String realmGet$pay_icon() {
+        return pay_icon;
+    }
+
+    public String realmGet$isSelected() {
+        return isSelected;
+    }
+
+    public void realmSet$isSelected(String isSelected) {
+        this.isSelected = isSelected;
+    }
 }

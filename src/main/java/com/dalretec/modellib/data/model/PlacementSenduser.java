@@ -30,4 +30,35 @@ public class PlacementSenduser extends RealmObject {
     public PlacementSenduser() {
     }
 
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
+
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
 }

@@ -40,5 +40,71 @@ public class Plist extends RealmObject {
     public Plist() {
     }
 
+    public String realmGet$avatar() {
+        return avatar;
+    }
 
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public String realmGet$is_self() {
+        return is_self;
+    }
+
+    public String realmGet$src() {
+        return src;
+    }
+
+    public void realmSet$src(String src) {
+        this.src = src;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String status) {
+        this.status = status;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public String realmGet$weight() {
+        return weight;
+    }
+
+    public void realmSet$weight(String weight) {
+        this.weight = weight;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$avatar_video() {
+        return avatar_video;
+    }
+
+    public void realmSet$avatar_video(String avatar_video) {
+        this.avatar_video = avatar_video;
+    }
 }

@@ -21,4 +21,35 @@ public class Prop_Mall extends RealmObject {
     @SerializedName("href")
     public String href;
 
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public int realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$href() {
+        return href;
+    }
+
+    public void realmSet$href(String href) {
+        this.href = href;
+    }
 }

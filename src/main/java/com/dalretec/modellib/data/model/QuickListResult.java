@@ -11,4 +11,12 @@ import io.realm.RealmObject;
 public class QuickListResult extends RealmObject {
     @SerializedName("products")
     public RealmList<InitConfig_Product> data;
+
+    public RealmList<InitConfig_Product> realmGet$data() {
+        return data;
+    }
+
+    public void realmSet$data(RealmList<InitConfig_Product> data) {
+        this.data = data;
+    }
 }

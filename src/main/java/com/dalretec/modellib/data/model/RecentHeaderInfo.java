@@ -76,4 +76,40 @@ public class RecentHeaderInfo extends RealmObject implements MultiItemEntity {
     public void setItem_type(int type) {
         this.item_type = type;
     }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$subtitle() {
+        return subtitle;
+    }
+
+    public void realmSet$subtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public RealmList<String> realmGet$roomIdList() {
+        return roomIdList;
+    }
 }

@@ -26,4 +26,36 @@ public class RecentTopInfo extends RealmObject {
     public int unread;
     @SerializedName("nimUnread")
     public int nimUnread;
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
 }

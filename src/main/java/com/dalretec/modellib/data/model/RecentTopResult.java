@@ -14,4 +14,12 @@ public class RecentTopResult extends RealmObject{
     public RealmList<RecentHeaderInfo> headers;
     @SerializedName("top_list")
     public RealmList<RecentTopInfo> top_list;
+
+    public RealmList<RecentHeaderInfo> realmGet$headers() {
+        return headers;
+    }
+
+    public RealmList<RecentTopInfo> realmGet$top_list() {
+        return top_list;
+    }
 }

@@ -41,4 +41,16 @@ public class SearchResult extends RealmObject implements CascadeDelete {
         }
         deleteFromRealm();
     }
+
+    public RealmList<Friend> realmGet$friendList() {
+        return friendList;
+    }
+
+    public FloatAdInfo realmGet$floatAd() {
+        return floatAd;
+    }
+
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
+    }
 }

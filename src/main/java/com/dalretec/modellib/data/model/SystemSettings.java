@@ -31,4 +31,40 @@ public class SystemSettings extends RealmObject {
     public SystemSettings() {
         _id = 1;
     }
+
+    public long realmGet$_id() {
+        return _id;
+    }
+
+    public void realmSet$_id(long _id) {
+        this._id = _id;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public int realmGet$callaccept() {
+        return callaccept;
+    }
+
+    public void realmSet$callaccept(int callaccept) {
+        this.callaccept = callaccept;
+    }
+
+    public int realmGet$msgaccept() {
+        return msgaccept;
+    }
+
+    public void realmSet$msgaccept(int msgaccept) {
+        this.msgaccept = msgaccept;
+    }
+
+    public String realmGet$is_say_hello() {
+        return is_say_hello;
+    }
 }

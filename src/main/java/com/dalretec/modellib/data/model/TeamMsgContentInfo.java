@@ -12,4 +12,12 @@ public class TeamMsgContentInfo extends RealmObject {
     public String content;
     @SerializedName("send_msg")
     public ChatRequest_SendMsg sendMsg;
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
 }

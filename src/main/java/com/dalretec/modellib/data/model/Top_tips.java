@@ -14,4 +14,12 @@ public class Top_tips extends RealmObject implements Serializable {
     public String color;
     @SerializedName("text")
     public String text;
+
+    public String realmGet$text() {
+        return text;
+    }
+
+    public void realmSet$text(String text) {
+        this.text = text;
+    }
 }

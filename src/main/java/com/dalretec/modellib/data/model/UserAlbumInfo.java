@@ -31,7 +31,7 @@ public class UserAlbumInfo extends RealmObject implements CascadeDelete, UserAlb
     }
 
     @Override
-    public RealmList realmGet$album() {
+    public RealmList<Plist> realmGet$album() {
         return album;
     }
 

@@ -36,7 +36,7 @@ public class UserExtension extends RealmObject implements UserExtensionRealmProx
     }
 
     @Override
-    public RealmList realmGet$expects() {
+    public RealmList<LabelEntity> realmGet$expects() {
         return expects;
     }
 
@@ -46,7 +46,7 @@ public class UserExtension extends RealmObject implements UserExtensionRealmProx
     }
 
     @Override
-    public RealmList realmGet$hobby() {
+    public RealmList<LabelEntity> realmGet$hobby() {
         return hobby;
     }
 

@@ -325,7 +325,7 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     }
 
     @Override
-    public RealmList realmGet$growing() {
+    public RealmList<UserInfo_Growing> realmGet$growing() {
         return this.growing;
     }
 
@@ -420,7 +420,7 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     }
 
     @Override
-    public RealmList realmGet$profile() {
+    public RealmList<LabelInfo> realmGet$profile() {
         return this.profile;
     }
 
@@ -440,22 +440,22 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     }
 
     @Override
-    public RealmList realmGet$tags() {
+    public RealmList<IconInfo> realmGet$tags() {
         return this.tags;
     }
 
     @Override
-    public RealmList realmGet$tags_name() {
+    public RealmList<IconInfo> realmGet$tags_name() {
         return this.tags_name;
     }
 
     @Override
-    public RealmList realmGet$tags_top_right() {
+    public RealmList<IconInfo> realmGet$tags_top_right() {
         return this.tags_top_right;
     }
 
     @Override
-    public RealmList realmGet$tags_vips() {
+    public RealmList<IconInfo> realmGet$tags_vips() {
         return this.tags_vips;
     }
 
@@ -465,7 +465,7 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     }
 
     @Override
-    public RealmList realmGet$user_tags() {
+    public RealmList<UserTag> realmGet$user_tags() {
         return this.user_tags;
     }
 
@@ -505,7 +505,7 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     }
 
     @Override
-    public RealmList realmGet$vip_tag() {
+    public RealmList<IconInfo> realmGet$vip_tag() {
         return this.vip_tag;
     }
 

@@ -37,4 +37,56 @@ public class UserInfo_Growing extends RealmObject{
         public UserInfo_Growing(String label) {
                 this.label = label;
         }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public int realmGet$height() {
+        return height;
+    }
+
+    public void realmSet$height(int height) {
+        this.height = height;
+    }
+
+    public String realmGet$label() {
+        return label;
+    }
+
+    public void realmSet$label(String label) {
+        this.label = label;
+    }
+
+    public int realmGet$level() {
+        return level;
+    }
+
+    public void realmSet$level(int level) {
+        this.level = level;
+    }
+
+    public int realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(int value) {
+        this.value = value;
+    }
+
+    public String realmGet$src() {
+        return src;
+    }
+
+    public void realmSet$src(String src) {
+        this.src = src;
+    }
+
+    public int realmGet$width() {
+        return width;
+    }
 }

@@ -43,4 +43,60 @@ public class UserInfo_Guardian extends RealmObject implements CascadeDelete{
         // read.
         this.deleteFromRealm();
     }
+
+    public UserInfo_Guardian_Icon realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(UserInfo_Guardian_Icon icon) {
+        this.icon = icon;
+    }
+
+    public int realmGet$guardscore() {
+        return guardscore;
+    }
+
+    public void realmSet$guardscore(int guardscore) {
+        this.guardscore = guardscore;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public Integer realmGet$isAngel() {
+        return isAngel;
+    }
+
+    public void realmSet$isAngel(Integer isAngel) {
+        this.isAngel = isAngel;
+    }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String url) {
+        this.url = url;
+    }
 }

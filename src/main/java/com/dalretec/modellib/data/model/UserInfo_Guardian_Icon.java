@@ -20,4 +20,20 @@ public class UserInfo_Guardian_Icon extends RealmObject{
 
     public UserInfo_Guardian_Icon() {
     }
+
+    public int realmGet$h() {
+        return h;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String url) {
+        this.url = url;
+    }
+
+    public int realmGet$w() {
+        return w;
+    }
 }

@@ -22,4 +22,16 @@ public class UserInfo_Guardstat extends RealmObject {
 
     public UserInfo_Guardstat() {
     }
+
+    public String realmGet$follows() {
+        return follows;
+    }
+
+    public String realmGet$funs() {
+        return funs;
+    }
+
+    public int realmGet$guardme() {
+        return guardme;
+    }
 }

@@ -29,4 +29,12 @@ public class UserInfo_Live extends RealmObject{
     public int status;
     @SerializedName("ID")
     public String ID;
+
+    public int realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
 }

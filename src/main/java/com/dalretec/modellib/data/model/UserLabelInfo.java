@@ -19,4 +19,36 @@ public class UserLabelInfo extends RealmObject{
     public String name;
     @SerializedName("level")
     public int level;
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public int realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(int value) {
+        this.value = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public int realmGet$level() {
+        return level;
+    }
+
+    public void realmSet$level(int level) {
+        this.level = level;
+    }
 }

@@ -18,4 +18,20 @@ public class UserProfile extends RealmObject implements Serializable{
 
     @SerializedName("value")
     public String value;
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

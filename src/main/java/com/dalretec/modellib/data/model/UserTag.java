@@ -20,4 +20,16 @@ public class UserTag extends RealmObject implements Serializable{
     public String tag;
     @SerializedName("bg_color")
     public String bg_color;
+
+    public String realmGet$tag() {
+        return tag;
+    }
+
+    public void realmSet$tag(String tag) {
+        this.tag = tag;
+    }
+
+    public String realmGet$bg_color() {
+        return bg_color;
+    }
 }

@@ -20,4 +20,20 @@ public class UserVerifyEntity extends RealmObject{
      */
     @SerializedName("tag")
     public RealmList<UserVerifyTagEntity> tag = new RealmList<>();
+
+    public String realmGet$target() {
+        return target;
+    }
+
+    public void realmSet$target(String target) {
+        this.target = target;
+    }
+
+    public RealmList<UserVerifyTagEntity> realmGet$tag() {
+        return tag;
+    }
+
+    public void realmSet$tag(RealmList<UserVerifyTagEntity> tag) {
+        this.tag = tag;
+    }
 }

@@ -19,4 +19,28 @@ public class UserVerifyTagEntity extends RealmObject{
     public int w;
     @SerializedName("desc")
     public String desc;
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String url) {
+        this.url = url;
+    }
+
+    public int realmGet$h() {
+        return h;
+    }
+
+    public int realmGet$w() {
+        return w;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public void realmSet$desc(String desc) {
+        this.desc = desc;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -45,60 +45,60 @@ public class GiftAnimTestActivity_ViewBinding implements Unbinder {
     // One local is reused for each button. Each button is stored in its own field before the
     // listener is attached.
     View view;
-    target.vGift = ViewFinder.findViewAsType(source, R.id.v_gift, "field 'vGift'", GiftComboLayout.class);
-    target.etNum = ViewFinder.findViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
-    view = ViewFinder.findView(source, R.id.btn_test_1, "method 'onClick'");
+    target.vGift = Utils.findRequiredViewAsType(source, R.id.v_gift, "field 'vGift'", GiftComboLayout.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_test_1, "method 'onClick'");
     btnTest1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every button goes to the same onClick, which tells the buttons apart by their labels.
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_4, "method 'onClick'");
     btnTest4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_3, "method 'onClick'");
     btnTest3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_6, "method 'onClick'");
     btnTest6 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_2, "method 'onClick'");
     btnTest2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_5, "method 'onClick'");
     btnTest5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_test_7, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_7, "method 'onClick'");
     btnTest7 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -46,11 +46,11 @@ import com.dalretec.modellib.util.EffectGiftAnimUtil;
 import app.dialog.PopupHelper;
 import app.rentania.view.GiftShopView;
 import app.nearby.presenter.GiftShopDialogPresenter;
-import app.base.core.util.CountDownManager;
+import app.base.lib.util.ComboTimer;
 import app.util.JsonUtil;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import app.base.core.util.event.EventBusManager;
+import app.base.lib.util.bus.EventBus;
 import app.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import java.util.List;
  * resend lastComboMsg with a rising multi_amount until the shared countdown ends.
  */
 public class GiftShopDialog extends BaseDialogFragment
-        implements GiftShopView, GiftPageItemView.SelectListener, CountDownManager.CountDownListener,
+        implements GiftShopView, GiftPageItemView.SelectListener, ComboTimer.CountDownListener,
         DialogResultListener {
 
     @BindView(2131298720)
@@ -169,7 +169,7 @@ public class GiftShopDialog extends BaseDialogFragment
 
         pagerAdapter = new ViewPagerAdapter();
         pager.setAdapter(pagerAdapter);
-        CountDownManager.getInstance().addListener(this);
+        ComboTimer.getInstance().addListener(this);
 
         // A combo is resumed only when its single recipient equals the current receiver. Otherwise
         // it is cleared so that showComboState never runs with a null lastComboMsg.
@@ -521,7 +521,7 @@ public class GiftShopDialog extends BaseDialogFragment
         // onCountDownFinish.
         if ("multi".equals(giftInfo.gift.realmGet$animType()) && giftInfo.number == 1) {
             lastComboMsg = giftMsg;
-            CountDownManager.getInstance().start();
+            ComboTimer.getInstance().start();
             showComboState();
         }
 
@@ -607,8 +607,8 @@ public class GiftShopDialog extends BaseDialogFragment
         // This overrides the style from getDialogStyle(), which returns 0, so the dialog is
         // frameless and translucent.
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
 
     }
@@ -616,7 +616,7 @@ public class GiftShopDialog extends BaseDialogFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         if (listener != null) {
             listener = null;
         }
@@ -630,7 +630,7 @@ public class GiftShopDialog extends BaseDialogFragment
         if (listener != null) {
             listener.onGiftDismiss(lastComboMsg);
         }
-        CountDownManager.getInstance().removeListener(this);
+        ComboTimer.getInstance().removeListener(this);
     }
 
     public GiftShopDialog setClubCombo(boolean clubCombo) {

@@ -24,7 +24,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import app.rentania.view.MsgUserListView;
 import app.nearby.presenter.FriendListPresenter2;
 import app.util.ScreenUtil;
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 import app.common.core.widget.CustomLoadMoreView;
 
 import java.util.List;
@@ -221,7 +221,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
 
     @Override
     public void showUserError(String module) {
-        ToastUtils.showToastNoIcon(module);
+        ToastUtil.showToastNoIcon(module);
         nickAdapter.loadMoreFail();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class GiftShopUserDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup, so a missing or mistyped view fails here rather than later.
-    target.rv_nick_local = ViewFinder.findRequiredView(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
-    target.tv_friend_title = ViewFinder.findRequiredView(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
-    target.rv_nick = ViewFinder.findRequiredView(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
-    target.scrollView = ViewFinder.findRequiredView(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rv_nick_local = Utils.findRequiredView(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
+    target.tv_friend_title = Utils.findRequiredView(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+    target.rv_nick = Utils.findRequiredView(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

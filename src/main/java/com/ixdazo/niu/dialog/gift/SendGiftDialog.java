@@ -26,7 +26,7 @@ import com.dalretec.modellib.data.model.gift.GiftReward;
 
 import app.base.lib.util.ComboTimer;
 import app.util.ScreenUtil;
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.common.core.EventTracker;
 import app.common.core.data.gift.GiftRewardManager;
@@ -155,7 +155,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 if("multi".equals(gift.realmGet$animType())&&!"4".equals(gift.realmGet$type())) {
                     new GiftShopNumDialog().setResultListener(SendGiftDialog.this).show(getFragmentManager(), null);
                 }else {
-                    ToastUtils.showToastNoIcon("当前礼物暂不支持设置数量");
+                    ToastUtil.showToastNoIcon("当前礼物暂不支持设置数量");
                 }
             }
         });
@@ -224,7 +224,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
 
     public final void sendGift(boolean multi) {
         if (receiver==null) {
-            ToastUtils.showToastNoIcon("请选择收礼人~");
+            ToastUtil.showToastNoIcon("请选择收礼人~");
             return;
         }
         MyAccount myAccount = PayBiz.getMyAccount();
@@ -243,14 +243,14 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             getReward(myAccount, msg);
         } else {
             if (gift==null) {
-                ToastUtils.showToastNoIcon("请选择礼物~");
+                ToastUtil.showToastNoIcon("请选择礼物~");
                 return;
             }
             // Only limit "1" may be sent. Otherwise the gift's tips, or a default message, are
             // shown.
             if (!"1".equals(gift.realmGet$limit())) {
                 String tip = TextUtils.isEmpty(gift.realmGet$tips()) ? "当前礼物暂不可送" : gift.realmGet$tips();
-                ToastUtils.showToastNoIcon(tip);
+                ToastUtil.showToastNoIcon(tip);
                 return;
             }
             if (notEnoughCoin(myAccount, gift.realmGet$price())) return;

@@ -42,11 +42,11 @@ import com.dalretec.modellib.data.model.dynamic.BlogCommentInfo;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.util.IconsUtil;
 
-import app.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.navigation.IntentNavigator;
-import app.main.core.util.ScreenUtils;
 import app.util.ScreenUtil;
-import app.lib.common.dialog.PopupDialog;
+import app.util.ScreenUtil;
+import app.base.lib.dialog.PopupDialog;
 import app.nearby.presenter.DynamicPresenter;
 import app.util.glide.GlideImageLoader;
 
@@ -167,7 +167,7 @@ public class BlogAdapter
 					}
 					// The position of the tapped cell becomes the start index of the gallery. The
 					// cast requires mContext to be an Activity.
-					MediaResultUtils.create((Activity) mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+					PictureSelector.create((Activity) mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
 				}
 			});
 			rv_list.setAdapter(picAdapter);
@@ -237,7 +237,7 @@ public class BlogAdapter
 		builder.setCancelable(true);
 		builder.setDimAmount(0.5f);
 		builder.setView(flowerView);
-		builder.setSize(ScreenUtils.getScreenWidth(mContext)- ScreenUtils.dpToPx(mContext,30),ScreenUtils.dpToPx(mContext,400));
+		builder.setSize(ScreenUtil.getScreenWidth(mContext)- ScreenUtil.dpToPx(mContext,30),ScreenUtil.dpToPx(mContext,400));
 		flowerDialog = builder.build();
 		flowerDialog.show();
 		flowerDialog.showAtLocation(view, Gravity.CENTER, 0, 0);

@@ -36,7 +36,7 @@ import app.navigation.IntentNavigator;
 import app.util.AnimatorUtil;
 import app.util.glide.GlideImageLoader;
 
-import app.widget.common.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import io.realm.Realm;
 

@@ -45,12 +45,12 @@ import com.dalretec.modellib.net.resp.VoidObject;
 import com.dalretec.modellib.util.IconsUtil;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
-import app.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.navigation.IntentNavigator;
 import app.comment.ui.CommentInputPanel;
 import app.util.glide.GlideImageLoader;
 import app.util.ScreenUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.base.lib.dialog.PopupDialog;
 
@@ -202,9 +202,9 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                 localMedia.setPath(blog.realmGet$master_map().get(i));
                 selectList.add(localMedia);
             }
-            MediaResultUtils.create(activity)
-                    .setTheme(R.style.picture_default_style)
-                    .openPreview(position, selectList);
+            PictureSelector.create(activity)
+                    .themeStyle(R.style.picture_default_style)
+                    .openExternalPreview(position, selectList);
         }
     }
 
@@ -383,7 +383,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         builder.setCancelable(true);
         builder.setDimAmount(0.5f);
         builder.setContentView(contentView);
-        builder.setSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 30), ScreenUtils.dpToPx(getContext(), 400));
+        builder.setSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 30), ScreenUtil.dpToPx(getContext(), 400));
         popupDialog = builder.build();
         popupDialog.prepare();
         popupDialog.showAtLocation(view, Gravity.CENTER, 0, 0);

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,72 +38,72 @@ public class BlogInfoView_ViewBinding implements Unbinder {
   public BlogInfoView_ViewBinding(BlogInfoView target, View source) {
     this.target = target;
 
-    target.v_line = ViewFinder.findRequiredView(source, R.id.v_line, "field 'v_line'");
+    target.v_line = Utils.findRequiredView(source, R.id.v_line, "field 'v_line'");
     View view;
     // One view object serves both as the field and as the click source. It is also kept in its own
     // field so unbind() can clear its listener after the target fields are nulled.
-    view = ViewFinder.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'click'");
-    target.iv_head = ViewFinder.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'click'");
+    target.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
     viewIvHead = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.tv_nick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
-    target.tv_age = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-    target.tv_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_nick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
+    target.tv_age = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     // Some ids come from a different generated R class than the one imported. Each id must resolve
     // to the same view in view_blog_info.
-    target.iv_label = ViewFinder.findRequiredViewAsType(source, com.netease.nim.demo.R.id.iv_label, "field 'iv_label'", ImageView.class);
-    target.iv_vip = ViewFinder.findRequiredViewAsType(source, com.netease.nim.demo.R.id.iv_vip, "field 'iv_vip'", ImageView.class);
-    target.ll_tags = ViewFinder.findRequiredViewAsType(source, com.netease.nim.demo.R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
-    target.tv_location = ViewFinder.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.rv_list = ViewFinder.findRequiredViewAsType(source, com.netease.nim.demo.R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.ll_comment = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
-    target.tv_comment_more = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_praise, "field 'tv_praise' and method 'click'");
-    target.tv_praise = ViewFinder.castView(view, R.id.tv_praise, "field 'tv_praise'", TextView.class);
+    target.iv_label = Utils.findRequiredViewAsType(source, com.netease.nim.demo.R.id.iv_label, "field 'iv_label'", ImageView.class);
+    target.iv_vip = Utils.findRequiredViewAsType(source, com.netease.nim.demo.R.id.iv_vip, "field 'iv_vip'", ImageView.class);
+    target.ll_tags = Utils.findRequiredViewAsType(source, com.netease.nim.demo.R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, com.netease.nim.demo.R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
+    target.tv_comment_more = Utils.findRequiredViewAsType(source, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tv_praise' and method 'click'");
+    target.tv_praise = Utils.castView(view, R.id.tv_praise, "field 'tv_praise'", TextView.class);
     viewTvPraise = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_comment, "field 'tv_comment' and method 'click'");
-    target.tv_comment = ViewFinder.castView(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tv_comment' and method 'click'");
+    target.tv_comment = Utils.castView(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
     viewTvComment = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'click'");
-    target.tv_delete = ViewFinder.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'click'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     viewTvDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flower_ll, "field 'flower_ll' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.flower_ll, "field 'flower_ll' and method 'click'");
     target.flower_ll = view;
     viewFlowerLl = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.iv_flower = ViewFinder.findRequiredView(source, R.id.iv_flower, "field 'iv_flower'");
-    target.tv_flower_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_flower_num, "field 'tv_flower_num'", TextView.class);
-    target.heart_layout = ViewFinder.findRequiredViewAsType(source, R.id.heart_layout, "field 'heart_layout'", HeartLayout.class);
-    target.btn_chat = ViewFinder.findRequiredViewAsType(source, com.netease.nim.demo.R.id.btn_chat, "field 'btn_chat'", TextView.class);
+    target.iv_flower = Utils.findRequiredView(source, R.id.iv_flower, "field 'iv_flower'");
+    target.tv_flower_num = Utils.findRequiredViewAsType(source, R.id.tv_flower_num, "field 'tv_flower_num'", TextView.class);
+    target.heart_layout = Utils.findRequiredViewAsType(source, R.id.heart_layout, "field 'heart_layout'", HeartLayout.class);
+    target.btn_chat = Utils.findRequiredViewAsType(source, com.netease.nim.demo.R.id.btn_chat, "field 'btn_chat'", TextView.class);
   }
 
   /**

@@ -43,8 +43,8 @@ import app.navigation.IntentNavigator;
 import app.rentania.view.DynamicListView;
 import app.nearby.presenter.DynamicPresenter;
 import app.util.JsonUtil;
-import app.util.ScreenUtils;
-import app.lib.base.widget.PopupDialog;
+import app.util.ScreenUtil;
+import app.base.lib.dialog.PopupDialog;
 
 import io.realm.RealmList;
 
@@ -459,8 +459,8 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         builder.setDimAmount(0.5f);
         builder.setContentView(layout);
         // Width is the screen width less 30dp, height a fixed 400dp.
-        builder.setSize(ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 30),
-                ScreenUtils.dpToPx(getContext(), 400));
+        builder.setSize(ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dpToPx(getActivity(), 30),
+                ScreenUtil.dpToPx(getContext(), 400));
         popupDialog = builder.build();
         popupDialog.show();
         popupDialog.showAtLocation(view, Gravity.CENTER, 0, 0);

@@ -22,7 +22,7 @@ import app.navigation.IntentNavigator;
 import app.rentania.view.BlogNewsView;
 import app.nearby.presenter.BlogNewsPresenter;
 import app.util.JsonUtil;
-import app.lib.base.util.ToastUtils;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class BlogNewsActivity extends BaseActivity implements BlogNewsView,
             return;
         }
         rv_list.setVisibility(View.VISIBLE);
-        ToastUtils.showToastNoIcon(error);
+        ToastUtil.showToastNoIcon(error);
         if (pageOffset == 0) {
             refreshLayout.setRefreshing(false);
         } else {//加载更多的情况
@@ -132,7 +132,7 @@ public class BlogNewsActivity extends BaseActivity implements BlogNewsView,
 
     @Override
     public void onTipMsg(String data) {
-        ToastUtils.showToastNoIcon(data);
+        ToastUtil.showToastNoIcon(data);
     }
 
     @Override

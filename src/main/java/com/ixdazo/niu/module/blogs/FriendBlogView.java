@@ -35,10 +35,10 @@ import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import app.navigation.IntentNavigator;
 import app.nearby.presenter.DynamicPresenter;
 import app.rentania.view.DynamicListView;
-import app.client.core.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.base.lib.dialog.PopupDialog;
 import app.util.JsonUtil;
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 
 import io.realm.RealmList;
 
@@ -182,7 +182,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
     }
 
     @Override
@@ -346,8 +346,8 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         builder.setContentView(contentView);
         // The dialog is full screen width minus 30dp, which leaves 15dp on each side, and 400dp
         // tall.
-        int width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dip2px(getContext(), 30);
-        int height = ScreenUtils.dip2px(getContext(), 400);
+        int width = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), 30);
+        int height = ScreenUtil.dip2px(getContext(), 400);
         builder.setSize(width, height);
 
         dialog = builder.build();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,24 +30,24 @@ public class ClubInvitationDialog_ViewBinding implements Unbinder {
   public ClubInvitationDialog_ViewBinding(ClubInvitationDialog target, View source) {
     this.target = target;
 
-    target.iv_head = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_title = ViewFinder.findViewAsType(source, com.open.ad.R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = ViewFinder.findViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, com.open.ad.R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.btn_option, "field 'btn_option' and method 'click'");
-    target.btn_option = ViewFinder.castView(view, R.id.btn_option, "field 'btn_option'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_option, "field 'btn_option' and method 'click'");
+    target.btn_option = Utils.castView(view, R.id.btn_option, "field 'btn_option'", Button.class);
     // optionView and closeView are kept so unbind can detach their listeners.
     optionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // The close view is only looked up for its click handler; it has no field on the dialog.
-    view = ViewFinder.findView(source, com.dalretec.modellib.R.id.iv_close, "method 'click'");
+    view = Utils.findRequiredView(source, com.dalretec.modellib.R.id.iv_close, "method 'click'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

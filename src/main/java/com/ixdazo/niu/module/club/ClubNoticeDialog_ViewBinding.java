@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class ClubNoticeDialog_ViewBinding implements Unbinder {
   public ClubNoticeDialog_ViewBinding(ClubNoticeDialog target, View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = ViewFinder.findViewAsType(source, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.iv_pic = ViewFinder.findViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
   }
 
   @Override

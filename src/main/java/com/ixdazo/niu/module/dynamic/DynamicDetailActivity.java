@@ -57,8 +57,8 @@ import app.navigation.IntentNavigator;
 import app.session.CallHelper;
 import d.o.a.g.callback.FaceResultCallback;
 import app.util.AnimatorUtil;
-import app.util.EventBus;
-import app.common.base.util.ToastUtils;
+import app.base.lib.util.ComboTimer;
+import app.util.ToastUtil;
 import app.stat.event.EventTracker;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import java.util.List;
  */
 public class DynamicDetailActivity
         extends BaseActivity
-        implements BaseQuickAdapter.OnItemChildClickListener, FaceResultCallback, EventBus.CountDownListener,
+        implements BaseQuickAdapter.OnItemChildClickListener, FaceResultCallback, ComboTimer.CountDownListener,
         DynamicDetailAdapter.OnTouchEventCallback {
 
     @BindView(R.id.v_glob_anim)
@@ -284,7 +284,7 @@ public class DynamicDetailActivity
                 @Override
                 public void onSuccess(DynamicDetailModel model) {
                     super.onSuccess(model);
-                    ToastUtils.showToastNoIcon("解锁成功");
+                    ToastUtil.showToastNoIcon("解锁成功");
                     if (model != null && model.blog != null) {
                         if (adapter != null && adapter.getData() != null) {
                             // The unlocked model replaces the entry at the current position, and
@@ -300,7 +300,7 @@ public class DynamicDetailActivity
 
                 @Override
                 public void onError(String msg) {
-                    ToastUtils.showToastNoIcon(msg);
+                    ToastUtil.showToastNoIcon(msg);
                 }
 
                 @Override
@@ -398,12 +398,12 @@ public class DynamicDetailActivity
         NearbyBiz.report(currentDynamic.realmGet$userid(), type).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onSuccess(VoidObject vo) {
-                ToastUtils.showToastRes(com.dalretec.modellib.R.string.tip_off_success);
+                ToastUtil.showToastRes(com.dalretec.modellib.R.string.tip_off_success);
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToastRes(com.dalretec.modellib.R.string.tip_off_failed);
+                ToastUtil.showToastRes(com.dalretec.modellib.R.string.tip_off_failed);
             }
         });
     }
@@ -438,7 +438,7 @@ public class DynamicDetailActivity
         NearbyBiz.dynamicDelete(currentDynamic.realmGet$blogid()).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onSuccess(VoidObject vo) {
-                ToastUtils.showToastNoIcon("删除成功");
+                ToastUtil.showToastNoIcon("删除成功");
                 Intent intent = new Intent();
                 // Returns the deleted index to the caller so it can drop the item from its own
                 // list.
@@ -449,7 +449,7 @@ public class DynamicDetailActivity
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToastNoIcon("删除失败，请稍后重试~");
+                ToastUtil.showToastNoIcon("删除失败，请稍后重试~");
             }
         });
     }
@@ -458,12 +458,12 @@ public class DynamicDetailActivity
         NearbyBiz.blocked(currentDynamic.realmGet$userid()).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onSuccess(VoidObject vo) {
-                ToastUtils.showToastNoIcon("加入黑名单成功");
+                ToastUtil.showToastNoIcon("加入黑名单成功");
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToastNoIcon("加入黑名单失败");
+                ToastUtil.showToastNoIcon("加入黑名单失败");
             }
         });
     }
@@ -543,7 +543,7 @@ public class DynamicDetailActivity
                 if (!TextUtils.isEmpty(item.realmGet$userid())) {
                     // Calling yourself is refused before any call starts.
                     if (item.realmGet$userid().equals(UserBiz.getUserInfo().realmGet$userid())) {
-                        ToastUtils.showToastNoIcon("亲，不可以呼叫自己哦~");
+                        ToastUtil.showToastNoIcon("亲，不可以呼叫自己哦~");
                         return;
                     }
                     CallHelper.callGuarded(this, item.realmGet$userid(), AVChatType.VIDEO);
@@ -567,7 +567,7 @@ public class DynamicDetailActivity
         receiver.nickname = item.realmGet$nickname();
         // Combo countdown events are not handled while the gift dialog is open. The dialog is
         // given the last combo gift and returns it in onGiftDismiss, where listening starts again.
-        EventBus.getInstance().unregister(this);
+        ComboTimer.getInstance().unregister(this);
 
         new GiftShopDialog()
                 .setSessionId("user")
@@ -603,7 +603,7 @@ public class DynamicDetailActivity
                         // The dialog may have continued or ended the combo, so its value replaces
                         // ours before the countdown resumes.
                         DynamicDetailActivity.this.lastComboGift = lastComboGift;
-                        EventBus.getInstance().register(DynamicDetailActivity.this);
+                        ComboTimer.getInstance().register(DynamicDetailActivity.this);
                     }
                 })
                 .show(getSupportFragmentManager(), null);
@@ -614,7 +614,7 @@ public class DynamicDetailActivity
             @Override
             public void onSuccess(VoidObject vo) {
                 super.onSuccess(vo);
-                ToastUtils.showToastNoIcon(getString(com.dalretec.modellib.R.string.follow_success));
+                ToastUtil.showToastNoIcon(getString(com.dalretec.modellib.R.string.follow_success));
                 if (adapter != null) {
                     // Updates the item itself so later rebinds keep the followed state, then
                     // patches the visible view.
@@ -625,7 +625,7 @@ public class DynamicDetailActivity
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToastNoIcon(!TextUtils.isEmpty(msg) ? msg : "关注失败");
+                ToastUtil.showToastNoIcon(!TextUtils.isEmpty(msg) ? msg : "关注失败");
             }
         });
     }
@@ -823,7 +823,7 @@ public class DynamicDetailActivity
 
         lastComboGift = null;
 
-        EventBus.getInstance().unregister(this);
+        ComboTimer.getInstance().unregister(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
-import app.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.base.window.ActivityStack;
 import app.util.JsonUtil;
 import app.util.PermissionHelper;
@@ -36,7 +36,7 @@ import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
 import app.nearby.presenter.BlogPublishPresenter;
 import app.rentania.view.TextActionView;
-import app.ui.common.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -414,14 +414,14 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
             switch (mediaType) {
                 case 1: // 图片
-                    MediaResultUtils.with(this).themeStyle(R.style.picture_default_style)
-                            .openPreview(position, selectedMedia);
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style)
+                            .openExternalPreview(position, selectedMedia);
                     break;
                 case 2: // 视频
                     IntentNavigator.openBlogVideoPreview(PostImgDynamicActivity.this, media.getPath());
                     break;
                 case 3: // 音频
-                    MediaResultUtils.with(this).playAudio(media.getPath());
+                    PictureSelector.create(this).externalPictureAudio(media.getPath());
                     break;
             }
         }

@@ -86,21 +86,21 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.dialog.MessageDialog;
 import app.dialog.WeChatCopyDialog;
-import app.common.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.ClickGuard;
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
-import app.base.popup.PopupDialog;
+import app.base.lib.dialog.PopupDialog;
 import app.loading.LoadingDialog2;
 import app.navigation.IntentNavigator;
 import app.session.CallHelper;
 import app.deeplink.UriRouter;
-import app.router.AppRouter;
-import app.router.AppRouterProvider;
-import app.util.event.EventBus;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
+import app.base.lib.util.bus.EventBus;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -628,9 +628,9 @@ public class FriendDetailsActivity extends BaseActivity {
                 // If the logged-in user has no WeChat id set, opens the WeChat settings screen
                 // instead of sending.
                 if (TextUtils.isEmpty(userInfo.realmGet$we_chat())) {
-                    AppRouter router = AppRouterProvider.get();
+                    AppRouter router = AppRouterProvider.getNavigator();
                     if (router != null) {
-                        router.openWeChatSetting(this);
+                        router.openSetWeixin(this);
                     }
                 } else {
                     CommonTextMsg commonTextmsg = new CommonTextMsg();
@@ -651,9 +651,9 @@ public class FriendDetailsActivity extends BaseActivity {
                 // user.
                 UserInfo userInfo = DbCacheManager.getInstance().getUserInfo();
                 if (TextUtils.isEmpty(userInfo.realmGet$we_chat())) {
-                    AppRouter router = AppRouterProvider.get();
+                    AppRouter router = AppRouterProvider.getNavigator();
                     if (router != null) {
-                        router.openWeChatSetting(this);
+                        router.openSetWeixin(this);
                     }
                 } else {
                     CommonTextMsg commonTextmsg = new CommonTextMsg();
@@ -1262,14 +1262,14 @@ public class FriendDetailsActivity extends BaseActivity {
                         final String content = ex.getMsg();
                         MessageDialog dialog = new MessageDialog(getMContext());
                         dialog.setTitle("温馨提示");
-                        dialog.setMessage(content);
-                        dialog.setConfirmButton("我确定", new View.OnClickListener() {
+                        dialog.setContent(content);
+                        dialog.setButton("我确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                             }
                         });
-                        dialog.showAt(scrollView);
+                        dialog.show(scrollView);
                         if (ex.getCode() == 205) {
                             btn_greet_loog.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_open_chat, 0, 0, 0);
                             btn_greet_loog.setText("已发送");
@@ -1390,7 +1390,7 @@ public class FriendDetailsActivity extends BaseActivity {
         builder.setBgDarkAlpha(0.5f);
         builder.setView(popupView);
         // Popup width is the screen width minus 30dp.
-        builder.size(ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.size(ScreenUtil.getScreenWidth(this) - ScreenUtil.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         popupDialog = builder.create();
         popupDialog.prepare();

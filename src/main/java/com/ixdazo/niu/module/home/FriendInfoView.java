@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.IntentNavigator;
 import app.util.JsonUtil;
-import base.lib.common.util.ToastUtils;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -213,7 +213,7 @@ public class FriendInfoView extends FrameLayout {
     public void bindUserInfo(UserInfo userInfo, boolean isMe) {
         // A null user shows a toast and leaves every section as it was, including userId.
         if (userInfo == null) {
-            ToastUtils.showToastNoIcon("初始化信息出错，请返回重试");
+            ToastUtil.showToastNoIcon("初始化信息出错，请返回重试");
             return;
         }
         userId = userInfo.realmGet$userid();

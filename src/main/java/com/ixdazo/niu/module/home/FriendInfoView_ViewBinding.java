@@ -25,23 +25,23 @@ public class FriendInfoView_ViewBinding implements Unbinder {
 
         // The b.c.d_2.b calls take a target class and the b.c.d_2.a calls take none; the a form is
         // used for fields declared as plain View.
-        target.rv_photo = b.c.d_2.b(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
-        target.photo_ll = b.c.d_2.a(source, R.id.photo_ll, "field 'photo_ll'");
-        target.sign_ll = b.c.d_2.a(source, R.id.sign_ll, "field 'sign_ll'");
-        target.sign_tv = b.c.d_2.b(source, R.id.sign_tv, "field 'sign_tv'", TextView.class);
-        target.info_rv = b.c.d_2.b(source, R.id.info_rv, "field 'info_rv'", RecyclerView.class);
-        target.interest_rv = b.c.d_2.b(source, R.id.interest_rv, "field 'interest_rv'", RecyclerView.class);
-        target.empty_interest_tv = b.c.d_2.b(source, R.id.empty_interest_tv, "field 'empty_interest_tv'", TextView.class);
-        target.want_rv = b.c.d_2.b(source, R.id.want_rv, "field 'want_rv'", RecyclerView.class);
-        target.empty_want_tv = b.c.d_2.b(source, R.id.empty_want_tv, "field 'empty_want_tv'", TextView.class);
-        target.gift_ll = b.c.d_2.b(source, R.id.gift_ll, "field 'gift_ll'", LinearLayout.class);
-        target.gift_tv = b.c.d_2.b(source, R.id.gift_tv, "field 'gift_tv'", TextView.class);
-        target.gift_view = b.c.d_2.a(source, R.id.gift_view, "field 'gift_view'");
-        target.medal_ll = b.c.d_2.b(source, R.id.medal_ll, "field 'medal_ll'", LinearLayout.class);
-        target.medal_tv = b.c.d_2.b(source, R.id.medal_tv, "field 'medal_tv'", TextView.class);
-        target.photo_name_tv = b.c.d_2.b(source, R.id.photo_name_tv, "field 'photo_name_tv'", TextView.class);
-        target.medal_view = b.c.d_2.a(source, R.id.medal_view, "field 'medal_view'");
-        target.rvMedals = b.c.d_2.b(source, R.id.rvMedals, "field 'rvMedals'", RecyclerView.class);
+        target.rv_photo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
+        target.photo_ll = butterknife.internal.Utils.findRequiredView(source, R.id.photo_ll, "field 'photo_ll'");
+        target.sign_ll = butterknife.internal.Utils.findRequiredView(source, R.id.sign_ll, "field 'sign_ll'");
+        target.sign_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sign_tv, "field 'sign_tv'", TextView.class);
+        target.info_rv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.info_rv, "field 'info_rv'", RecyclerView.class);
+        target.interest_rv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.interest_rv, "field 'interest_rv'", RecyclerView.class);
+        target.empty_interest_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_interest_tv, "field 'empty_interest_tv'", TextView.class);
+        target.want_rv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.want_rv, "field 'want_rv'", RecyclerView.class);
+        target.empty_want_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_want_tv, "field 'empty_want_tv'", TextView.class);
+        target.gift_ll = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.gift_ll, "field 'gift_ll'", LinearLayout.class);
+        target.gift_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.gift_tv, "field 'gift_tv'", TextView.class);
+        target.gift_view = butterknife.internal.Utils.findRequiredView(source, R.id.gift_view, "field 'gift_view'");
+        target.medal_ll = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.medal_ll, "field 'medal_ll'", LinearLayout.class);
+        target.medal_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.medal_tv, "field 'medal_tv'", TextView.class);
+        target.photo_name_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.photo_name_tv, "field 'photo_name_tv'", TextView.class);
+        target.medal_view = butterknife.internal.Utils.findRequiredView(source, R.id.medal_view, "field 'medal_view'");
+        target.rvMedals = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvMedals, "field 'rvMedals'", RecyclerView.class);
     }
 
     @Override

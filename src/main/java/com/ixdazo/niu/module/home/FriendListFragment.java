@@ -44,15 +44,15 @@ import com.youth.banner.loader.ImageLoader;
 import app.callback.ActionListener;
 import app.rentania.view.HomeView;
 import app.nearby.presenter.NearbyPresenter;
-import app.base.lib.util.event.EventBus;
+import app.base.lib.util.bus.EventBus;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
-import app.base.lib.widget.PopupDialog;
-import app.base.lib.widget.MessageDialog;
+import app.base.lib.dialog.PopupDialog;
+import app.dialog.MessageDialog;
 
 import io.realm.Realm;
 
@@ -436,10 +436,10 @@ public class FriendListFragment extends BasePagerFragment
         int top = getResources().getDimensionPixelSize(2131165752);
         layoutParams.setMargins(top, top, top, 0);
         banner
-            .b(6)
-            .a(1)
-            .a(bannerInfo.realmGet$gallery())
-            .a(
+            .setIndicatorGravity(6)
+            .setBannerStyle(1)
+            .setImages(bannerInfo.realmGet$gallery())
+            .setImageLoader(
                 new ImageLoader() {
                   @Override
                   public void displayImage(
@@ -449,11 +449,11 @@ public class FriendListFragment extends BasePagerFragment
                         banner_gallery.realmGet$src(), imageView, 5);
                   }
                 })
-            .g()
+            .start()
             .setOnBannerClickListener(
-                new d.d0.a.c.a_2() {
+                new com.youth.banner.listener.OnBannerClickListener() {
                   @Override
-                  public void a(int position) {
+                  public void onBannerClick(int position) {
                     skipNextRefresh = true;
                     // The banner reports positions from 1, so one is subtracted before indexing;
                     // out-of-range values are ignored.
@@ -488,8 +488,8 @@ public class FriendListFragment extends BasePagerFragment
   public void showHomeError(String errorInfo) {
     MessageDialog dialog = new MessageDialog(getContext());
     dialog.setTitle("温馨提示");
-    dialog.setMessage(errorInfo);
-    dialog.setPositiveButton(
+    dialog.setContent(errorInfo);
+    dialog.setButton(
         "我确定",
         new View.OnClickListener() {
           @Override
@@ -683,7 +683,7 @@ public class FriendListFragment extends BasePagerFragment
             ToastUtil.showToastNoIcon("请同意【存储】权限,才可以使用打招呼功能");
           }
         },
-        new String[][] {d.c0.a.e_2.a_2.c});
+        new String[][] {com.yanzhenjie.permission.Permission.Group.STORAGE});
   }
 
   public void showTipPopup(String tip, View view) {
@@ -698,8 +698,8 @@ public class FriendListFragment extends BasePagerFragment
     builder.setDimAmount(0.5f);
     builder.setContentView(contentView);
     builder.setSize(
-        ScreenUtils.getScreenWidth(getContext())
-            - ScreenUtils.dp2px(getContext(), 30),
+        ScreenUtil.getScreenWidth(getContext())
+            - ScreenUtil.dp2px(getContext(), 30),
         WindowManager.LayoutParams.WRAP_CONTENT);
     popupWindow = builder.build();
     popupWindow.show();

@@ -44,7 +44,7 @@ import app.nearby.presenter.UserGiftPresenter;
 import app.base.window.ActivityStack;
 import app.util.ImageLoader2;
 import app.util.StatusBarUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.navigation.IntentNavigator;
 import app.session.CallHelper;
 import app.util.glide.GlideImageLoader;
@@ -237,7 +237,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftView, BaseQ
         RelativeLayout.LayoutParams statusBarLp = (RelativeLayout.LayoutParams) statusbar.getLayoutParams();
         // Pushes content below the status bar because the window is made translucent in
         // getContentViewId.
-        statusBarLp.topMargin = ScreenUtils.getStatusBarHeight(getMContext());
+        statusBarLp.topMargin = ScreenUtil.getStatusBarHeight(getMContext());
         statusbar.setLayoutParams(statusBarLp);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,16 +30,16 @@ public class FriendVideoActivity_ViewBinding implements Unbinder {
 
     // Each lookup checks the view's type, and the quoted field name labels the error if the id is
     // missing or wrong. Only the fields listed here are bound.
-    target.ivHander = ViewFinder.findViewAsType(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAge = ViewFinder.findViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.friendVieorlview = ViewFinder.findViewAsType(source, R.id.friend_vieorl, "field 'friendVieorlview'", RecyclerView.class);
-    target.ivVido = ViewFinder.findViewAsType(source, R.id.iv_vido, "field 'ivVido'", TextView.class);
-    target.ivClose = ViewFinder.findViewAsType(source, com.dalretec.modellib.R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", HorizontalRecyclerView.class);
-    target.flagLayout = ViewFinder.findViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
-    target.rlHander = ViewFinder.findViewAsType(source, R.id.rl_hander, "field 'rlHander'", RelativeLayout.class);
-    target.iv_mute = ViewFinder.findViewAsType(source, R.id.iv_mute, "field 'iv_mute'", ImageView.class);
+    target.ivHander = Utils.findRequiredViewAsType(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.friendVieorlview = Utils.findRequiredViewAsType(source, R.id.friend_vieorl, "field 'friendVieorlview'", RecyclerView.class);
+    target.ivVido = Utils.findRequiredViewAsType(source, R.id.iv_vido, "field 'ivVido'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, com.dalretec.modellib.R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", HorizontalRecyclerView.class);
+    target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+    target.rlHander = Utils.findRequiredViewAsType(source, R.id.rl_hander, "field 'rlHander'", RelativeLayout.class);
+    target.iv_mute = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'iv_mute'", ImageView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ import app.util.ActivityOpener;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
-import app.widget.ui.dialog.LoadingDialog;
+import app.loading.LoadingDialog2;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
     public FloatAdPresenter floatAdPresenter;
     public RecentHeadPresenter headPresenter;
     public int currentTab;
-    public LoadingDialog  loadingDialog;
+    public LoadingDialog2  loadingDialog;
     /**
      * Last value seen by onHiddenChanged. onResume only refreshes state while this is false, so a
      * hidden fragment does no work when the activity resumes.
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
      * retry tip visible.
      */
     public final void getInitData() {
-        loadingDialog = new LoadingDialog(getContext());
+        loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         GlobalBiz.init().subscribe(new BaseRespObserver<InitConfig>() {
             @Override
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
      * fragment must be attached to that activity.
      */
     public void setCallSettings(final Integer callaccept, final Integer acceptfollow) {
-        loadingDialog = new LoadingDialog(getContext());
+        loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         SettingBiz.set(callaccept, acceptfollow, null).subscribe(new BaseRespObserver<VoidObject>() {
             @Override

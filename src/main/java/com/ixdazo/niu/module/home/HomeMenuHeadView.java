@@ -24,8 +24,8 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
-import app.scheme.core.handler.AppRouter;
-import app.scheme.core.handler.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import io.realm.RealmList;
 
@@ -93,7 +93,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
             // A null or empty list leaves the first slot doing nothing.
             if (teamInfos != null && teamInfos.size() > 0) {
                 RecentHeaderInfo info = teamInfos.get(0);
-                AppRouter router = AppRouterProvider.getRouter();
+                AppRouter router = AppRouterProvider.getNavigator();
                 // Routing needs a non-empty target and an Activity context; otherwise an item of
                 // type 1 opens the greeting chat instead.
                 if (router != null && getContext() instanceof Activity && info != null && !TextUtils.isEmpty(info.realmGet$target())) {
@@ -112,7 +112,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
         // when the list holds at least two entries.
         if (view.getId() == R.id.rl_team_two) {
             RecentHeaderInfo info = teamInfos.get(1);
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null && getContext() instanceof Activity && info != null && !TextUtils.isEmpty(info.realmGet$target())) {
                 trackChatRoomClick(info.realmGet$target());
                 String uri = info.realmGet$target() + "&roomname=" + info.realmGet$name();

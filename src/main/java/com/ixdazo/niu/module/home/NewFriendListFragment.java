@@ -36,10 +36,10 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.home.BaseMultiItem;
 
 import app.util.PermissionHelper;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import app.base.core.util.event.EventBusHelper;
-import app.base.core.widget.PopupDialog;
+import app.base.lib.util.bus.EventBus;
+import app.base.lib.dialog.PopupDialog;
 import app.permission.runtime.PermissionConstants;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
@@ -166,8 +166,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
         // Guarded because register throws if this fragment is already registered, for example when
         // onCreate runs again on the same instance.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
@@ -184,7 +184,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             videoHelper.destroy();
         }
         // Unregisters unconditionally, which pairs with the guarded register in onCreate.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 
 
@@ -528,8 +528,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     public void showHomeError(String toastMsg) {
         MessageDialog dialog = new MessageDialog(getContext());
         dialog.setTitle("温馨提示");
-        dialog.setMessage(toastMsg);
-        dialog.setPositiveButton("我确定", new View.OnClickListener() {
+        dialog.setContent(toastMsg);
+        dialog.setButton("我确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -619,7 +619,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         builder.setDimAlpha(0.5f);
         builder.setContentView(popupView);                      //布局
         // The popup is the screen width minus 30dp, leaving 15dp on each side.
-        int width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 30);
+        int width = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 30);
         builder.setSize(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);      //宽高
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class NewFriendListFragment_ViewBinding implements Unbinder {
 
         // Each lookup checks the view's type against the field, and the string names the field
         // when the lookup fails.
-        target.mFriendRecycleView = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
-        target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.floatAdView = ViewFinder.findViewAsType(source, R.id.update_note_float, "field 'floatAdView'", FloatAdView.class);
+        target.mFriendRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.floatAdView = Utils.findRequiredViewAsType(source, R.id.update_note_float, "field 'floatAdView'", FloatAdView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.navigation.IntentNavigator;
 import app.util.ToastUtil;
-import lib.widget.view.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * Screen where a user is looked up by the typed user id; a hit opens that user's detail page.

@@ -30,8 +30,8 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 import app.install.sdk.InstallTracker;
 import app.install.sdk.listener.InstallListener;
 import app.install.sdk.model.InstallError;
-import app.client.core.util.AitUtils;
-import app.picker.wheel.contract.listener.DatePickedListener;
+import com.netease.nim.uikit.business.msg.CallRecordFragment;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import app.util.ClickGuard;
 import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
@@ -142,8 +142,8 @@ public class CompleteInfoActivity extends BaseActivity {
 
             }
         });
-        datePicker = AitUtils.createDatePicker(this, "1998-02-08");
-        datePicker.a(new DatePickedListener() {
+        datePicker = CallRecordFragment.newDatePicker(this, "1998-02-08");
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
                           @Override
                           public void onDatePicked(int year, int month, int day) {
                               // %s does not zero-pad, so picking 2000/3/5 gives "2000-3-5", unlike

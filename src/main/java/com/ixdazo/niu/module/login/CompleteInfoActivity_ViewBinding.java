@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.support.ClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,43 +39,43 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rb_male = ViewFinder.findViewAsType(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
-    target.rb_female = ViewFinder.findViewAsType(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
-    target.rg_gender = ViewFinder.findViewAsType(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
-    target.tv_3 = ViewFinder.findViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
-    target.etInvite = ViewFinder.findViewAsType(source, R.id.etInvite, "field 'etInvite'", EditText.class);
-    target.nick_name_et = ViewFinder.findViewAsType(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
+    target.rb_male = Utils.findRequiredViewAsType(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
+    target.rb_female = Utils.findRequiredViewAsType(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
+    target.rg_gender = Utils.findRequiredViewAsType(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
+    target.tv_3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
+    target.etInvite = Utils.findRequiredViewAsType(source, R.id.etInvite, "field 'etInvite'", EditText.class);
+    target.nick_name_et = Utils.findRequiredViewAsType(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
     // btn_start is both a bound field and a click target, so it is looked up once and then cast.
-    view = ViewFinder.findView(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
-    target.btn_start = ViewFinder.castView(view, R.id.btn_start, "field 'btn_start'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
+    target.btn_start = Utils.castView(view, R.id.btn_start, "field 'btn_start'", TextView.class);
     startView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // rb_female and rg_gender get no listener here. The activity sets the gender listener itself.
-    target.birth_tv = ViewFinder.findViewAsType(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
-    view = ViewFinder.findView(source, R.id.imb_refresh_name, "method 'onViewClicked'");
+    target.birth_tv = Utils.findRequiredViewAsType(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imb_refresh_name, "method 'onViewClicked'");
     refreshNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.birth_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.birth_ll, "method 'onViewClicked'");
     birthClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.done_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.done_tv, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
   public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
     this.target = target;
 
-    target.fl_content = ViewFinder.findViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
   }
 
   /**

@@ -37,7 +37,7 @@ import app.listener.IndexListener;
 import app.navigation.IntentNavigator;
 import app.util.ClickGuard;
 import app.util.ToastUtil;
-import app.widget.dialog.loading.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * Login form for phone plus a second input; submitting goes through AccountPresenter.register, and

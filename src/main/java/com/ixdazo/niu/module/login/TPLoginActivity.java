@@ -25,7 +25,7 @@ import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
 import app.nearby.presenter.LoginPresenter;
 import app.rentania.view.TpUserView;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -35,16 +35,16 @@ import com.netease.nim.demo.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.ReportResult;
 
-import d.j.a.c.a.k_2;
-import d.j.a.c.a.q;
-import d.j.a.c.a.r;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 import app.rentania.view.ReportSubmitView;
 import app.nearby.presenter.PartyPresenter;
 import app.module.base.listener.PartyView;
 import app.util.glide.GlideImageLoader;
 import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.List;
  * Screen for composing and submitting a party post. Every user choice is held in the public fields
  * below, and createParty sends them all in one presenter call.
  */
-public class PostingGatheringsActivity extends BaseActivity implements PartyView,ReportSubmitView, q{
+public class PostingGatheringsActivity extends BaseActivity implements PartyView,ReportSubmitView, OnOptionPickedListener{
     @BindView(R.id.agreement_ll)
     public View agreement_ll;
 
@@ -174,19 +174,19 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
                 break;
 
             // Options and listeners are set again on every open. genderType is set only in this
-            // activity's a(position, item) callback. The inner r listener only updates the
+            // activity's onOptionPicked callback. The inner selected listener only updates the
             // picker's own header text.
             case 2131296879:  //选择性别
-                genderPicker.b(genderOptions);
-                genderPicker.a((q)this);
-                genderPicker.r().setOnOptionSelectedListener(new r() {
+                genderPicker.setData(genderOptions);
+                genderPicker.setOnOptionPickedListener((OnOptionPickedListener)this);
+                genderPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
                     @Override
-                    public void a(int position, Object item) {
-                        genderPicker.n().setText(genderPicker.s().d(position));
+                    public void onOptionSelected(int position, Object item) {
+                        genderPicker.getTitleView().setText(genderPicker.getWheelView().formatItem(position));
 
                     }
                 });
-                genderPicker.s().setStyle(2131820995);
+                genderPicker.getWheelView().setStyle(2131820995);
                 genderPicker.show();
                 break;
             case 2131296891:  //展开精品
@@ -367,7 +367,7 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
 
 
     /**
-     * The gender strings added here must match the literals in a(position, item) exactly. If they
+     * The gender strings added here must match the literals in onOptionPicked exactly. If they
      * differ, a choice falls through to genderType 1.
      */
     @Override
@@ -545,30 +545,30 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
      */
     public void showStartTimePicker(){
         DatimePicker picker = new DatimePicker(this);
-        DatimeWheelLayout wheelLayout = picker.r();
-        picker.a(new k_2() {
+        DatimeWheelLayout wheelLayout = picker.getWheelLayout();
+        picker.setOnDatimePickedListener(new OnDatimePickedListener() {
             @Override
-            public void a(int year, int month, int day, int hour, int minute, int second) {
+            public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
                 startTime = year+"-"+month+"-"+day+" "+hour+":"+minute;
                 showEndTimePicker();
             }
         });
         wheelLayout.setDateMode(0);
         wheelLayout.setTimeMode(0);
-        wheelLayout.a(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
-        wheelLayout.a("年","月","日");
-        wheelLayout.b("时","分","秒");
+        wheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
+        wheelLayout.setDateLabel("年","月","日");
+        wheelLayout.setTimeLabel("时","分","秒");
         picker.setTitle("聚会开始时间");
         picker.show();
     }
 
     public void showEndTimePicker(){
         DatimePicker picker = new DatimePicker(this);
-        DatimeWheelLayout wheelLayout = picker.r();
+        DatimeWheelLayout wheelLayout = picker.getWheelLayout();
 
-        picker.a(new k_2() {
+        picker.setOnDatimePickedListener(new OnDatimePickedListener() {
             @Override
-            public void a(int year, int month, int day, int hour, int minute, int second) {
+            public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
 
 
 
@@ -581,9 +581,9 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
         });
         wheelLayout.setDateMode(0);
         wheelLayout.setTimeMode(0);
-        wheelLayout.a(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
-        wheelLayout.a("年","月","日");
-        wheelLayout.b("时","分","秒");
+        wheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
+        wheelLayout.setDateLabel("年","月","日");
+        wheelLayout.setTimeLabel("时","分","秒");
         picker.setTitle("聚会结束时间");
         picker.show();
     }
@@ -594,7 +594,7 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
      * else gives 1.
      */
     @Override
-    public void a(int position, Object item) {
+    public void onOptionPicked(int position, Object item) {
         gender_text.setText(item.toString());
 
         if( item.toString().equals("不作限制")){

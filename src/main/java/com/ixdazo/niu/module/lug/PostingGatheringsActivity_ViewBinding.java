@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,153 +43,153 @@ public class PostingGatheringsActivity_ViewBinding implements Unbinder {
         View view;
         // d_2.a is used for views that need a click listener. The view reference it returns is
         // kept so that unbind can remove the listener later.
-        view = d_2.a(source, R.id.agreement_ll, "field 'agreement_ll' and method 'click'");
+        view = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll' and method 'click'");
         target.agreement_ll = view;
         agreementView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        target.tv_agreement_check = d_2.b(source, R.id.tv_agreement_check, "field 'tv_agreement_check'", TextView.class);
-        target.tv_agreement = d_2.b(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
-        target.people_count = d_2.b(source, R.id.people_count, "field 'people_count'", TextView.class);
-        target.choose_juhui_time = d_2.b(source, R.id.choose_juhui_time, "field 'choose_juhui_time'", TextView.class);
-        target.title_text = d_2.b(source, R.id.title_text, "field 'title_text'", TextView.class);
-        target.address_text = d_2.b(source, R.id.address_text, "field 'address_text'", TextView.class);
-        view = d_2.a(source, R.id.tv_aa, "field 'tv_aa' and method 'click'");
+        target.tv_agreement_check = Utils.findRequiredViewAsType(source, R.id.tv_agreement_check, "field 'tv_agreement_check'", TextView.class);
+        target.tv_agreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
+        target.people_count = Utils.findRequiredViewAsType(source, R.id.people_count, "field 'people_count'", TextView.class);
+        target.choose_juhui_time = Utils.findRequiredViewAsType(source, R.id.choose_juhui_time, "field 'choose_juhui_time'", TextView.class);
+        target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
+        target.address_text = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'address_text'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_aa, "field 'tv_aa' and method 'click'");
         // The same view is cast for the typed field, but the untyped reference is kept in aaView
         // for unbinding.
-        target.tv_aa = d_2.a(view, R.id.tv_aa, "field 'tv_aa'", TextView.class);
+        target.tv_aa = Utils.castView(view, R.id.tv_aa, "field 'tv_aa'", TextView.class);
         aaView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, R.id.tv_md, "field 'tv_md' and method 'click'");
-        target.tv_md = d_2.a(view, R.id.tv_md, "field 'tv_md'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_md, "field 'tv_md' and method 'click'");
+        target.tv_md = Utils.castView(view, R.id.tv_md, "field 'tv_md'", TextView.class);
         mdView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        target.bj_img = d_2.b(source, R.id.bj_img, "field 'bj_img'", ImageView.class);
-        target.fm_img = d_2.b(source, R.id.fm_img, "field 'fm_img'", ImageView.class);
-        target.jp_ll = d_2.b(source, R.id.jp_ll, "field 'jp_ll'", LinearLayout.class);
-        target.nm_ll = d_2.b(source, R.id.nm_ll, "field 'nm_ll'", LinearLayout.class);
-        target.gj_img = d_2.b(source, R.id.gj_img, "field 'gj_img'", ImageView.class);
-        target.party_content = d_2.b(source, R.id.party_content, "field 'party_content'", EditText.class);
-        target.tv_count = d_2.b(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-        view = d_2.a(source, R.id.jp_switch, "field 'jp_switch' and method 'click'");
-        target.jp_switch = d_2.a(view, R.id.jp_switch, "field 'jp_switch'", ImageView.class);
+        target.bj_img = Utils.findRequiredViewAsType(source, R.id.bj_img, "field 'bj_img'", ImageView.class);
+        target.fm_img = Utils.findRequiredViewAsType(source, R.id.fm_img, "field 'fm_img'", ImageView.class);
+        target.jp_ll = Utils.findRequiredViewAsType(source, R.id.jp_ll, "field 'jp_ll'", LinearLayout.class);
+        target.nm_ll = Utils.findRequiredViewAsType(source, R.id.nm_ll, "field 'nm_ll'", LinearLayout.class);
+        target.gj_img = Utils.findRequiredViewAsType(source, R.id.gj_img, "field 'gj_img'", ImageView.class);
+        target.party_content = Utils.findRequiredViewAsType(source, R.id.party_content, "field 'party_content'", EditText.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.jp_switch, "field 'jp_switch' and method 'click'");
+        target.jp_switch = Utils.castView(view, R.id.jp_switch, "field 'jp_switch'", ImageView.class);
         jpSwitchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, R.id.nm_switch, "field 'nm_switch' and method 'click'");
-        target.nm_switch = d_2.a(view, R.id.nm_switch, "field 'nm_switch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.nm_switch, "field 'nm_switch' and method 'click'");
+        target.nm_switch = Utils.castView(view, R.id.nm_switch, "field 'nm_switch'", ImageView.class);
         nmSwitchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        target.gender_text = d_2.b(source, R.id.gender_text, "field 'gender_text'", TextView.class);
-        target.laybel_text = d_2.b(source, R.id.laybel_text, "field 'laybel_text'", TextView.class);
+        target.gender_text = Utils.findRequiredViewAsType(source, R.id.gender_text, "field 'gender_text'", TextView.class);
+        target.laybel_text = Utils.findRequiredViewAsType(source, R.id.laybel_text, "field 'laybel_text'", TextView.class);
         // Views that have only a click handler and no field are looked up by raw id. These ids
         // must match the case labels in click.
-        view = d_2.a(source, 2131297089, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297089, "method 'click'");
         minusView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131297167, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297167, "method 'click'");
         plusView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131298446, "method 'click'");
+        view = Utils.findRequiredView(source, 2131298446, "method 'click'");
         titleView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131297177, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297177, "method 'click'");
         timeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131297176, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297176, "method 'click'");
         addressView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131296856, "method 'click'");
+        view = Utils.findRequiredView(source, 2131296856, "method 'click'");
         coverView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131296447, "method 'click'");
+        view = Utils.findRequiredView(source, 2131296447, "method 'click'");
         backgroundView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131296891, "method 'click'");
+        view = Utils.findRequiredView(source, 2131296891, "method 'click'");
         expandView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131298438, "method 'click'");
+        view = Utils.findRequiredView(source, 2131298438, "method 'click'");
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131296879, "method 'click'");
+        view = Utils.findRequiredView(source, 2131296879, "method 'click'");
         genderView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = d_2.a(source, 2131297799, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297799, "method 'click'");
         labelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

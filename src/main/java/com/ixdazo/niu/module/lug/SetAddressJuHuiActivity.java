@@ -13,10 +13,10 @@ import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.ixdazo.niu.R;
 import com.pingan.baselibs.base.BaseActivity;
 
-import d.j.a.c.a.g_2;
-import d.j.a.c.a.n;
-import d.j.a.c.c.a_2;
-import lib.base.common.util.ToastUtils;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
+import app.util.ToastUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 //活动选择地点页面
-public class SetAddressJuHuiActivity extends BaseActivity implements g_2 {
+public class SetAddressJuHuiActivity extends BaseActivity implements OnAddressPickedListener {
     /**
      * Both views are assigned in initView, so nothing may touch them before it runs.
      */
@@ -55,7 +55,7 @@ public class SetAddressJuHuiActivity extends BaseActivity implements g_2 {
             // city is set only by the picker callback, so typing an address without picking a city
             // still fails this check.
             if (TextUtils.isEmpty(city) || TextUtils.isEmpty(address)) {
-                ToastUtils.showToastNoIcon("城市和详细地址不能为空哦");
+                ToastUtil.showToastNoIcon("城市和详细地址不能为空哦");
                 return;
             }
             Intent intent = new Intent();
@@ -92,21 +92,21 @@ public class SetAddressJuHuiActivity extends BaseActivity implements g_2 {
     }
     public void showAddressPicker(){
         final AddressPicker picker = new AddressPicker(this);
-        picker.c(1);
-        picker.a((g_2) this);
-        a_2 addressRespond = new a_2();
+        picker.setAddressMode(1);
+        picker.setOnAddressPickedListener((OnAddressPickedListener) this);
+        AddressJsonParser addressRespond = new AddressJsonParser();
         String jsonData = readAddressJson();
         // Parsing is skipped on empty data so the picker still opens, just with nothing to choose.
-        picker.a(TextUtils.isEmpty(jsonData)
+        picker.onAddressReceived(TextUtils.isEmpty(jsonData)
                 ? new ArrayList<>()
-                : addressRespond.a(jsonData));
+                : addressRespond.parseData(jsonData));
 
-        picker.u().setOnLinkageSelectedListener(new n() {
+        picker.getWheelLayout().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
             @Override
-            public void a(Object first, Object second, Object third) {
+            public void onLinkageSelected(Object first, Object second, Object third) {
                 // Joins the three levels with no separator, so the picker header reads as one
                 // address string.
-                picker.n().setText(String.format("%s%s%s", picker.r().b(first), picker.s().b(second), picker.t().b(third)));
+                picker.getTitleView().setText(String.format("%s%s%s", picker.getFirstWheelView().formatItem(first), picker.getSecondWheelView().formatItem(second), picker.getThirdWheelView().formatItem(third)));
             }
         });
 
@@ -114,7 +114,7 @@ public class SetAddressJuHuiActivity extends BaseActivity implements g_2 {
     }
 
     @Override
-    public void a(ProvinceEntity first, CityEntity second, CountyEntity third) {
+    public void onAddressPicked(ProvinceEntity first, CityEntity second, CountyEntity third) {
         // Only the city name is kept; the province and county picked are dropped.
         city = second.getName();
         cityView.setText(city);

@@ -13,7 +13,7 @@ import com.dalretec.modellib.data.model.InitConfig_Upgrade;
 import app.nearby.presenter.UpgradePresenter;
 import app.rentania.view.UpgradeView;
 import app.util.JsonUtil;
-import lib.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 
 /**
  * 描述：关于页面
@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity implements UpgradeView {
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
     }
 
 
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity implements UpgradeView {
         // An upgrade object equal to a freshly built empty one is treated the same as no upgrade
         // at all.
         if (info == null || JsonUtil.isSame(new InitConfig_Upgrade(),info)) {
-            ToastUtils.showToastRes(R.string.no_update);
+            ToastUtil.showToastRes(R.string.no_update);
         } else {
             // A null tag is passed, so several dialogs can stack up if the check is started again
             // before one closes.

@@ -23,7 +23,7 @@ import com.netease.nrtc.sdk.video.VideoFrame;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.R;
 
-import d.c0.a.e_2;
+import com.yanzhenjie.permission.Permission;
 import app.util.PermissionHelper;
 
 import java.util.Map;
@@ -74,7 +74,7 @@ public class BeautySetActivity extends BaseActivity implements AVChatStateObserv
                 startPreview();
 
             }
-        }, true, new String[][]{e_2.a_2.a, e_2.a_2.c, e_2.a_2.b});
+        }, true, new String[][]{Permission.Group.CAMERA, Permission.Group.STORAGE, Permission.Group.MICROPHONE});
     }
 
     @Override

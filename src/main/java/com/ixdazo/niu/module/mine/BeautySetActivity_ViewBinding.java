@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class BeautySetActivity_ViewBinding implements Unbinder {
     public BeautySetActivity_ViewBinding(BeautySetActivity target, View source) {
         this.target = target;
 
-        target.largeSizePreview = d_2.b(source, R.id.large_size_preview, "field 'largeSizePreview'", LinearLayout.class);
+        target.largeSizePreview = Utils.findRequiredViewAsType(source, R.id.large_size_preview, "field 'largeSizePreview'", LinearLayout.class);
     }
 
     @Override

@@ -29,8 +29,8 @@ import app.nearby.presenter.PhotoPresenter;
 import app.rentania.view.PhotoView;
 import app.util.JsonUtil;
 import app.util.StatusBarUtil;
-import lib.base.common.util.ToastUtils;
-import lib.ui.widget.dialog.LoadingDialog2;
+import app.util.ToastUtil;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class DeletePhotosActivity extends BaseActivity implements PhotoView {
         // The count is taken before removal and is at least 1 after a non-null item, so this
         // branch never runs.
         if (photoCount == 0) {
-            ToastUtils.showToastNoIcon("请留下本人一张照片");
+            ToastUtil.showToastNoIcon("请留下本人一张照片");
         } else {
             Log.i("查看数据112","deletePhoto:== " + JsonUtil.toJson(data));
             presenter.setPhoto(JsonUtil.toJson(data));
@@ -203,7 +203,7 @@ public class DeletePhotosActivity extends BaseActivity implements PhotoView {
         intent.putExtra("photoList", JsonUtil.toJson(photos));
         // 2 is a custom result code that the caller must check for.
         setResult(2, intent);
-        ToastUtils.showToastNoIcon("照片删除成功");
+        ToastUtil.showToastNoIcon("照片删除成功");
         // The loading dialog is dismissed here but never shown in this page.
         loadingDialog.dismiss();
         // A count of 1 means the last photo was just removed, so the page closes instead of
@@ -216,7 +216,7 @@ public class DeletePhotosActivity extends BaseActivity implements PhotoView {
 
     @Override
     public void managePhotoError(String err) {
-        ToastUtils.showToastNoIcon(err);
+        ToastUtil.showToastNoIcon(err);
         loadingDialog.dismiss();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.util.ClickListener;
-import bind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,20 +34,20 @@ public class DeletePhotosActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_delete_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_delete_list, "field 'rv_delete_list'", VerticalRecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete_name, "field 'tv_delete_name' and method 'onClick'");
-        target.tv_delete_name = ViewFinder.castView(view, R.id.tv_delete_name, "field 'tv_delete_name'", TextView.class);
+        target.rv_delete_list = Utils.findRequiredViewAsType(source, R.id.rv_delete_list, "field 'rv_delete_list'", VerticalRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete_name, "field 'tv_delete_name' and method 'onClick'");
+        target.tv_delete_name = Utils.castView(view, R.id.tv_delete_name, "field 'tv_delete_name'", TextView.class);
         deleteNameView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete_report, "field 'tv_delete_report' and method 'onClick'");
-        target.tv_delete_report = ViewFinder.castView(view, R.id.tv_delete_report, "field 'tv_delete_report'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete_report, "field 'tv_delete_report' and method 'onClick'");
+        target.tv_delete_report = Utils.castView(view, R.id.tv_delete_report, "field 'tv_delete_report'", TextView.class);
         deleteReportView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -55,9 +55,9 @@ public class DeletePhotosActivity_ViewBinding implements Unbinder {
         });
         // tv_delete is only wired for clicks and has no target field, so unbind() clears just its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         deleteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

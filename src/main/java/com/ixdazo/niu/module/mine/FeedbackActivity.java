@@ -11,8 +11,8 @@ import com.dalretec.modellib.biz.SettingBiz;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import app.util.ToastUtils;
-import app.dialog.LoadingDialog2;
+import app.util.ToastUtil;
+import app.loading.LoadingDialog2;
 
 /**
  * Feedback screen. It needs a non-blank description, while the contact field may be empty. On
@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
             // The empty check uses the trimmed text, so whitespace alone counts as empty. The text
             // is sent untrimmed.
             if ("".equals(editTextDescription.getText().toString().trim())) {
-                ToastUtils.showToastRes(com.dalretec.modellib.R.string.no_feedback_content);
+                ToastUtil.showToastRes(com.dalretec.modellib.R.string.no_feedback_content);
                 return;
             }
             //反馈
@@ -70,13 +70,13 @@ public class FeedbackActivity extends BaseActivity {
                     .subscribe(new BaseRespObserver<VoidObject>() {
                         @Override
                         public void onError(String errMsg) {
-                            ToastUtils.showToastRes(com.dalretec.modellib.R.string.feedback_failed);
+                            ToastUtil.showToastRes(com.dalretec.modellib.R.string.feedback_failed);
                             loadingDialog.dismiss();
                         }
 
                         @Override
                         public void onSuccess(VoidObject resp) {
-                            ToastUtils.showToastRes(com.dalretec.modellib.R.string.feedback_success);
+                            ToastUtil.showToastRes(com.dalretec.modellib.R.string.feedback_success);
                             loadingDialog.dismiss();
                             finish();
                         }

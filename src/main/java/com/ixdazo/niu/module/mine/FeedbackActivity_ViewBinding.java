@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
         this.target = target;
 
-        target.editTextDescription = ViewFinder.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
-        target.editTextContact = ViewFinder.findRequiredViewAsType(source, R.id.editText_contact, "field 'editTextContact'", EditText.class);
+        target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
+        target.editTextContact = Utils.findRequiredViewAsType(source, R.id.editText_contact, "field 'editTextContact'", EditText.class);
     }
 
     @Override

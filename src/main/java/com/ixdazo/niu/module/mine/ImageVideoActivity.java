@@ -32,7 +32,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.xing.record.activity.RecordBaseActivity;
 
 import app.navigation.IntentNavigator;
-import app.util.ToastUtils;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -243,11 +243,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         // picPath keeps its earlier value if this frame grab fails, so a prior cover can be
         // reused.
         if (TextUtils.isEmpty(picPath)) {
-            ToastUtils.showToastNoIcon("上传文件出错，请重新选择");
+            ToastUtil.showToastNoIcon("上传文件出错，请重新选择");
             return;
         }
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtils.showToastNoIcon(errorMsg);
+            ToastUtil.showToastNoIcon(errorMsg);
             return;
         }
         //压缩封面图片
@@ -296,7 +296,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
     public final void uploadVideo(final String path) {
         if (path == null || TextUtils.isEmpty(path)) {
-            ToastUtils.showToastNoIcon("上传视频文件出错，请重新选择视频上传");
+            ToastUtil.showToastNoIcon("上传视频文件出错，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -378,7 +378,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     public final void publishVideo() {
         // Publishing without videoUrl stops and asks the user to choose the video again.
         if (videoUrl == null || TextUtils.isEmpty(videoUrl)) {
-            ToastUtils.showToastNoIcon("视频上传异常，请重新选择视频上传");
+            ToastUtil.showToastNoIcon("视频上传异常，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -391,14 +391,14 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                 .subscribe(new BaseRespObserver<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp resp) {
-                        ToastUtils.showToastNoIcon("发布成功，等待后台审核");
+                        ToastUtil.showToastNoIcon("发布成功，等待后台审核");
                         finish();
                     }
 
                     @Override
                     public void onError(String msg) {
                         hideLoading();
-                        ToastUtils.showToastNoIcon(msg);
+                        ToastUtil.showToastNoIcon(msg);
                         // Storing the message makes compressAndSend refuse later sends.
                         errorMsg = msg;
                     }

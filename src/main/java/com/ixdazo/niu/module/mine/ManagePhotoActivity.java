@@ -27,7 +27,7 @@ import com.dalretec.modellib.data.model.MPhotoList;
 import com.dalretec.modellib.data.model.ManageList;
 import com.dalretec.modellib.data.model.Plist;
 
-import app.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.util.JsonUtil;
 import app.util.PermissionHelper;
 import app.util.ScreenUtil;
@@ -35,7 +35,7 @@ import app.util.ToastUtil;
 import app.base.window.ActivityStack;
 import app.nearby.presenter.PhotoPresenter;
 import app.rentania.view.PhotoView;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ManagePhotoActivity extends BaseActivity implements PhotoView, Base
         } else {
             //媒体结果回调
             if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1) {
-                selectedMedia = MediaResultUtils.obtainResult(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 //上传压缩后图片的路径
                 for (int i = 0; i < selectedMedia.size(); i++) {
                     currentPath = selectedMedia.get(i).getCompressPath();

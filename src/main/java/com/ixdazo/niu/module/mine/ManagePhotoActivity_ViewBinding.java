@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
      this.target = target;
      // Looks up the view by its resource id and checks its type; the string names the field in
      // error messages.
-     target.rv_manage_list = ViewFinder.findViewAsType(source, 2131298379, "field \'rv_manage_list\'", RecyclerView.class);
+     target.rv_manage_list = Utils.findRequiredViewAsType(source, 2131298379, "field \'rv_manage_list\'", RecyclerView.class);
   }
 
   @Override

@@ -49,16 +49,16 @@ import com.youth.banner.loader.ImageLoader;
 
 import app.rentania.view.MineView;
 import app.nearby.presenter.MinePresenter;
-import app.main.core.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
-import app.base.lib.util.ToastUtils;
-import app.base.lib.widget.PopupDialog;
-import app.view.common.dialog.LoadingDialog2;
+import app.util.ToastUtil;
+import app.base.lib.dialog.PopupDialog;
+import app.loading.LoadingDialog2;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
-import d.d0.a.c.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import io.realm.RealmList;
 
@@ -343,7 +343,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
     }
 
     public final void setupBanner(List<MenuEntity> menus) {
-        bannerView.b(6).a(1).a(menus).a(new ImageLoader() {
+        bannerView.setIndicatorGravity(6).setBannerStyle(1).setImages(menus).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 MenuEntity banner = (MenuEntity) path;
@@ -351,9 +351,9 @@ public class MineFragment extends BaseMainFragment implements MineView {
             }
         });
 
-        bannerView.setOnBannerClickListener(new a_2() {
+        bannerView.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void onBannerClick(int position) {
                 // The banner reports positions one higher than the list index, so the value is
                 // shifted down before use; the bounds check drops clicks that fall outside the
                 // list after the shift, such as position 0.
@@ -364,7 +364,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
             }
         });
 
-        bannerView.g();
+        bannerView.start();
 
         bannerView.setFocusableInTouchMode(true);
         bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -377,13 +377,13 @@ public class MineFragment extends BaseMainFragment implements MineView {
             SettingBiz.set(callable, callaccept, null).subscribe(new BaseRespObserver<VoidObject>() {
                 @Override
                 public void onError(String msg) {
-                    ToastUtils.showToastRes(com.dalretec.modellib.R.string.set_failed);
+                    ToastUtil.showToastRes(com.dalretec.modellib.R.string.set_failed);
                     loadingDialog.dismiss();
                 }
 
                 @Override
                 public void onSuccess(VoidObject object) {
-                    ToastUtils.showToastRes(com.dalretec.modellib.R.string.set_success);
+                    ToastUtil.showToastRes(com.dalretec.modellib.R.string.set_success);
                     // Only the call-accept value is written back locally; a callable value passed
                     // in is sent to the server but not stored here.
                     if (callaccept != null) {
@@ -577,7 +577,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
         builder.setDimAmount(0.5f);
         builder.setContentView(view);
         // The popup is the screen width minus 30dp, and its height wraps the content.
-        builder.setSize(ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dpToPx(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setSize(ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dpToPx(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT);
         // The built dialog is stored in the field so the close button's listener can dismiss it;
         // opening another popup replaces the reference.
         dialog = builder.build();

@@ -22,8 +22,8 @@ import com.dalretec.modellib.net.resp.VoidObject;
 import com.dalretec.modellib.util.MsgNotificationUtil;
 
 import app.base.common.util.AitUtils;
-import app.base.common.util.ToastUtils;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.util.ToastUtil;
+import app.loading.LoadingDialog2;
 
 /**
  * Screen for accept switches held in SystemSettings and local ring, vibrate and float flags held
@@ -185,7 +185,7 @@ public class NotifySettingActivity extends BaseActivity {
         SettingBiz.set(msg, call, null).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onError(String message) {
-                ToastUtils.showToastRes( R.string.set_failed);
+                ToastUtil.showToastRes( R.string.set_failed);
                 // The loading dialog is dismissed on both paths, so it never stays on screen after
                 // the request ends.
                 loadingDialog.dismiss();
@@ -193,7 +193,7 @@ public class NotifySettingActivity extends BaseActivity {
 
             @Override
             public void onSuccess(VoidObject obj) {
-                ToastUtils.showToastRes( R.string.set_success);
+                ToastUtil.showToastRes( R.string.set_success);
                 if (msg != null) {
                     systemSettings.realmSet$msgaccept(msg);
                     checkboxAcceptMsg.setCompoundDrawablesWithIntrinsicBounds(null, null, msg == 1 ? uncheck : check, null);

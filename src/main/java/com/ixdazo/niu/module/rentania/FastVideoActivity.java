@@ -55,7 +55,7 @@ import com.dalretec.modellib.util.MsgNotificationUtil;
 
 import app.util.PermissionHelper;
 import app.util.StatusBarUtil;
-import app.base.libs.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.call.floatwin.FastAudioFloatManager;
 import app.call.floatwin.FastVideoFloatManager;
@@ -167,7 +167,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                 // An invite without a channel id ends setup with only a toast; the activity stays
                 // open with no RTC engine.
                 if (invite == null || FastVideoFloatManager.getInstance().isEmptyText(invite.channelid)) {
-                    ToastUtils.showToastNoIcon("\u5f53\u524d\u901a\u8bdd\u5df2\u5931\u6548");
+                    ToastUtil.showToastNoIcon("\u5f53\u524d\u901a\u8bdd\u5df2\u5931\u6548");
                     return;
                 }
 
@@ -197,7 +197,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             } else {
                 FastAudioInviteMsg invite = (FastAudioInviteMsg) getIntent().getSerializableExtra("audio_caller");
                 if (invite == null || FastAudioFloatManager.getInstance().isEmptyText(invite.channelid)) {
-                    ToastUtils.showToastNoIcon("\u5f53\u524d\u901a\u8bdd\u5df2\u5931\u6548");
+                    ToastUtil.showToastNoIcon("\u5f53\u524d\u901a\u8bdd\u5df2\u5931\u6548");
                     return;
                 }
 
@@ -657,18 +657,18 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         // 101 is shown as a timeout message, 417 and any other code each get their own string;
         // every case then closes the activity.
         if (type == 101) {
-            ToastUtils.showToastRes(com.netease.nim.demo.R.string.avchat_timeout);
+            ToastUtil.showToastRes(com.netease.nim.demo.R.string.avchat_timeout);
         } else if (type == 417) {
-            ToastUtils.showToastRes(2131755143);
+            ToastUtil.showToastRes(2131755143);
         } else {
-            ToastUtils.showToastRes(2131755147);
+            ToastUtil.showToastRes(2131755147);
         }
         closeActivity();
     }
 
     @Override
     public void onDisconnectServer(int code) {
-        ToastUtils.showToastNoIcon("\u901a\u8bdd\u5df2\u7ed3\u675f");
+        ToastUtil.showToastNoIcon("\u901a\u8bdd\u5df2\u7ed3\u675f");
         closeActivity();
     }
 
@@ -696,7 +696,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             } else {
                 //对方挂断
                 if (invite.channelid.equals(String.valueOf(callConfig.chatId))) {
-                    ToastUtils.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad\uff0ccode: -1");
+                    ToastUtil.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad\uff0ccode: -1");
                     closeActivity();
                     return;
                 }
@@ -717,7 +717,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             } else {
                 //对方挂断
                 if (invite.channelid.equals(String.valueOf(callConfig.chatId))) {
-                    ToastUtils.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad\uff0ccode: -1");
+                    ToastUtil.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad\uff0ccode: -1");
                     closeActivity();
                     return;
                 }
@@ -834,7 +834,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             // A non-zero result means the join failed; the activity finishes without endCall, so
             // matching and the room are not cleaned up here.
             if (result != 0) {
-                ToastUtils.showToastNoIcon("\u623f\u95f4\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801" + result);
+                ToastUtil.showToastNoIcon("\u623f\u95f4\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801" + result);
                 finish();
                 return;
             }
@@ -981,7 +981,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             //加入房间
             presenter.joinRoom(callConfig.mUserInfo.realmGet$userid());
         } catch (Exception e) {
-            ToastUtils.showToastNoIcon("SDK\u521d\u59cb\u5316\u5931\u8d25");
+            ToastUtil.showToastNoIcon("SDK\u521d\u59cb\u5316\u5931\u8d25");
             closeActivity();
             return;
         }
@@ -999,7 +999,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
     @Override
     public void onTipMsg(String tip) {
-        ToastUtils.showToastNoIcon(tip);
+        ToastUtil.showToastNoIcon(tip);
     }
 
     @Override
@@ -1083,14 +1083,14 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
     @Override
     public void onUserLeave(String calledId, int code) {
-        ToastUtils.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad");
+        ToastUtil.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad");
         closeActivity();
     }
 
     @Override
     public void onFastChatCancel() {
         closeActivity();
-        ToastUtils.showToastNoIcon("\u97f3\u89c6\u9891\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801403!");
+        ToastUtil.showToastNoIcon("\u97f3\u89c6\u9891\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801403!");
     }
 
 
@@ -1099,7 +1099,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         // Without a room name there is nothing to join, so the call closes with code 405.
         if (roomName == null) {
             closeActivity();
-            ToastUtils.showToastNoIcon("\u97f3\u89c6\u9891\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801405!");
+            ToastUtil.showToastNoIcon("\u97f3\u89c6\u9891\u52a0\u5165\u5931\u8d25,\u9519\u8bef\u7801405!");
             return;
         }
 

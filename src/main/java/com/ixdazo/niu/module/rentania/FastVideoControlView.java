@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.util.ComboCountDown;
+import app.base.lib.util.ComboTimer;
 import app.util.KeyboardWatcher;
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
@@ -56,7 +56,7 @@ import app.stats.track.EventTracker;
  * Call control panel: timer and billing, chat input, mute and camera toggles, and gift combo
  * handling for the fast video call.
  */
-public class FastVideoControlView extends BaseFastView implements Chronometer.OnChronometerTickListener, KeyboardWatcher.KeyboardListener, GiftShopListener, ComboCountDown.CountDownListener {
+public class FastVideoControlView extends BaseFastView implements Chronometer.OnChronometerTickListener, KeyboardWatcher.KeyboardListener, GiftShopListener, ComboTimer.CountDownListener {
     public FastVideoControlView(@NonNull Context context) {
         super(context);
     }
@@ -281,7 +281,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
                         .setGiftShopListener(this).show(((FragmentActivity) getContext()).getSupportFragmentManager(), null);
                 // Stops listening to the shared countdown and closes any running combo before the
                 // gift dialog takes over; onGiftDismiss re-registers the listener.
-                ComboCountDown.getInstance().removeListener(this);
+                ComboTimer.getInstance().removeListener(this);
                 setComboBtnVisibility(GONE);
                 break;
             // btn_close is not in the @OnClick list above, so this case runs only when click is
@@ -389,7 +389,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
      */
     @Override
     public void onGiftDismiss(GiftChatMsg msg) {
-        ComboCountDown.getInstance().addListener(this);
+        ComboTimer.getInstance().addListener(this);
         pendingGift = msg;
         setComboBtnVisibility(VISIBLE);
     }
@@ -452,7 +452,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
             NimCustomMsgManager.sendGiftMsg(pendingGift, "call", SessionTypeEnum.P2P);
             // Restarts the shared countdown so the combo button stays up. When the countdown
             // finishes, onCountDownFinish hides it and sends the combo-end message.
-            ComboCountDown.getInstance().start();
+            ComboTimer.getInstance().start();
             handleGiftMsg(pendingGift);
         }
     }

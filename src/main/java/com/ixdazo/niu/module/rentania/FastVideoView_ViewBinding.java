@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.helper.ClickListener;
-import bind.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,24 +29,24 @@ public class FastVideoView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.largeSizePreviewLayout = ViewFinder.findRequiredViewAsType(source, R.id.large_size_preview_layout, "field 'largeSizePreviewLayout'", LinearLayout.class);
-        target.smallSizePreviewLayout = ViewFinder.findRequiredViewAsType(source, R.id.small_size_preview_layout, "field 'smallSizePreviewLayout'", LinearLayout.class);
+        target.largeSizePreviewLayout = Utils.findRequiredViewAsType(source, R.id.large_size_preview_layout, "field 'largeSizePreviewLayout'", LinearLayout.class);
+        target.smallSizePreviewLayout = Utils.findRequiredViewAsType(source, R.id.small_size_preview_layout, "field 'smallSizePreviewLayout'", LinearLayout.class);
         // One lookup serves both the field and the click handler, so the description names both.
-        view = ViewFinder.findRequiredView(source, R.id.small_size_preview_frame_layout, "field 'smallSizePreviewFrameLayout' and method 'click'");
-        target.smallSizePreviewFrameLayout = ViewFinder.castView(view, R.id.small_size_preview_frame_layout, "field 'smallSizePreviewFrameLayout'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.small_size_preview_frame_layout, "field 'smallSizePreviewFrameLayout' and method 'click'");
+        target.smallSizePreviewFrameLayout = Utils.castView(view, R.id.small_size_preview_frame_layout, "field 'smallSizePreviewFrameLayout'", FrameLayout.class);
         // The frame view is kept here so unbind can remove its listener even after the target's
         // field is nulled.
         smallSizePreviewFrameView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.smallSizePreviewCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.small_size_preview_cover_img, "field 'smallSizePreviewCoverImg'", ImageView.class);
-        target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        target.touchLayout = ViewFinder.findRequiredView(source, R.id.touch_layout, "field 'touchLayout'");
-        target.ivLargeCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_large_cover, "field 'ivLargeCover'", ImageView.class);
+        target.smallSizePreviewCoverImg = Utils.findRequiredViewAsType(source, R.id.small_size_preview_cover_img, "field 'smallSizePreviewCoverImg'", ImageView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.touchLayout = Utils.findRequiredView(source, R.id.touch_layout, "field 'touchLayout'");
+        target.ivLargeCover = Utils.findRequiredViewAsType(source, R.id.iv_large_cover, "field 'ivLargeCover'", ImageView.class);
     }
 
     @CallSuper

@@ -21,7 +21,7 @@ import com.dalretec.modellib.data.model.FastTextBean;
 import com.dalretec.modellib.data.model.UserInfo;
 
 import app.util.glide.GlideImageLoader;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * Pre-match screen for fast video matching. It holds the chosen match mode, unlimited or directed,

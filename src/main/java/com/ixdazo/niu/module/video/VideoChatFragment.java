@@ -19,7 +19,7 @@ import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.pagerfragment.RealVisibleOnPageChangeListener;
 
 import app.main.core.event.ClubAvActivityView;
-import app.main.core.event.EventCenter;
+import app.base.lib.util.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class VideoChatFragment extends BaseMainFragment {
                 super.onPageSelected(position);
                 updateTabStyle(position);
                 if (position == 0){
-                    EventCenter.getInstance().post(new ClubAvActivityView(true));
+                    EventBus.getInstance().post(new ClubAvActivityView(true));
                 }else {
-                    EventCenter.getInstance().post(new ClubAvActivityView(false));
+                    EventBus.getInstance().post(new ClubAvActivityView(false));
                 }
             }
         });

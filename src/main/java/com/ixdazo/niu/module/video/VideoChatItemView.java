@@ -34,7 +34,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
 import app.session.CallHelper;
@@ -283,12 +283,12 @@ public class VideoChatItemView extends FrameLayout {
             .subscribe(new BaseRespObserver<VoidObject>() {
                 @Override
                 public void onError(String error) {
-                    ToastUtils.showToastNoIcon(error);
+                    ToastUtil.showToastNoIcon(error);
                 }
 
                 @Override
                 public void onSuccess(VoidObject response) {
-                    ToastUtils.showToastRes(com.dalretec.modellib.R.string.follow_success);
+                    ToastUtil.showToastRes(com.dalretec.modellib.R.string.follow_success);
                     videoEntity.isfollowed = 1;
                     followView.setVisibility(GONE);
                 }

@@ -20,15 +20,15 @@ import app.videolist.VideoListPresenter;
 import app.videolist.VideoListView;
 import app.videolist.VideoPlayerHelper;
 import app.client.core.util.ClubAvActivityView;
-import app.client.core.util.RxBus;
-import app.client.core.util.ScreenUtils;
+import app.base.lib.util.bus.EventBus;
+import app.util.ScreenUtil;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.callback.EventCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Vertical full-screen video feed. A single SingleVCView player is moved between pages, and
@@ -86,7 +86,7 @@ public class VideoPagerFragment extends BasePagerFragment implements VideoListVi
         singleVCView.setOnClickListener(this::onClick);
         iv_mute.setSelected(true);
         view_pager.setOnTouchListener(this);
-        translateLimit = ScreenUtils.dpToPx(getContext(), 120);
+        translateLimit = ScreenUtil.dpToPx(getContext(), 120);
         presenter = new VideoListPresenter(this);
         firstLoad = true;
         // Must match the "10" page size passed to loadVideoList.
@@ -172,7 +172,7 @@ public class VideoPagerFragment extends BasePagerFragment implements VideoListVi
      */
     public void onClick(View view) {
         if (view == singleVCView) {
-            RxBus.getDefault().toObservable(ClubAvActivityView.class).subscribe((EventCallback<ClubAvActivityView>) event -> {
+            EventBus.getDefault().toObservable(ClubAvActivityView.class).subscribe((Consumer<ClubAvActivityView>) event -> {
                 if (event.isActive()) {
                     if (singleVCView.isPlaying()) {
                         singleVCView.pause();

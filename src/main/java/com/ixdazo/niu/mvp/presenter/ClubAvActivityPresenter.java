@@ -40,7 +40,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 import app.rentania.view.ChatSessionView;
 import app.base.window.lifecycle.mvp.RxPresenter;
 import app.base.window.util.AitUtils;
-import app.base.window.util.ToastUtils;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -364,7 +364,7 @@ public class ClubAvActivityPresenter extends RxPresenter<ChatSessionView> implem
         NearbyBiz.report(uid, type).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onSuccess(VoidObject data) {
-                ToastUtils.showToastRes(R.string.tip_off_success);
+                ToastUtil.showToastRes(R.string.tip_off_success);
             }
 
             @Override
@@ -379,12 +379,12 @@ public class ClubAvActivityPresenter extends RxPresenter<ChatSessionView> implem
                 .subscribe(new BaseRespObserver<VoidObject>() {
                     @Override
                     public void onSuccess(VoidObject data) {
-                        ToastUtils.showToastNoIcon("加入黑名单成功");
+                        ToastUtil.showToastNoIcon("加入黑名单成功");
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils.showToastNoIcon("加入黑名单失败");
+                        ToastUtil.showToastNoIcon("加入黑名单失败");
                     }
                 });
     }

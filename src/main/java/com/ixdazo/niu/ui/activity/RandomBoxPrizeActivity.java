@@ -27,7 +27,7 @@ import com.dalretec.modellib.data.model.msg.RandomBoxPrizeData;
 
 import app.base.window.ActivityStack;
 import app.util.StatusBarUtil;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.deeplink.UriRouter;
 import app.module.core.EventTracker;
@@ -139,7 +139,7 @@ public class RandomBoxPrizeActivity extends BaseActivity {
             this.btnAccept.setText(str);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToastNoIcon("打开盲盒出错");
+            ToastUtil.showToastNoIcon("打开盲盒出错");
             finish();
             return;
         }

@@ -17,7 +17,7 @@ import com.dalretec.modellib.data.model.ReportReason;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class ReportActivity extends BaseActivity implements ReportContentAdapter
         NearbyBiz.report("", str, i).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onError(String str2) {
-                ToastUtils.showToastRes(R.string.tip_off_failed);
+                ToastUtil.showToastRes(R.string.tip_off_failed);
             }
 
             @Override
             public void onSuccess(VoidObject voidObject) {
-                ToastUtils.showToastRes(R.string.tip_off_success);
+                ToastUtil.showToastRes(R.string.tip_off_success);
                 ReportActivity.this.finish();
             }
         });
@@ -105,14 +105,14 @@ public class ReportActivity extends BaseActivity implements ReportContentAdapter
             @Override
             public void onClick(View view) {
                 if (ReportActivity.this.adapter.getSelected() == null || ReportActivity.this.adapter.getSelected().size() == 0) {
-                    ToastUtils.showToastWithIcon("请选择举报内容");
+                    ToastUtil.showToastWithIcon("请选择举报内容");
                     return;
                 }
                 String trim = ReportActivity.this.et_content.getText().toString();
                 // The input is checked for length only and is not trimmed, despite the variable
                 // name.
                 if (TextUtils.isEmpty(trim) || trim.length() < 6) {
-                    ToastUtils.showToastNoIcon("请输入正确被举报人id");
+                    ToastUtil.showToastNoIcon("请输入正确被举报人id");
                 } else {
                     // Only the first selected reason is sent; the adapter never keeps more than
                     // one.

@@ -16,9 +16,9 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.main.common.text.StringUtils;
-import app.module.core.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 /**
  * Edits the user's signature, shows the characters left out of 30, and submits from the title
@@ -97,14 +97,14 @@ public class SignatureActivity extends BaseActivity implements TextWatcher {
         String trim = this.etSignature.getText().toString();
         // Whitespace-only input is refused, but non-blank text is sent untrimmed.
         if (TextUtils.isEmpty(trim.trim())) {
-            ToastUtils.showToastRes(2131755384);
+            ToastUtil.showToastRes(2131755384);
             return;
         }
         this.progressDialog.show();
         UserBiz.updateSignature(trim).subscribe(new BaseRespObserver<UserUpdateResp>() {
             @Override
             public void onError(String str) {
-                ToastUtils.showToastNoIcon(str);
+                ToastUtil.showToastNoIcon(str);
                 // The dialog is dismissed on both success and error so it never stays open.
                 SignatureActivity.this.progressDialog.dismiss();
             }
@@ -113,7 +113,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher {
             public void onSuccess(UserUpdateResp userUpdateResp) {
                 // On success the screen closes; the message says the new signature waits for
                 // approval.
-                ToastUtils.showToastNoIcon("修改成功，等待后台审核");
+                ToastUtil.showToastNoIcon("修改成功，等待后台审核");
                 SignatureActivity.this.progressDialog.dismiss();
                 SignatureActivity.this.finish();
             }

@@ -40,7 +40,7 @@ import app.rentania.view.DynamicListView;
 import app.nearby.presenter.DynamicPresenter;
 import app.util.ClickGuard;
 import app.util.JsonUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.base.lib.dialog.PopupDialog;
 
 import io.realm.RealmList;
@@ -302,10 +302,10 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
         builder.setCancelable(true);
         builder.setDimAmount(0.5f);
         builder.setContentView(contentView);
-        int padding = ScreenUtils.dpToPx(this, 30);
-        int width = ScreenUtils.getScreenWidth(this);
+        int padding = ScreenUtil.dpToPx(this, 30);
+        int width = ScreenUtil.getScreenWidth(this);
         // Width is the screen width less 30dp, height is a fixed 400dp.
-        builder.setSize(width - padding, ScreenUtils.dpToPx(this, 400));
+        builder.setSize(width - padding, ScreenUtil.dpToPx(this, 400));
         popupDialog = builder.build();
         popupDialog.show();
         popupDialog.showAtLocation(view, Gravity.CENTER, 0, 0);

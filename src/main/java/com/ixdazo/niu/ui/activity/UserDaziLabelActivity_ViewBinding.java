@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class UserDaziLabelActivity_ViewBinding implements Unbinder {
   @UiThread
   public UserDaziLabelActivity_ViewBinding(UserDaziLabelActivity activity, View source) {
     this.activity = activity;
-    activity.label_rv = ViewFinder.findRequiredViewAsType(source, R.id.label_rv, "field 'label_rv'", RecyclerView.class);
+    activity.label_rv = Utils.findRequiredViewAsType(source, R.id.label_rv, "field 'label_rv'", RecyclerView.class);
   }
 
   @Override

@@ -40,16 +40,16 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
-import app.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.util.JsonUtil;
 import app.util.PermissionHelper;
 import app.util.StatusBarUtil;
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
 import app.dialog.MessageDialog;
 import app.deeplink.UriRouter;
-import app.widget.view.loading.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -438,8 +438,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
                 MessageDialog messageDialog = new MessageDialog(getMContext());
                 messageDialog.setTitle("温馨提示");
-                messageDialog.setMessage("真人认证通过后即可上传形象视频哦");
-                messageDialog.setPositiveButton("去认证", new View.OnClickListener() {
+                messageDialog.setContent("真人认证通过后即可上传形象视频哦");
+                messageDialog.setButton("去认证", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(getMContext(), RealVerifyAct.class));
@@ -454,8 +454,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
                 MessageDialog messageDialog = new MessageDialog(getMContext());
                 messageDialog.setTitle("温馨提示");
-                messageDialog.setMessage("您已申请过了，请耐心等待哦");
-                messageDialog.setPositiveButton("确定", new View.OnClickListener() {
+                messageDialog.setContent("您已申请过了，请耐心等待哦");
+                messageDialog.setButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -500,7 +500,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         // tag falls through as an empty string, so it never matches.
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1) {
-                List<LocalMedia> selectList = MediaResultUtils.obtainSelectResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList == null) {
                     return;
                 }
@@ -559,7 +559,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils.showToastNoIcon(msg);
+                        ToastUtil.showToastNoIcon(msg);
                         loadingDialog.dismiss();
                     }
                 });
@@ -589,13 +589,13 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         }).subscribe(new BaseRespObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                ToastUtils.showToastRes(2131756291);
+                ToastUtil.showToastRes(2131756291);
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToastRes(2131756290);
+                ToastUtil.showToastRes(2131756290);
                 loadingDialog.dismiss();
             }
         });

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.ixdazo.niu.R;
 
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.core.navigation.anim.heart.FlyHeartAnimator;
 import app.core.navigation.anim.heart.HeartAnimator;
 
@@ -110,7 +110,7 @@ public class HeartLayout extends RelativeLayout implements View.OnClickListener{
         int w = getMeasuredWidth();
         int h = getMeasuredHeight();
         // Fixed at 40dp and recomputed on every measure pass.
-        maxOffset = ScreenUtils.dip2px(getContext(),40);
+        maxOffset = ScreenUtil.dip2px(getContext(),40);
     }
 
     public void addHeart() {

@@ -11,7 +11,7 @@ import com.netease.nim.demo.R;
 import com.pingan.baselibs.base.BaseFrameView;
 import com.dalretec.apppublicmodule.anim.gift.GiftNumberCopyView;
 
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 
 public class NumFlowerView extends BaseFrameView {
     public GiftNumberCopyView numberView;
@@ -54,7 +54,7 @@ public class NumFlowerView extends BaseFrameView {
         super.init();
         // Comes from layout_num_flower. addFlower depends on init having run first.
         numberView = findViewById(R.id.tv_num);
-        LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ScreenUtils.dip2px(getContext(),9), ScreenUtils.dip2px(getContext(),12));
+        LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(),9), ScreenUtil.dip2px(getContext(),12));
         numberView.setmLayoutParams(layoutParam);
         // Each number change animates for 300 ms.
         numberView.setDurTime(300);

@@ -37,7 +37,7 @@ import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
 import app.session.LoginHelper;
 import app.core.navigation.timer.SendCodeTimer;
-import app.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;

@@ -72,7 +72,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 
 import app.base.AppHolder;
 import app.util.StatusBarUtil;
-import lib.base.core.util.ToastUtils;
+import app.util.ToastUtil;
 import lib.analytics.event.EventTracker;
 
 import java.util.Arrays;
@@ -172,7 +172,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             if (isDestroyed() || callReceived) {
                 return;
             }
-            ToastUtils.showToastNoIcon("对方已经拒绝");
+            ToastUtil.showToastNoIcon("对方已经拒绝");
             cdrSession("reject", userId);
 
             CallAddLogUtil.addLog("onRejectByUserId===()");
@@ -187,7 +187,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             if (isDestroyed() || !callReceived) {
                 return;
             }
-            ToastUtils.showToastNoIcon("对方取消");
+            ToastUtil.showToastNoIcon("对方取消");
             cdrSession("reject", userId);
             CallAddLogUtil.addLog("onCancelByUserId===()");
             handler.postDelayed(() -> finish(), DELAY_TIME);
@@ -200,7 +200,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
                 return;
             }
             cdrSession("reject", userId);
-            ToastUtils.showToastNoIcon("对方占线");
+            ToastUtil.showToastNoIcon("对方占线");
             CallAddLogUtil.addLog("onUserBusy===()");
             handler.postDelayed(() -> finish(), DELAY_TIME);
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.PEER_BUSY);
@@ -209,9 +209,9 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
         @Override
         public void timeOut() {
             if (callReceived) {
-                ToastUtils.showToastNoIcon("对方无响应");
+                ToastUtil.showToastNoIcon("对方无响应");
             } else {
-                ToastUtils.showToastNoIcon("呼叫超时");
+                ToastUtil.showToastNoIcon("呼叫超时");
             }
             cdrSession("timeout");
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.NO_RESPONSE);
@@ -286,7 +286,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             if (isDestroyed() || callConfig.mUserInfo.userid.equals(uid)) {
                 return;
             }
-            ToastUtils.showToastNoIcon(msg);
+            ToastUtil.showToastNoIcon(msg);
             cdrSession("success", uid);
             CallAddLogUtil.addLog("onCallEnd===()");
             handler.postDelayed(() -> finish(), DELAY_TIME);
@@ -430,7 +430,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
     }
 
     private void showTipsAndFinish(String tips) {
-        ToastUtils.showToastNoIcon(tips);
+        ToastUtil.showToastNoIcon(tips);
         CallAddLogUtil.addLog("showTipsAndFinish()===()");
         finish();
     }
@@ -511,7 +511,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
     }
 
 
@@ -548,7 +548,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
 
     @Override
     public void finishOnCallFailed() {
-        ToastUtils.showToastNoIcon("拨打失败");
+        ToastUtil.showToastNoIcon("拨打失败");
         CallAddLogUtil.addLog("finishOnCallFailed===()");
         finish();
     }
@@ -712,7 +712,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
                 closeActivity();
                 return;
             } else if (!TextUtils.isEmpty(endcallMsgCustomMsg.msg)) {
-                ToastUtils.showToastNoIcon(endcallMsgCustomMsg.msg);
+                ToastUtil.showToastNoIcon(endcallMsgCustomMsg.msg);
             }
             return;
         }
@@ -770,7 +770,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
                 } else if (code == 10404 || code == 10408 || code == 10409) {
                     handler.postDelayed(() -> finish(), DELAY_TIME);
                 } else if (code == 10201 || code == 10202) {//对方已经掉线
-                    ToastUtils.showToastNoIcon("对方已经掉线");
+                    ToastUtil.showToastNoIcon("对方已经掉线");
                     handler.postDelayed(() -> finish(), DELAY_TIME);
                 }
             }

@@ -79,14 +79,14 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.gift.Gift;
 
 import app.util.glide.GlideImageLoader;
-import app.base.common.util.ComboCountDown;
+import app.base.lib.util.ComboTimer;
 import app.util.ClickGuard;
 import app.util.ScreenUtil;
 import app.util.KeyboardWatcher;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.module.core.EventTracker;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import io.realm.RealmList;
 
@@ -98,7 +98,7 @@ import java.util.List;
  * guard/intimacy display to the current AvCallConfig.
  */
 public class NertcVideoView extends BaseControllerView
-    implements Chronometer.OnChronometerTickListener, ComboCountDown.CountDownListener,
+    implements Chronometer.OnChronometerTickListener, ComboTimer.CountDownListener,
     VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener, BrowserView.WebLoadListener {
 
   @BindView(R2.id.avchat_intimacy_text)
@@ -537,7 +537,7 @@ public class NertcVideoView extends BaseControllerView
                 giftShopListener);
         // The gift shop replaces the combo flow. Stopping the countdown and hiding the button also
         // sends the combo-end message for the previous gift.
-        ComboCountDown.getInstance().unregister(this);
+        ComboTimer.getInstance().unregister(this);
         setComboBtnVisibility(View.GONE);
       }
 
@@ -655,7 +655,7 @@ public class NertcVideoView extends BaseControllerView
       // Ignores close-camera commands whose channel id differs from the current call's cid.
       if(isCurrentChat(closeCameraMsg.channelid)){//再次确认是当前聊天
         if(!TextUtils.isEmpty(closeCameraMsg.msg)){
-          ToastUtils.showToastNoIcon(closeCameraMsg.msg);
+          ToastUtil.showToastNoIcon(closeCameraMsg.msg);
         }
         setForceCloseCamera();
       }
@@ -826,7 +826,7 @@ public class NertcVideoView extends BaseControllerView
       lastComboGift.multi_amount = combo;
       NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
       // Restarts the combo window. onCountDownFinish hides the button when the window runs out.
-      ComboCountDown.getInstance().start();
+      ComboTimer.getInstance().start();
       addMsgData(lastComboGift);
       showGiftMsgAnim(lastComboGift);
     }
@@ -854,7 +854,7 @@ public class NertcVideoView extends BaseControllerView
         @Override
         public void onGiftDismiss(GiftChatMsg giftChatMsg) {
           // Register before showing the button so that countdown ticks and finish reach this view.
-          ComboCountDown.getInstance().register(NertcVideoView.this);
+          ComboTimer.getInstance().register(NertcVideoView.this);
           lastComboGift = giftChatMsg;
           setComboBtnVisibility(View.VISIBLE);
         }
@@ -931,7 +931,7 @@ public class NertcVideoView extends BaseControllerView
                 // message and an animation.
                 if ("multi".equals(giftChatMsg.info.gift.animType) && giftChatMsg.info.number == 1) {
                   lastComboGift = giftChatMsg;
-                  ComboCountDown.getInstance().register(NertcVideoView.this);
+                  ComboTimer.getInstance().register(NertcVideoView.this);
                   setComboBtnVisibility(View.VISIBLE);
                   if (lastComboGift.multi_amount > 0) {
                     // One less than multi_amount, because sendGift increases combo before sending.
@@ -970,9 +970,9 @@ public class NertcVideoView extends BaseControllerView
     }
     llShell.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View view) {
-        AppRouter router = AppRouterProvider.getRouter();
+        AppRouter router = AppRouterProvider.getNavigator();
         if(router != null) {
-          router.open((Activity)getContext(), shellInfo.location_url);
+          router.handleUri((Activity)getContext(), shellInfo.location_url);
         }
       }
     });

@@ -60,21 +60,21 @@ import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
 import app.util.ClickGuard;
-import app.util.EventBus;
+import app.base.lib.util.ComboTimer;
 import app.util.ImageLoader2;
 import app.util.KeyboardWatcher;
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 import app.module.core.EventTracker;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 import ext.image.load.effect.ImageRequestListener;
 
 import java.util.Arrays;
 import java.util.List;
 
 public class NertcVoiceView extends BaseControllerView implements Chronometer.OnChronometerTickListener,
-        EventBus.CountDownListener, VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener {
+        ComboTimer.CountDownListener, VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener {
 
     public NertcVoiceView(@NonNull Context context) {
         super(context);
@@ -352,7 +352,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
                         giftShopListener);
                 // Stops combo countdown callbacks while the gift shop is open; onGiftDismiss
                 // registers this view again.
-                EventBus.getInstance().unregister(this);
+                ComboTimer.getInstance().unregister(this);
                 setComboBtnVisibility(View.GONE);
             }
         } else if (i == R.id.btn_send) {
@@ -562,7 +562,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
             // Restarts the combo countdown on each send. When it finishes, onCountDownFinish hides
             // the button and sends the combo-end message.
-            EventBus.getInstance().start();
+            ComboTimer.getInstance().start();
             addMsgData(lastComboGift);
             showGiftMsgAnim(lastComboGift);
         }
@@ -604,7 +604,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
         public void onGiftDismiss(GiftChatMsg msg) {
             // Registers for countdown ticks and finish, then shows the combo button for the gift
             // just chosen.
-            EventBus.getInstance().register(NertcVoiceView.this);
+            ComboTimer.getInstance().register(NertcVoiceView.this);
             lastComboGift = msg;
             setComboBtnVisibility(View.VISIBLE);
         }
@@ -657,9 +657,9 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             llShell.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppRouter router = AppRouterProvider.get();
+                    AppRouter router = AppRouterProvider.getNavigator();
                     if (router != null) {
-                        router.open((Activity) getContext(), shellInfo.location_url);
+                        router.handleUri((Activity) getContext(), shellInfo.location_url);
                     }
                 }
             });

@@ -36,7 +36,7 @@ public class SingleVideoManager {
      */
     public VideoView prepare(Context context, String path) {
         if (textureView != null) {
-            textureView.o();
+            textureView.release();
         }
         initVideoView(context, path);
         // Every player created here starts muted.
@@ -57,7 +57,7 @@ public class SingleVideoManager {
 
     public void onDestroy(){
         if (textureView != null) {
-            textureView.o();
+            textureView.release();
             textureView = null;
         }
     }
@@ -100,7 +100,7 @@ public class SingleVideoManager {
     }
 
     public void stop() {
-        textureView.o();
+        textureView.release();
     }
 
     public void start() {

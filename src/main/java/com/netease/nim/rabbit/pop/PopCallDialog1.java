@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.netease.nim.demo.R;
 
-import app.base.window.popup.Popup;
-import app.util.ScreenUtils;
+import app.base.lib.dialog.PopupDialog;
+import app.util.ScreenUtil;
 
 public class PopCallDialog1 {
-    public final Popup customPopWindow;
+    public final PopupDialog customPopWindow;
     public final TextView title_tv;
     public final TextView content_tv;
     public final TextView btn_tv1;
@@ -39,7 +39,7 @@ public class PopCallDialog1 {
         btn_tv3 = (TextView) view.findViewById(R.id.btn_tv3);
         btns_ll = view.findViewById(R.id.btns_ll);
 
-        Popup.PopupBuilder builder = new Popup.PopupBuilder(context);
+        PopupDialog.PopupDialogBuilder builder = new PopupDialog.PopupDialogBuilder(context);
         builder.enableBackgroundDark(true);
         // When canBack is false the popup is not focusable, so the back key does not close it.
         builder.setFocusable(canBack);
@@ -47,7 +47,7 @@ public class PopCallDialog1 {
         builder.setView(view);
         // The width leaves 80dp in total, 40dp on each side, of the screen width; on a 1080px
         // screen at density 3 that is 1080 - 240 = 840px.
-        builder.size(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.size(ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
         customPopWindow = builder.create();
     }
 

@@ -24,8 +24,8 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.net.resp.VoidObject;
 
-import app.base.window.popup.PopupDialog;
-import app.util.ScreenUtils;
+import app.base.lib.dialog.PopupDialog;
+import app.util.ScreenUtil;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -75,7 +75,7 @@ public class PopCallFaceView {
                 handler.removeMessages(0);
             }
         });
-        builder.size(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 60), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.size(ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 60), ViewGroup.LayoutParams.WRAP_CONTENT);
         customPopWindow = builder.create();
 
         mOrientationEventListener = new OrientationEventListener(context) {

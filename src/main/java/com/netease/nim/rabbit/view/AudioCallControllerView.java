@@ -55,7 +55,7 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import app.util.EventBus;
+import app.base.lib.util.ComboTimer;
 import app.util.ClickGuard;
 import app.util.ImageLoader2;
 import app.util.KeyboardWatcher;
@@ -63,8 +63,8 @@ import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 
 import app.module.core.EventTracker;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import lib.image.glide.option.ImageRequestListener;
 
@@ -75,7 +75,7 @@ import java.util.List;
  * 音频通话界面的控制布局，包含聊天消息列表
  */
 public class AudioCallControllerView extends BaseControllerView implements Chronometer.OnChronometerTickListener,
-        EventBus.CountDownListener, VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener {
+        ComboTimer.CountDownListener, VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener {
 
     @BindView(R.id.bg_head)
     public ImageView bgHead;
@@ -352,7 +352,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
                     // While the gift panel is open, this view stops getting countdown ticks.
                     // Hiding the combo button also sends the combo-end message and clears
                     // lastComboGift.
-                    EventBus.getInstance().unregister(AudioCallControllerView.this);//关闭礼物面板 连击停止
+                    ComboTimer.getInstance().unregister(AudioCallControllerView.this);//关闭礼物面板 连击停止
                     setComboBtnVisibility(View.GONE);//隐藏礼物栏
                 }
                 break;
@@ -492,7 +492,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
         public void onGiftDismiss(GiftChatMsg giftChatMsg) {
             // Registering for countdown events after the panel closes starts the combo window.
             // onCountDownFinish then hides the button and ends the combo.
-            EventBus.getInstance().register(AudioCallControllerView.this);
+            ComboTimer.getInstance().register(AudioCallControllerView.this);
             lastComboGift = giftChatMsg;
             setComboBtnVisibility(View.VISIBLE);
         }
@@ -533,7 +533,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
             // This restarts the combo countdown on each tap, so the window is extended after every
             // send.
-            EventBus.getInstance().start();
+            ComboTimer.getInstance().start();
             addMsgData(lastComboGift);
             showGiftMsgAnim(lastComboGift);
         }
@@ -669,9 +669,9 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
 
                 @Override
                 public void onClick(View v) {
-                    AppRouter appRouter = AppRouterProvider.getRouter();
+                    AppRouter appRouter = AppRouterProvider.getNavigator();
                     if (appRouter != null) {
-                        appRouter.openUrl((Activity) getContext(), shellInfo.location_url);
+                        appRouter.handleUri((Activity) getContext(), shellInfo.location_url);
                     }
                 }
             });

@@ -31,7 +31,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 
 import app.base.AppHolder;
 import app.util.ClickGuard;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -249,7 +249,7 @@ public class AvCallPreView extends BaseAvPreView {
         } else if (id == R.id.receive) { // 接通
             // With no network, accepting only shows a toast. The invite stays pending.
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtils.showToastNoIcon("当前网络异常，请检查网络");
+                ToastUtil.showToastNoIcon("当前网络异常，请检查网络");
                 return;
             }
             if (avCallConfig == null) return;
@@ -257,7 +257,7 @@ public class AvCallPreView extends BaseAvPreView {
             // acceptInvite runs at most once per config.
             if (avCallConfig.callState == 1) {
                 // 拨打状态中
-                ToastUtils.showToastNoIcon("正在为您接通,请耐心等待");
+                ToastUtil.showToastNoIcon("正在为您接通,请耐心等待");
                 return;
             }
             avchatNotify.setText(getContext().getString(R.string.avchat_connecting));

@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.pingan.baselibs.utils.NetworkUtil;
 
 import app.base.AppHolder;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.ProxyCacheManager;
 
 import java.util.List;
@@ -153,7 +153,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
         } else if (id == R.id.receive) { // 接通
             // With no network, an accept tap also refuses the invite after the toast.
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtils.showToastNoIcon("当前网络异常，请检查网络");
+                ToastUtil.showToastNoIcon("当前网络异常，请检查网络");
                 this.callback.refuseInvite();
                 return;
             }
@@ -161,7 +161,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
             // callState 1 blocks repeat accepts. It is set only after acceptInvite returns.
             if (avCallConfig.callState == 1) {
                 // 拨打状态中
-                ToastUtils.showToastNoIcon("正在为您接通,请耐心等待");
+                ToastUtil.showToastNoIcon("正在为您接通,请耐心等待");
                 return;
             }
             avchatNotify.setText(getContext().getString(R.string.avchat_connecting));

@@ -25,7 +25,7 @@ import com.dalretec.modellib.net.UrlManager;
 import com.dalretec.modellib.util.CommonUtils;
 
 import d.f.a.e_2;
-import d.x.a.e.b_2;
+import app.navigation2.AppRouterProvider;
 
 /**
  * webview加载
@@ -94,7 +94,7 @@ public class BrowserView extends FrameLayout {
                     loadListener.loadClose();
                 } else {
                     // The cast requires the view's context to be an Activity.
-                    boolean canRedirect = b_2.a().a((Activity) context, url);
+                    boolean canRedirect = AppRouterProvider.getNavigator().handleUri((Activity) context, url);
                     if (!canRedirect) {
                         view.loadUrl(url, CommonUtils.buildHeaders(refer));
                     }

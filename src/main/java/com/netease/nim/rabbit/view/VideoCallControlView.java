@@ -70,14 +70,14 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.gift.Gift;
 
 import app.util.ClickGuard;
-import app.common.base.util.CountDownManager;
+import app.base.lib.util.ComboTimer;
 import app.util.KeyboardWatcher;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.module.core.EventTracker;
-import app.module.core.router.AppRouter;
-import app.module.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import io.realm.RealmList;
 
@@ -85,7 +85,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class VideoCallControlView extends BaseControllerView implements
-        CountDownManager.CountDownListener, Chronometer.OnChronometerTickListener,
+        ComboTimer.CountDownListener, Chronometer.OnChronometerTickListener,
         VideoCallSurfaceView.DefTouch, KeyboardWatcher.KeyboardListener, BrowserView.WebLoadListener {
     @BindView(R2.id.avchat_video_head)
     public HeadImageView avchatVideoHead;
@@ -299,7 +299,7 @@ public class VideoCallControlView extends BaseControllerView implements
                                 // just listed and animated.
                                 if ("multi".equals(msg.info.gift.animType) && msg.info.number == 1) {
                                     lastComboGift = msg;
-                                    CountDownManager.getInstance().addListener(VideoCallControlView.this);
+                                    ComboTimer.getInstance().addListener(VideoCallControlView.this);
                                     setComboBtnVisibility(View.VISIBLE);
                                     // The count is set one below multi_amount because sendGift
                                     // increments it before sending. A multi_amount of 4 is
@@ -540,7 +540,7 @@ public class VideoCallControlView extends BaseControllerView implements
                     // removed before the button is hidden, so no later tick or finish acts on the
                     // cleared gift.
                     onSendGiftButtonClickListener.onClick(getContext(), callConfig.otherUserInfo.userid, lastComboGift, MsgUserInfo.from(callConfig.otherUserInfo), giftShopListener);
-                    CountDownManager.getInstance().removeListener(this);
+                    ComboTimer.getInstance().removeListener(this);
                     setComboBtnVisibility(GONE);
                 }
             }
@@ -723,9 +723,9 @@ public class VideoCallControlView extends BaseControllerView implements
         llShell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter router = AppRouterProvider.get();
+                AppRouter router = AppRouterProvider.getNavigator();
                 if (router != null) {
-                    router.openUrl((Activity) getContext(), shellInfo.location_url);
+                    router.handleUri((Activity) getContext(), shellInfo.location_url);
                 }
             }
         });
@@ -814,7 +814,7 @@ public class VideoCallControlView extends BaseControllerView implements
         // Dismissing the shop on a gift makes it the combo gift again and shows the button.
         @Override
         public void onGiftDismiss(GiftChatMsg msg) {
-            CountDownManager.getInstance().addListener(VideoCallControlView.this);
+            ComboTimer.getInstance().addListener(VideoCallControlView.this);
             lastComboGift = msg;
             setComboBtnVisibility(VISIBLE);
         }
@@ -855,7 +855,7 @@ public class VideoCallControlView extends BaseControllerView implements
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
             // Restarting the countdown gives the user a new window for another combo tap. When it
             // finishes, onCountDownFinish hides the button and sends the combo-end message.
-            CountDownManager.getInstance().start();
+            ComboTimer.getInstance().start();
             addMsgData(lastComboGift);
             showGiftMsgAnim(lastComboGift);
         }

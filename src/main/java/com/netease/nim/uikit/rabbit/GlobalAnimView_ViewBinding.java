@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,13 +35,13 @@ public class GlobalAnimView_ViewBinding implements Unbinder {
 
         // findRequiredView takes the description text for its error when the id is not in the
         // layout.
-        target.marquee = ViewFinder.findRequiredView(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
-        target.parent = ViewFinder.findRequiredView(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
-        target.effectGiftAnimView = ViewFinder.findRequiredView(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
-        target.barrageView = ViewFinder.findRequiredView(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
-        target.joinRoomAnimView = ViewFinder.findRequiredView(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
-        target.v_combo = ViewFinder.findRequiredView(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
-        target.v_common = ViewFinder.findRequiredView(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
+        target.marquee = Utils.findRequiredView(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
+        target.parent = Utils.findRequiredView(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
+        target.effectGiftAnimView = Utils.findRequiredView(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
+        target.barrageView = Utils.findRequiredView(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
+        target.joinRoomAnimView = Utils.findRequiredView(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
+        target.v_combo = Utils.findRequiredView(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
+        target.v_common = Utils.findRequiredView(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
     }
 
     @CallSuper

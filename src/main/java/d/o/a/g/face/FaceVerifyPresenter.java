@@ -28,7 +28,7 @@ import app.util.ToastUtil;
 
 import app.deeplink.UriRouter;
 
-import app.widget.view.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

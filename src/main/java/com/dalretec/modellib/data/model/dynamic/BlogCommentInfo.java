@@ -83,4 +83,116 @@ public class BlogCommentInfo  extends RealmObject implements Serializable {
 
     @SerializedName("replyto_floor")
     public String replyto_floor;
+
+    public void realmSet$blog_id(String blog_id) {
+        this.blog_id = blog_id;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
+
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$age() {
+        return age;
+    }
+
+    public void realmSet$age(String age) {
+        this.age = age;
+    }
+
+    public int realmGet$gender() {
+        return gender;
+    }
+
+    public void realmSet$gender(int gender) {
+        this.gender = gender;
+    }
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
+
+    public String realmGet$vip() {
+        return vip;
+    }
+
+    public void realmSet$vip(String vip) {
+        this.vip = vip;
+    }
+
+    public BlogLabelInfo realmGet$tuhao() {
+        return tuhao;
+    }
+
+    public void realmSet$tuhao(BlogLabelInfo tuhao) {
+        this.tuhao = tuhao;
+    }
+
+    public BlogLabelInfo realmGet$charm() {
+        return charm;
+    }
+
+    public void realmSet$charm(BlogLabelInfo charm) {
+        this.charm = charm;
+    }
+
+    public String realmGet$dateline() {
+        return dateline;
+    }
+
+    public RealmList<IconInfo> realmGet$tags() {
+        return tags;
+    }
+
+    public void realmSet$tags(RealmList<IconInfo> tags) {
+        this.tags = tags;
+    }
+
+    public String realmGet$replyto_id() {
+        return replyto_id;
+    }
+
+    public String realmGet$replyto_userid() {
+        return replyto_userid;
+    }
+
+    public String realmGet$replyto_nickname() {
+        return replyto_nickname;
+    }
+
+    public String realmGet$replyto_content() {
+        return replyto_content;
+    }
 }

@@ -23,4 +23,36 @@ public class BlogLabelInfo extends RealmObject implements Serializable {
 
     @SerializedName("value")
     public String value;
+
+    public String realmGet$level() {
+        return level;
+    }
+
+    public void realmSet$level(String level) {
+        this.level = level;
+    }
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public void realmSet$icon(String icon) {
+        this.icon = icon;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

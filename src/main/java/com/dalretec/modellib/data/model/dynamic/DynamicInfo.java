@@ -17,4 +17,32 @@ public class DynamicInfo extends RealmObject {
     public String total;
     @SerializedName("list")
     public RealmList<DynamicModel> dynamicModels;
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$subtitle() {
+        return subtitle;
+    }
+
+    public void realmSet$subtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String realmGet$total() {
+        return total;
+    }
+
+    public void realmSet$total(String total) {
+        this.total = total;
+    }
+
+    public RealmList<DynamicModel> realmGet$dynamicModels() {
+        return dynamicModels;
+    }
 }

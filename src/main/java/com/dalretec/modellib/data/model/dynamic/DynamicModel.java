@@ -98,4 +98,207 @@ public class DynamicModel extends RealmObject implements CascadeDelete, Serializ
         deleteFromRealm();
     }
 
+    public String realmGet$blogid() {
+        return blogid;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int realmGet$gender() {
+        return gender;
+    }
+
+    public void realmSet$gender(int gender) {
+        this.gender = gender;
+    }
+
+    public String realmGet$age() {
+        return age;
+    }
+
+    public void realmSet$age(String age) {
+        this.age = age;
+    }
+
+    public String realmGet$city() {
+        return city;
+    }
+
+    public void realmSet$city(String city) {
+        this.city = city;
+    }
+
+    public String realmGet$vip() {
+        return vip;
+    }
+
+    public void realmSet$vip(String vip) {
+        this.vip = vip;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public String realmGet$lasttime() {
+        return lasttime;
+    }
+
+    public int realmGet$isfollowed() {
+        return isfollowed;
+    }
+
+    public void realmSet$isfollowed(int isfollowed) {
+        this.isfollowed = isfollowed;
+    }
+
+    public String realmGet$comments() {
+        return comments;
+    }
+
+    public void realmSet$comments(String comments) {
+        this.comments = comments;
+    }
+
+    public int realmGet$praised() {
+        return praised;
+    }
+
+    public void realmSet$praised(int praised) {
+        this.praised = praised;
+    }
+
+    public boolean realmGet$isAdd() {
+        return isAdd;
+    }
+
+    public BlogLabelInfo realmGet$tuhao() {
+        return tuhao;
+    }
+
+    public void realmSet$tuhao(BlogLabelInfo tuhao) {
+        this.tuhao = tuhao;
+    }
+
+    public BlogLabelInfo realmGet$charm() {
+        return charm;
+    }
+
+    public void realmSet$charm(BlogLabelInfo charm) {
+        this.charm = charm;
+    }
+
+    public RealmList<BlogCommentInfo> realmGet$blog_comment() {
+        return blog_comment;
+    }
+
+    public void realmSet$blog_comment(RealmList<BlogCommentInfo> blog_comment) {
+        this.blog_comment = blog_comment;
+    }
+
+    public int realmGet$praises() {
+        return praises;
+    }
+
+    public void realmSet$praises(int praises) {
+        this.praises = praises;
+    }
+
+    public String realmGet$flowers() {
+        return flowers;
+    }
+
+    public void realmSet$flowers(String flowers) {
+        this.flowers = flowers;
+    }
+
+    public int realmGet$locked() {
+        return locked;
+    }
+
+    public int realmGet$shares() {
+        return shares;
+    }
+
+    public RealmList<IconInfo> realmGet$tags() {
+        return tags;
+    }
+
+    public void realmSet$tags(RealmList<IconInfo> tags) {
+        this.tags = tags;
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
+
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    public boolean realmGet$isMoreOpen() {
+        return isMoreOpen;
+    }
+
+    public void realmSet$isMoreOpen(boolean isMoreOpen) {
+        this.isMoreOpen = isMoreOpen;
+    }
+
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    public String realmGet$video_url() {
+        return video_url;
+    }
+
+    public String realmGet$videoRateText() {
+        return videoRateText;
+    }
+
+    public void realmSet$videoRateText(String videoRateText) {
+        this.videoRateText = videoRateText;
+    }
+
+    public String realmGet$views() {
+        return views;
+    }
+
+    public RealmList<String> realmGet$master_map() {
+        return master_map;
+    }
+
+    public RealmList<String> realmGet$picturelist() {
+        return picturelist;
+    }
+
+    public void realmSet$picturelist(RealmList<String> picturelist) {
+        this.picturelist = picturelist;
+    }
 }

@@ -38,4 +38,12 @@ public class DynamicResult extends RealmObject implements CascadeDelete {
         }
         deleteFromRealm();
     }
+
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
+    }
+
+    public RealmList<DynamicModel> realmGet$dynamicList() {
+        return dynamicList;
+    }
 }

@@ -70,4 +70,68 @@ public class GiftInMsg extends RealmObject implements Serializable {
     public String special_zip_md5;
     @SerializedName("anim_type")
     public String animType;
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$bid() {
+        return bid;
+    }
+
+    public void realmSet$bid(String bid) {
+        this.bid = bid;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$src() {
+        return src;
+    }
+
+    public void realmSet$src(String src) {
+        this.src = src;
+    }
+
+    public int realmGet$price() {
+        return price;
+    }
+
+    public String realmGet$gift_type() {
+        return gift_type;
+    }
+
+    public void realmSet$gift_type(String gift_type) {
+        this.gift_type = gift_type;
+    }
+
+    public String realmGet$frame_zip() {
+        return frame_zip;
+    }
+
+    public String realmGet$frame_zip_md5() {
+        return frame_zip_md5;
+    }
+
+    public String realmGet$special_zip() {
+        return special_zip;
+    }
+
+    public String realmGet$special_zip_md5() {
+        return special_zip_md5;
+    }
+
+    public String realmGet$animType() {
+        return animType;
+    }
 }

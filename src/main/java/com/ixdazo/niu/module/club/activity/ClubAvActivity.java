@@ -85,13 +85,13 @@ import com.dalretec.modellib.util.MsgNotificationUtil;
 import app.navigation.IntentNavigator;
 import app.rentania.view.ChatSessionView;
 import app.util.glide.GlideImageLoader;
-import app.util.EventBus;
+import app.base.lib.util.ComboTimer;
 import app.util.JsonUtil;
 import app.util.ScreenUtil;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil;
 import app.menu.ManagerMenuDialog;
-import app.extra.support.helper.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ import java.util.Map;
 
 public class ClubAvActivity extends BaseTeamActivity implements
         ModuleProxy, ClubInputPanel.InputCallback, ChatSessionView,
-        EventBus.CountDownListener, BaseDialogFragment.DialogResultListener, AitManager.AitJumpListener {
+        ComboTimer.CountDownListener, BaseDialogFragment.DialogResultListener, AitManager.AitJumpListener {
 
     @BindView(R.id.message_activity_list_view_container)
     public ViewGroup container;
@@ -175,7 +175,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
         public void onGiftDismiss(GiftChatMsg msg) {
             // Registering on the EventBus after the gift dialog closes lets the combo countdown
             // reach onCountDownFinish. There the remembered combo gift expires.
-            EventBus.getInstance().register(ClubAvActivity.this);
+            ComboTimer.getInstance().register(ClubAvActivity.this);
             lastComboGift = msg;
         }
     };
@@ -516,7 +516,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
             inputPanel.onDestroy();
         }
         // This unregisters the EventBus listener added in onGiftDismiss.
-        EventBus.getInstance().unregister(this);
+        ComboTimer.getInstance().unregister(this);
         super.onDestroy();
     }
 

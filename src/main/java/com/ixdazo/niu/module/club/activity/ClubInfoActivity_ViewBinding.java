@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,52 +38,52 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
     public ClubInfoActivity_ViewBinding(ClubInfoActivity target, View source) {
         this.target = target;
 
-        target.rv_member = ViewFinder.findRequiredViewAsType(source, 2131298381, "field 'rv_member'", RecyclerView.class);
-        target.iv_club_level = ViewFinder.findRequiredViewAsType(source, 2131297042, "field 'iv_club_level'", ImageView.class);
-        target.iv_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.tv_level_desc = ViewFinder.findRequiredViewAsType(source, 2131298827, "field 'tv_level_desc'", TextView.class);
-        target.tv_club_name = ViewFinder.findRequiredViewAsType(source, 2131298737, "field 'tv_club_name'", TextView.class);
+        target.rv_member = Utils.findRequiredViewAsType(source, 2131298381, "field 'rv_member'", RecyclerView.class);
+        target.iv_club_level = Utils.findRequiredViewAsType(source, 2131297042, "field 'iv_club_level'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_level_desc = Utils.findRequiredViewAsType(source, 2131298827, "field 'tv_level_desc'", TextView.class);
+        target.tv_club_name = Utils.findRequiredViewAsType(source, 2131298737, "field 'tv_club_name'", TextView.class);
         // tv_desc is wired here, so its click reaches the tv_desc case in click().
-        viewDesc = ViewFinder.findRequiredView(source, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc' and method 'click'");
-        target.tv_desc = ViewFinder.castView(viewDesc, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc'", TextView.class);
-        viewDesc.setOnClickListener(new ClickListener() {
+        viewDesc = Utils.findRequiredView(source, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc' and method 'click'");
+        target.tv_desc = Utils.castView(viewDesc, com.netease.yunxin.nertc.nertcvideocall.R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        viewDesc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        viewDissolve = ViewFinder.findRequiredView(source, 2131296500, "field 'btn_dissolve' and method 'click'");
-        target.btn_dissolve = ViewFinder.castView(viewDissolve, 2131296500, "field 'btn_dissolve'", Button.class);
-        viewDissolve.setOnClickListener(new ClickListener() {
+        viewDissolve = Utils.findRequiredView(source, 2131296500, "field 'btn_dissolve' and method 'click'");
+        target.btn_dissolve = Utils.castView(viewDissolve, 2131296500, "field 'btn_dissolve'", Button.class);
+        viewDissolve.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        viewNotify = ViewFinder.findRequiredView(source, 2131297108, "field 'iv_notify' and method 'click'");
-        target.iv_notify = ViewFinder.castView(viewNotify, 2131297108, "field 'iv_notify'", ImageView.class);
-        viewNotify.setOnClickListener(new ClickListener() {
+        viewNotify = Utils.findRequiredView(source, 2131297108, "field 'iv_notify' and method 'click'");
+        target.iv_notify = Utils.castView(viewNotify, 2131297108, "field 'iv_notify'", ImageView.class);
+        viewNotify.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        viewIcon = ViewFinder.findRequiredView(source, 2131298303, "method 'click'");
-        viewIcon.setOnClickListener(new ClickListener() {
+        viewIcon = Utils.findRequiredView(source, 2131298303, "method 'click'");
+        viewIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        viewName = ViewFinder.findRequiredView(source, 2131298304, "method 'click'");
-        viewName.setOnClickListener(new ClickListener() {
+        viewName = Utils.findRequiredView(source, 2131298304, "method 'click'");
+        viewName.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        viewClear = ViewFinder.findRequiredView(source, 2131298302, "method 'click'");
-        viewClear.setOnClickListener(new ClickListener() {
+        viewClear = Utils.findRequiredView(source, 2131298302, "method 'click'");
+        viewClear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

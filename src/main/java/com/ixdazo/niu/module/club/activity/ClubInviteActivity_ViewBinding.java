@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,23 +25,23 @@ public class ClubInviteActivity_ViewBinding implements Unbinder {
     public ClubInviteActivity_ViewBinding(ClubInviteActivity target, View source) {
         this.target = target;
 
-        viewSearchInput = ViewFinder.findRequiredView(source, 2131296812, "field 'et_search' and method 'OnClick'");
-        target.et_search = ViewFinder.castView(viewSearchInput, 2131296812, "field 'et_search'", EditText.class);
-        viewSearchInput.setOnClickListener(new ClickListener() {
+        viewSearchInput = Utils.findRequiredView(source, 2131296812, "field 'et_search' and method 'OnClick'");
+        target.et_search = Utils.castView(viewSearchInput, 2131296812, "field 'et_search'", EditText.class);
+        viewSearchInput.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        viewSearchButton = ViewFinder.findRequiredView(source, 2131298710, "method 'OnClick'");
-        viewSearchButton.setOnClickListener(new ClickListener() {
+        viewSearchButton = Utils.findRequiredView(source, 2131298710, "method 'OnClick'");
+        viewSearchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        viewCancel = ViewFinder.findRequiredView(source, 2131298921, "method 'OnClick'");
-        viewCancel.setOnClickListener(new ClickListener() {
+        viewCancel = Utils.findRequiredView(source, 2131298921, "method 'OnClick'");
+        viewCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);

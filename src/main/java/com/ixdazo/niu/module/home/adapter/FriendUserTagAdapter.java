@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.demo.R;
 import com.dalretec.modellib.data.model.UserTag;
 
-import lib.app.main.util.ScreenUtils;
+import app.util.ScreenUtil;
 
 public class FriendUserTagAdapter extends BaseQuickAdapter<UserTag, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class FriendUserTagAdapter extends BaseQuickAdapter<UserTag, BaseViewHold
 
     public GradientDrawable createTagBackground(int color) {
         // A 12dp radius on all four corners makes a rounded pill shape.
-        float cornerRadius = ScreenUtils.dpToPx(mContext, 12);
+        float cornerRadius = ScreenUtil.dpToPx(mContext, 12);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);

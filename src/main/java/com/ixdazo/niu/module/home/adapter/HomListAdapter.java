@@ -34,13 +34,13 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import app.banner.widget.listener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerClickListener;
 import app.base.AppHolder;
-import app.common.base.ui.PopupDialog;
+import app.base.lib.dialog.PopupDialog;
 import app.util.ClickGuard;
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
@@ -113,13 +113,13 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
             }
             // 创建Banner
             Banner bannerView = helper.getView(R.id.banner);
-            bannerView.b(6).a(1)
-                    .a(banner.realmGet$gallery()).a(new ImageLoader() {
+            bannerView.setIndicatorGravity(6).setBannerStyle(1)
+                    .setImages(banner.realmGet$gallery()).setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object gallery, ImageView imageView) {
                     GlideImageLoader.loadRoundedImage(((BannerInfo_Gallery) gallery).realmGet$src(), imageView, 5);
                 }
-            }).g().setOnBannerClickListener(new OnBannerClickListener() {
+            }).start().setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // The click position is taken as one-based, so subtract one; anything outside
@@ -223,9 +223,9 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
                 userTagView.removeAllViews();
                 for (int i = 0; i < friend.realmGet$user_tags().size(); i++) {
                     UserTag userTag = friend.realmGet$user_tags().get(i);
-                    int paddingLeft = ScreenUtils.dpToPx(mContext, 7);
+                    int paddingLeft = ScreenUtil.dpToPx(mContext, 7);
                     TextView childView = new TextView(mContext);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(mContext, 14));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dpToPx(mContext, 14));
                     layoutParams.bottomMargin = ScreenUtil.dpToPx(5);
                     layoutParams.topMargin = 0;
                     childView.setPadding(paddingLeft, 0, paddingLeft, 0);
@@ -386,7 +386,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
     }
 
     public GradientDrawable createRoundDrawable(int color) {
-        float rulesRoundSize = ScreenUtils.dpToPx(mContext, 10);
+        float rulesRoundSize = ScreenUtil.dpToPx(mContext, 10);
         GradientDrawable rulesRoundDrawable = new GradientDrawable();
         rulesRoundDrawable.setShape(GradientDrawable.RECTANGLE);
         rulesRoundDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -407,7 +407,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
         builder.setCancelable(true);
         builder.setDimAmount(0.5f);
         builder.setContentView(contentView);
-        builder.setSize(ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dpToPx(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setSize(ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dpToPx(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
         // The dialog is kept in a field so the button listener can dismiss it; each call replaces
         // the stored one.
         popupWindow = builder.build();

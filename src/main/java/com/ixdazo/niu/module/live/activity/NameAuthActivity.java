@@ -18,7 +18,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 import app.dialog.PhotoPickDialog;
 import lib.app.main.photo.PhotoPicker;
 import app.util.PermissionHelper;
-import lib.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 
 import java.io.File;
@@ -118,21 +118,21 @@ public class NameAuthActivity extends BaseActivity {
             // Checks run name, ID number, front image, back image, and the first failure shows its
             // toast and stops, so at most one message appears per tap.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.showToast("请填写姓名！");
+                ToastUtil.showToast("请填写姓名！");
                 return;
             }
             if (TextUtils.isEmpty(idcard)) {
-                ToastUtils.showToast("请填写身份证号码！");
+                ToastUtil.showToast("请填写身份证号码！");
                 return;
             }
             // Both paths must be set before submitAuth, because buildImagePart builds a File from
             // the path.
             if (TextUtils.isEmpty(frontImagePath)) {
-                ToastUtils.showToast("请选择身份证正面图片！");
+                ToastUtil.showToast("请选择身份证正面图片！");
                 return;
             }
             if (TextUtils.isEmpty(backImagePath)) {
-                ToastUtils.showToast("请选择身份证反面图片！");
+                ToastUtil.showToast("请选择身份证反面图片！");
                 return;
             }
             submitAuth(name, idcard);
@@ -170,12 +170,12 @@ public class NameAuthActivity extends BaseActivity {
                 .subscribe(new BaseRespObserver<VoidObject>() {
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtils.showToast(errorMsg);
+                        ToastUtil.showToast(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(VoidObject dataObject) {
-                        ToastUtils.showToast("实名认证资料提交成功, 请耐心等待审核");
+                        ToastUtil.showToast("实名认证资料提交成功, 请耐心等待审核");
                         // The screen closes only on success; on error the fields and chosen images
                         // stay so the user can retry.
                         finish();

@@ -17,7 +17,7 @@ import com.dalretec.modellib.net.resp.BaseRequestObserver;
 import app.navigation.IntentNavigator;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import app.ui.widget.dialog.LoadingDialog;
+import app.loading.LoadingDialog2;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     shareWithImage(info, imgPath);
                     return;
                 }
-                LoadingDialog loadingDialog = new LoadingDialog(getActivity());
+                LoadingDialog2 loadingDialog = new LoadingDialog2(getActivity());
                 loadingDialog.show();
                 GlobalBiz.downloadFile(info.imgUrl, imgPath).subscribeWith(new BaseRequestObserver<ResponseBody>() {
                     public void onError(String msg) {

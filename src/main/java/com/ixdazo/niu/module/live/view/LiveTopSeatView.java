@@ -26,7 +26,7 @@ import com.pingan.baselibs.base.BaseFrameView;
 import com.dalretec.modellib.data.model.live.LiveVipSeatInfo;
 
 import app.util.ScreenUtil;
-import app.base.lib.util.ToastUtils;
+import app.util.ToastUtil;
 
 /**
  * One seat in the top row of a live room; it forwards seat taps, option taps and finished dice
@@ -123,7 +123,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceR
             // Reached for an empty seat, or for an occupied seat while no callback is set; only
             // the empty case shows the hint.
             if (null == seatInfo || null == seatInfo.profile) {
-                ToastUtils.showToastNoIcon("送礼进入前四名，即可入座哟~");
+                ToastUtil.showToastNoIcon("送礼进入前四名，即可入座哟~");
             }
         }
     }

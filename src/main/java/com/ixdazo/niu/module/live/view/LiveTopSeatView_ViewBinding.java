@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,35 +32,35 @@ public class LiveTopSeatView_ViewBinding implements Unbinder {
 
         // Each required lookup fails at bind time if the layout lacks the id, instead of leaving a
         // null field behind.
-        target.ivSeat = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat, "field 'ivSeat'", ImageView.class);
-        target.diceView = ViewFinder.findRequiredViewAsType(source, R.id.dice_view, "field 'diceView'", DiceAnimView.class);
-        target.seatBg = ViewFinder.findRequiredViewAsType(source, R.id.seat_bg, "field 'seatBg'", ImageView.class);
-        target.waveView = ViewFinder.findRequiredViewAsType(source, R.id.wave_view, "field 'waveView'", WaveView.class);
-        target.tvSeat = ViewFinder.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
+        target.ivSeat = Utils.findRequiredViewAsType(source, R.id.iv_seat, "field 'ivSeat'", ImageView.class);
+        target.diceView = Utils.findRequiredViewAsType(source, R.id.dice_view, "field 'diceView'", DiceAnimView.class);
+        target.seatBg = Utils.findRequiredViewAsType(source, R.id.seat_bg, "field 'seatBg'", ImageView.class);
+        target.waveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'waveView'", WaveView.class);
+        target.tvSeat = Utils.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
         // The view is kept in a field as well as bound, so unbind can later detach its click
         // listener.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_seat_option, "field 'tvSeatOption' and method 'onClick'");
-        target.tvSeatOption = ViewFinder.castView(view, R.id.tv_seat_option, "field 'tvSeatOption'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_seat_option, "field 'tvSeatOption' and method 'onClick'");
+        target.tvSeatOption = Utils.castView(view, R.id.tv_seat_option, "field 'tvSeatOption'", TextView.class);
         tvSeatOptionView = view;
         // Clicks are forwarded to the target's onClick, which tells the two sources apart by view
         // id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.rl_seat, "field 'rlSeat' and method 'onClick'");
-        target.rlSeat = ViewFinder.castView(view2, R.id.rl_seat, "field 'rlSeat'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.rl_seat, "field 'rlSeat' and method 'onClick'");
+        target.rlSeat = Utils.castView(view2, R.id.rl_seat, "field 'rlSeat'", RelativeLayout.class);
         rlSeatView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.tvNick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-        target.ivLinkState = ViewFinder.findRequiredViewAsType(source, R.id.iv_link_state, "field 'ivLinkState'", ImageView.class);
+        target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+        target.ivLinkState = Utils.findRequiredViewAsType(source, R.id.iv_link_state, "field 'ivLinkState'", ImageView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.dalretec.modellib.data.model.Plist;
 
 import app.navigation.IntentNavigator;
 import app.util.JsonUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<Plist, BaseViewHold
         // e.g. 1080px wide at 3x density gives 270 - 15 = 255px.
         int width = getRecyclerView().getMeasuredWidth() / 4;
 
-        int itemSize = width - ScreenUtils.dpToPx(mContext, 5);
+        int itemSize = width - ScreenUtil.dpToPx(mContext, 5);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.PictureBaseActivity;
+import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.tools.FileSizeUtil;
 import com.luck.picture.lib.widget.LoadingDialog;
 import com.netease.nim.demo.R;

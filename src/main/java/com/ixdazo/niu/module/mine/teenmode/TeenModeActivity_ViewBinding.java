@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class TeenModeActivity_ViewBinding implements Unbinder {
     public TeenModeActivity_ViewBinding(TeenModeActivity target, View source) {
         this.target = target;
 
-        target.btn_open = ViewFinder.findViewAsType(source, R.id.btn_open, "field 'btn_open'", TextView.class);
-        target.teed_mode_text = ViewFinder.findViewAsType(source, R.id.teed_mode_text, "field 'teed_mode_text'", TextView.class);
+        target.btn_open = Utils.findRequiredViewAsType(source, R.id.btn_open, "field 'btn_open'", TextView.class);
+        target.teed_mode_text = Utils.findRequiredViewAsType(source, R.id.teed_mode_text, "field 'teed_mode_text'", TextView.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
 import app.navigation.IntentNavigator;
-import app.base.core.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.ClickGuard;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
@@ -118,7 +118,7 @@ public class MineBaseView extends FrameLayout {
                         try {
                             // setCompoundDrawables draws using the bounds already on the drawable,
                             // so they are set here to a 34dp square.
-                            icon.setBounds(0, 0, ScreenUtils.dp2px(getContext(), 34), ScreenUtils.dp2px(getContext(), 34));
+                            icon.setBounds(0, 0, ScreenUtil.dp2px(getContext(), 34), ScreenUtil.dp2px(getContext(), 34));
                             // When the layout has a title view, the icon goes beside the text and
                             // iconView is ignored.
                             if (titleView != null) {

@@ -23,7 +23,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import app.util.ToastUtil;
-import support.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;

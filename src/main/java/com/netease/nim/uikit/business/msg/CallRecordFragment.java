@@ -22,8 +22,8 @@ import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.CallRecordEntity;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
-import d.j.a.c.a.i_2;
-import d.j.a.c.b.g_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -66,9 +66,9 @@ public class CallRecordFragment extends BasePagerFragment {
         }
 
         DatePicker picker = new DatePicker(activity);
-        DateWheelLayout wheelLayout = picker.r();
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateFormatter(new g_2());
+        wheelLayout.setDateFormatter(new UnitDateFormatter());
 
         DateEntity startDate = new DateEntity();
         startDate.setYear(1960);
@@ -82,7 +82,7 @@ public class CallRecordFragment extends BasePagerFragment {
         defaultDate.setMonth(birth[1]);
         defaultDate.setDay(1);
 
-        wheelLayout.a(startDate, DateEntity.today(), defaultDate);
+        wheelLayout.setRange(startDate, DateEntity.today(), defaultDate);
 
         wheelLayout.setCurtainEnabled(true);
         wheelLayout.setIndicatorEnabled(true);
@@ -135,7 +135,7 @@ public class CallRecordFragment extends BasePagerFragment {
         getCallRecord();
 
         mDatePicker = newDatePicker(((Activity) getContext()), "1998-02-08");
-        mDatePicker.a(new i_2() {
+        mDatePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // The picked date is not zero-padded, so 2023, 3, 5 becomes "2023-3-5", unlike the

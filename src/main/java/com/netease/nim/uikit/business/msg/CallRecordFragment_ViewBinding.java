@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,30 +35,30 @@ public class CallRecordFragment_ViewBinding implements Unbinder {
 
     View view;
     // The required lookup is used here because these views take both a field and a click listener.
-    view = d_2.a(source, R.id.my_call_tv, "field 'my_call_tv' and method 'onClick'");
-    target.my_call_tv = d_2.a(view, R.id.my_call_tv, "field 'my_call_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_call_tv, "field 'my_call_tv' and method 'onClick'");
+    target.my_call_tv = Utils.castView(view, R.id.my_call_tv, "field 'my_call_tv'", TextView.class);
     view7f0b0204 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.my_answer_tv, "field 'my_answer_tv' and method 'onClick'");
-    target.my_answer_tv = d_2.a(view, R.id.my_answer_tv, "field 'my_answer_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_answer_tv, "field 'my_answer_tv' and method 'onClick'");
+    target.my_answer_tv = Utils.castView(view, R.id.my_answer_tv, "field 'my_answer_tv'", TextView.class);
     view7f0b0203 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // These two are field-only bindings with no listener attached.
-    target.date_tv = d_2.b(source, R.id.date_tv, "field 'date_tv'", TextView.class);
-    target.recyclerView = d_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = d_2.a(source, R.id.date_ll, "method 'onClick'");
+    target.date_tv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'date_tv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.date_ll, "method 'onClick'");
     view7f0b00c9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

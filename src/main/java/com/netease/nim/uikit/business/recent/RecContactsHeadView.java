@@ -27,8 +27,8 @@ import com.dalretec.modellib.data.model.RecentHeaderInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
-import core.module.api.bridge.AppRouter;
-import core.module.api.bridge.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,13 +65,13 @@ public class RecContactsHeadView extends FrameLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RecentHeaderInfo itemInfo = (RecentHeaderInfo) adapter.getItem(position);
-                AppRouter moduleBridge = AppRouterProvider.get();
+                AppRouter moduleBridge = AppRouterProvider.getNavigator();
                 // Entries with a target open a session and clear their unread badge. Only type-1
                 // entries without a usable target open the greeting chat.
                 if (moduleBridge != null && getContext() instanceof Activity
                         && itemInfo != null && !TextUtils.isEmpty(itemInfo.target)) {
                     addEvent(itemInfo.target);
-                    moduleBridge.openSession((Activity) getContext(), itemInfo.target);
+                    moduleBridge.handleUri((Activity) getContext(), itemInfo.target);
                     itemInfo.unread = 0;
                     headAdapter.notifyItemChanged(position);
                 } else if (itemInfo != null && itemInfo.getItemType() == 1) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 
 /**
  * Ring that fills clockwise from the top; progress runs from 0 to 100 whatever the maximum is set
@@ -49,8 +49,8 @@ public class AudioProgress extends View {
     public AudioProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The diameter is 86dp, so the radius is 43dp in pixels.
-        mRadius = ScreenUtils.dp2px(getContext(), 86) / 2; //半径
-        mProgressBarHeight = ScreenUtils.dp2px(getContext(), 3); //圆弧高度
+        mRadius = ScreenUtil.dp2px(getContext(), 86) / 2; //半径
+        mProgressBarHeight = ScreenUtil.dp2px(getContext(), 3); //圆弧高度
         mPaint = new Paint(); //实例化画笔
         mPaint.setColor(Color.parseColor("#FF3B93")); //画笔颜色
         mPaint.setStyle(Paint.Style.STROKE); //画笔样式

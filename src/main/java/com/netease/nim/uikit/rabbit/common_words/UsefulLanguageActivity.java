@@ -33,12 +33,12 @@ import com.dalretec.modellib.data.model.Plist;
 import com.dalretec.modellib.data.model.ReportResult;
 import com.dalretec.modellib.net.resp.BaseRequestObserver;
 
-import common.MediaResultUtils;
+import com.luck.picture.lib.PictureSelector;
 import app.base.window.ActivityStack;
 import app.util.PermissionHelper;
-import common.base.kit.util.ToastUtils;
+import app.util.ToastUtil;
 import common.permission.core.PermissionConstants;
-import common.ui.widget.dialog.LoadingDialog2;
+import app.loading.LoadingDialog2;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -241,7 +241,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                     new PermissionHelper.RequestFailCallback() {
                         @Override
                         public void onRequestFail(int requestCode) {
-                            ToastUtils.showToastNoIcon("请同意【存储】权限,才可以使用语音功能");
+                            ToastUtil.showToastNoIcon("请同意【存储】权限,才可以使用语音功能");
                         }
                     }, PermissionConstants.PermissionGroups.STORAGE);
         } else if (id == R.id.photo_ll) {
@@ -293,7 +293,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                     new PermissionHelper.RequestFailCallback() {
                         @Override
                         public void onRequestFail(int requestCode) {
-                            ToastUtils.showToastNoIcon("请同意【存储】【录音】权限,才可以使用语音功能");
+                            ToastUtil.showToastNoIcon("请同意【存储】【录音】权限,才可以使用语音功能");
                         }
                     }, PermissionConstants.PermissionGroups.STORAGE, PermissionConstants.PermissionGroups.MICROPHONE);
 
@@ -415,7 +415,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
         } else if (resultCode == -1 && data != null) {
             if (requestCode == 1) {
                 // 照片返回的结果
-                picList = MediaResultUtils.getResults(data);
+                picList = PictureSelector.obtainMultipleResult(data);
                 // Each picked image is uploaded by its compressed path; filePath keeps the last
                 // one.
                 for (int i = 0; i < picList.size(); i++) {
@@ -447,14 +447,14 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void heardError(String msg) {
 
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
         Log.d("wwwdd", "11111111");
         mLoadingDialog.dismiss();
     }
 
     @Override
     public void managePhotoSuccess(ReportResult result) {
-        ToastUtils.showToastNoIcon(result.info);
+        ToastUtil.showToastNoIcon(result.info);
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     @Override
@@ -467,7 +467,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void managePhotoError(String msg) {
 
-        ToastUtils.showToastNoIcon(msg);
+        ToastUtil.showToastNoIcon(msg);
         Log.d("wwwdd", "22222222");
         mLoadingDialog.dismiss();
     }

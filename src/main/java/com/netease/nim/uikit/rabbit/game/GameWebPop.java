@@ -38,9 +38,9 @@ import com.tencent.sonic.sdk.SonicSession;
 import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import lib.log.core.LogUtil;
-import lib.base.common.util.ToastUtils;
-import app.util.ScreenUtils;
-import lib.app.core.router.AppRouterProvider;
+import app.util.ToastUtil;
+import app.util.ScreenUtil;
+import app.navigation2.AppRouterProvider;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +65,7 @@ public class GameWebPop extends BaseFrameView {
 
     public GameWebPop(@NonNull Context context) {
         super(context);
-        big_game_height = ScreenUtils.getScreenHeight(context) - ScreenUtils.dpToPx(getContext(), 89);
+        big_game_height = ScreenUtil.getScreenHeight(context) - ScreenUtil.dpToPx(getContext(), 89);
         UMengAgentUtil.addMobileClickAgent(context, "GAME_POP_UP");
     }
 
@@ -97,7 +97,7 @@ public class GameWebPop extends BaseFrameView {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showToastNoIcon("获取Token失败");
+                ToastUtil.showToastNoIcon("获取Token失败");
                 setVisibility(GONE);
                 onDestroy();
             }
@@ -122,8 +122,8 @@ public class GameWebPop extends BaseFrameView {
         findViewById(R.id.iv_small).setOnClickListener(v -> {
             if (isBigger) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
-                layoutParams.height = ScreenUtils.getScreenWidth(context) / 16 * 9;
-                layoutParams.width = ScreenUtils.getScreenWidth(context);
+                layoutParams.height = ScreenUtil.getScreenWidth(context) / 16 * 9;
+                layoutParams.width = ScreenUtil.getScreenWidth(context);
                 webView.setLayoutParams(layoutParams);
                 isBigger = false;
                 findViewById(R.id.iv_big).setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class GameWebPop extends BaseFrameView {
         findViewById(R.id.iv_big).setOnClickListener(v -> {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
             layoutParams.height = big_game_height;
-            layoutParams.width = ScreenUtils.getScreenWidth(context);
+            layoutParams.width = ScreenUtil.getScreenWidth(context);
             webView.setLayoutParams(layoutParams);
             findViewById(R.id.iv_big).setVisibility(View.GONE);
             isBigger = true;
@@ -162,7 +162,7 @@ public class GameWebPop extends BaseFrameView {
 
     public void initWebView() {
         url = CommonUtils.buildGameUrl(url);
-        game_ll.addView(webView, new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context) / 16 * 9));
+        game_ll.addView(webView, new ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(context), ScreenUtil.getScreenWidth(context) / 16 * 9));
         webView.setBackgroundColor(0);
 
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -218,7 +218,7 @@ public class GameWebPop extends BaseFrameView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 LogUtil.log("shouldOverrideUrl", url);
-                if (!AppRouterProvider.getInstance().interceptUrl((Activity) context, url)) {
+                if (!AppRouterProvider.getNavigator().handleUri((Activity) context, url)) {
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
                         try {
                             Intent intent = new Intent();
@@ -227,11 +227,11 @@ public class GameWebPop extends BaseFrameView {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             if (url.startsWith("weixin://")) {
-                                ToastUtils.showToastNoIcon("无法打开微信客户端，请检查是否已安装微信");
+                                ToastUtil.showToastNoIcon("无法打开微信客户端，请检查是否已安装微信");
                             } else if (url.startsWith("alipays://")) {
-                                ToastUtils.showToastNoIcon("无法打开支付宝客户端，请检查是否已安装支付宝");
+                                ToastUtil.showToastNoIcon("无法打开支付宝客户端，请检查是否已安装支付宝");
                             } else {
-                                ToastUtils.showToastNoIcon("无法启动支付");
+                                ToastUtil.showToastNoIcon("无法启动支付");
                             }
                         }
                     } else {

@@ -31,10 +31,10 @@ import com.dalretec.modellib.data.model.gift.GiftInfo;
 import app.util.JsonUtil;
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
-import lib.base.common.util.ToastUtils;
+import app.util.ToastUtil;
 import lib.app.core.EventTracker;
-import lib.app.core.router.AppRouter;
-import lib.app.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.Collections;
 
@@ -69,7 +69,7 @@ public class GuardDialog extends BaseDialogFragment {
             userInfoStr = bundle.getString(GuardConstant.TARGET);
             guardCondition = JsonUtil.fromJson(data, GuardCondition.class);
             if (guardCondition == null || TextUtils.isEmpty(userInfoStr)) {
-                ToastUtils.showToastNoIcon("获取守护信息失败");
+                ToastUtil.showToastNoIcon("获取守护信息失败");
                 dismiss();
             }
         }
@@ -123,7 +123,7 @@ public class GuardDialog extends BaseDialogFragment {
                 UserInfo userInfo = UserBiz.getUserInfo();
                 UserInfo userTarget = JsonUtil.fromJson(userInfoStr, UserInfo.class);
                 if (userInfo == null || userTarget == null) {
-                    ToastUtils.showToastNoIcon("发送失败");
+                    ToastUtil.showToastNoIcon("发送失败");
                     return;
                 }
 
@@ -159,9 +159,9 @@ public class GuardDialog extends BaseDialogFragment {
         tvGuardIntro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter appRouter = AppRouterProvider.getInstance();
+                AppRouter appRouter = AppRouterProvider.getNavigator();
                 if (appRouter != null) {
-                    appRouter.open(getActivity(), "https://app-host.example/user/guardhelp.php", null, true, null);
+                    appRouter.openBrowser(getActivity(), "https://app-host.example/user/guardhelp.php", null, true, null);
                 }
             }
         });

@@ -16,8 +16,8 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.GuardMsg;
 import com.pingan.baselibs.base.BaseActivity;
 
 import app.util.ImageLoader2;
-import lib.app.core.router.AppRouter;
-import lib.app.core.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 public class GuardSuccessDialogActivity extends BaseActivity {
 
@@ -88,9 +88,9 @@ public class GuardSuccessDialogActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.tv_see_details) {
-            AppRouter appRouter = AppRouterProvider.getInstance();
+            AppRouter appRouter = AppRouterProvider.getNavigator();
             if (appRouter != null) {
-                appRouter.open(this, "https://app-host.example/user/guardhelp.php", null, true, null);
+                appRouter.openBrowser(this, "https://app-host.example/user/guardhelp.php", null, true, null);
             }
         } else if (i == R.id.btn_close) {
             finish();

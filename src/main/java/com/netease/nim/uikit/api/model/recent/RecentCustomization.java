@@ -13,8 +13,8 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import app.base.AppHolder;
 
-import app.router.api.core.AppRouter;
-import app.router.api.core.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.io.Serializable;
 
@@ -45,9 +45,9 @@ public class RecentCustomization implements Serializable {
             }
             // With no router available the plain-text branch falls through and the digest stays
             // empty rather than showing raw markup.
-            AppRouter router = AppRouterProvider.getRouter();
+            AppRouter router = AppRouterProvider.getNavigator();
             if (router != null) {
-                return router.toSpannable(AppHolder.getContext(), msg.msg, true, -1).toString();
+                return router.buildSpannable(AppHolder.getContext(), msg.msg, true, -1).toString();
             }
         } else if (attachment instanceof StickerAttachment) {
 

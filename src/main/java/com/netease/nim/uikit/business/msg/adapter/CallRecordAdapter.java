@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.msg.adapter;
 
+import android.app.Activity;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,8 +13,8 @@ import com.dalretec.modellib.data.model.CallRecordEntity;
 
 import app.util.ImageLoader2;
 import app.util.glide.GlideImageLoader;
-import core.module.api.bridge.AppRouter;
-import core.module.api.bridge.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
 
     public CallRecordAdapter(List<CallRecordEntity> data) {
         super(R.layout.item_call_record, data);
-        moduleBridge = AppRouterProvider.get();
+        moduleBridge = AppRouterProvider.getNavigator();
     }
 
     @Override
@@ -50,7 +51,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
             public void onClick(View v) {
                 // Uses the item captured for this bind; a recycled row gets a fresh listener on
                 // its next bind.
-                moduleBridge.openUserInfo(mContext, item.userid);
+                moduleBridge.openFriendDetails((Activity) mContext, item.userid);
             }
         });
     }

@@ -17,8 +17,8 @@ import com.dalretec.modellib.util.IconsUtil;
 
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
-import core.module.api.bridge.AppRouter;
-import core.module.api.bridge.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 /**
  * Binds visitor rows: avatar, name, gender-styled age badge, one level icon and the visit time.
@@ -31,7 +31,7 @@ public class LookMeAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
 
     public LookMeAdapter() {
         super(R.layout.item_user_look_me);
-        moduleBridge = AppRouterProvider.get();
+        moduleBridge = AppRouterProvider.getNavigator();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LookMeAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
             public void onClick(View v) {
                 // The cast assumes the adapter was built with an Activity context; any other
                 // context throws ClassCastException.
-                moduleBridge.openUserProfile((Activity) mContext, item.userid);
+                moduleBridge.openFriendDetails((Activity) mContext, item.userid);
             }
         });
     }

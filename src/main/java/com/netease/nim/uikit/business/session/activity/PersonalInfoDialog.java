@@ -34,8 +34,8 @@ import com.dalretec.modellib.data.model.UserManagerMenuInfo;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
-import app.module.shared.router.AppRouter;
-import app.module.shared.router.AppRouterProvider;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.List;
 
@@ -200,11 +200,11 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         } else if (id == R.id.tv_report) {
             dismissResult(KEY_USER, userInfoStr, RESULT_REPORT_CODE);
         } else if (id == R.id.iv_head) {
-            AppRouter appRouter = AppRouterProvider.getAppRouter();
+            AppRouter appRouter = AppRouterProvider.getNavigator();
             // The profile page opens from the avatar only in scene 1. In every other scene,
             // tapping the head does nothing.
             if (appRouter != null && this.scene == 1) {
-                appRouter.openUserCenter(getActivity(), userInfo.userid);
+                appRouter.openFriendDetails(getActivity(), userInfo.userid);
             }
         } else if (id == R.id.tv_manager) {
             dismissResult(KEY_USER, userInfoStr, RESULT_MANAGER_CODE);

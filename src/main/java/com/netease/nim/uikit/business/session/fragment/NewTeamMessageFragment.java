@@ -95,15 +95,15 @@ import app.base.lib.dialog.CommonDialog;
 import app.base.lib.util.ComboTimer;
 import app.util.JsonUtil;
 import app.util.ScreenUtil;
-import app.util.ScreenUtils;
+import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
-import app.base.lib.util.rxbus.RxBus;
+import app.base.lib.util.bus.EventBus;
 import app.common.core.EventTracker;
 import app.common.core.anim.helper.AnimLocationHelper;
-import app.common.core.dialog.LoadingDialog2;
-import app.common.core.router.AppRouter;
-import app.common.core.router.AppRouterProvider;
+import app.loading.LoadingDialog2;
+import app.navigation2.AppRouter;
+import app.navigation2.AppRouterProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -256,7 +256,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        RxBus.getInstance().register(this);
+        EventBus.getInstance().register(this);
         presenter = new TeamMsgPresenter(this);
         parseIntent();
         initChatControl();
@@ -296,7 +296,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
         super.onDestroy();
         // The fragment unregisters from the bus and from the IM observer, stops its timers and
         // cancels the combo timer. No callback should reach it after it is destroyed.
-        RxBus.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         if (globalAnimView != null) {
             globalAnimView.destroy();
         }
@@ -414,8 +414,8 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
                 // The large game height is the screen height minus 106 dp and the status bar. For
                 // example, on a 2340 px screen at density 3 with an 80 px status bar: 2340 - 318 -
                 // 80 = 1942 px.
-                gameWebPop.setBig_game_height(ScreenUtils.getScreenHeight(getContext())
-                        - ScreenUtils.dpToPx(getContext(), 106) - ScreenUtils.getStatusBarHeight(getContext()));
+                gameWebPop.setBig_game_height(ScreenUtil.getScreenHeight(getContext())
+                        - ScreenUtil.dpToPx(getContext(), 106) - ScreenUtil.getStatusBarHeight(getContext()));
             }
             gameWebPop.shown();
         }
@@ -1087,7 +1087,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
             buttons.add(sendMsg.button);
             dialogInfo.button = buttons;
         }
-        AppRouter appRouter = AppRouterProvider.getRouter();
+        AppRouter appRouter = AppRouterProvider.getNavigator();
         if (appRouter != null) {
             appRouter.showErrorDialog(getActivity(), dialogInfo);
         }

@@ -1,0 +1,4 @@
+package app.base.window.lifecycle.mvp;
+
+public interface MvpView {
+}

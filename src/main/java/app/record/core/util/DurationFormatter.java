@@ -1,0 +1,8 @@
+package app.record.core.util;
+
+public class DurationFormatter {
+
+    public static String format(int durationMs) {
+        return TimeUtils.formatDuration(durationMs);
+    }
+}

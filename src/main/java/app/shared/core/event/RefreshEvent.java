@@ -1,0 +1,4 @@
+package app.shared.core.event;
+
+public class RefreshEvent {
+}

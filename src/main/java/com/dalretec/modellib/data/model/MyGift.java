@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+/**
+ * A gift a user has received, as listed by gift/usergift.
+ */
+public class MyGift {
+}

@@ -1,0 +1,54 @@
+package com.netease.nim.demo.avchat;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class UrlImageSpan extends ImageSpan {
+
+    private Drawable loadedDrawable;
+
+    public UrlImageSpan(Drawable drawable) {
+        super(drawable);
+        loadedDrawable = drawable;
+    }
+
+    public UrlImageSpan(final Context context, String url, final TextView textView) {
+        super(new ColorDrawable(0));
+        final int size = (int) textView.getTextSize();
+        Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                BitmapDrawable drawable = new BitmapDrawable(context.getResources(), resource);
+                int height = size;
+                int width = resource.getHeight() > 0 ? resource.getWidth() * height / resource.getHeight() : height;
+                drawable.setBounds(0, 0, width, height);
+                loadedDrawable = drawable;
+                textView.setText(textView.getText());
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        if (loadedDrawable != null) {
+            return loadedDrawable;
+        }
+        return super.getDrawable();
+    }
+}

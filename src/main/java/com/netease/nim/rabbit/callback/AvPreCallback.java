@@ -1,0 +1,10 @@
+package com.netease.nim.rabbit.callback;
+
+public interface AvPreCallback {
+
+    void acceptInvite();
+
+    void refuseInvite();
+
+    void cancelCall();
+}

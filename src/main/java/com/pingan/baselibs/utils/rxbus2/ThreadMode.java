@@ -1,0 +1,5 @@
+package com.pingan.baselibs.utils.rxbus2;
+
+public enum ThreadMode {
+    POSTING, MAIN
+}

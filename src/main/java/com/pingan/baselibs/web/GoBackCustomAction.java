@@ -1,0 +1,6 @@
+package com.pingan.baselibs.web;
+
+import java.io.Serializable;
+
+public class GoBackCustomAction implements Serializable {
+}

@@ -1,0 +1,48 @@
+package io.realm;
+
+public interface LiveAdInfoRealmProxyInterface {
+    public int realmGet$data();
+    public String realmGet$data_color();
+    public String realmGet$data_name();
+    public String realmGet$data_name_color();
+    public String realmGet$details();
+    public String realmGet$details_color();
+    public String realmGet$endtime_total();
+    public com.dalretec.modellib.data.model.live.PkUserInfo realmGet$enemy();
+    public String realmGet$img();
+    public String realmGet$name();
+    public String realmGet$name_color();
+    public com.dalretec.modellib.data.model.live.PkUserInfo realmGet$our();
+    public String realmGet$rank_color();
+    public String realmGet$rank_name();
+    public String realmGet$rank_top();
+    public String realmGet$rank_top_color();
+    public String realmGet$results();
+    public String realmGet$results_color();
+    public String realmGet$showtime();
+    public String realmGet$starttime_total();
+    public String realmGet$type();
+    public String realmGet$url();
+    public void realmSet$data(int value);
+    public void realmSet$data_color(String value);
+    public void realmSet$data_name(String value);
+    public void realmSet$data_name_color(String value);
+    public void realmSet$details(String value);
+    public void realmSet$details_color(String value);
+    public void realmSet$endtime_total(String value);
+    public void realmSet$enemy(com.dalretec.modellib.data.model.live.PkUserInfo value);
+    public void realmSet$img(String value);
+    public void realmSet$name(String value);
+    public void realmSet$name_color(String value);
+    public void realmSet$our(com.dalretec.modellib.data.model.live.PkUserInfo value);
+    public void realmSet$rank_color(String value);
+    public void realmSet$rank_name(String value);
+    public void realmSet$rank_top(String value);
+    public void realmSet$rank_top_color(String value);
+    public void realmSet$results(String value);
+    public void realmSet$results_color(String value);
+    public void realmSet$showtime(String value);
+    public void realmSet$starttime_total(String value);
+    public void realmSet$type(String value);
+    public void realmSet$url(String value);
+}

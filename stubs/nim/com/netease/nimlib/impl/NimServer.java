@@ -1,0 +1,106 @@
+// Stand-in for the NetEase NIM SDK's server side (not served on Maven Central): the one place where a test or the backend stand-in hands in what the IM server would deliver.
+package com.netease.nimlib.impl;
+
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class NimServer {
+    private NimServer() {
+    }
+
+    public static IMMessage createIncomingText(String fromAccount, String fromNick, SessionTypeEnum sessionType, String sessionId, String text) {
+        IMMessageImpl message = incoming(fromAccount, fromNick, sessionType, sessionId, MsgTypeEnum.text);
+        message.setContent(text);
+        return message;
+    }
+
+    public static IMMessage createIncomingCustom(String fromAccount, String fromNick, SessionTypeEnum sessionType, String sessionId, String attachJson) {
+        IMMessageImpl message = incoming(fromAccount, fromNick, sessionType, sessionId, MsgTypeEnum.custom);
+        MsgAttachmentParser parser = NimCore.msg().getParser();
+        if (parser != null) {
+            message.setAttachment(parser.parse(attachJson));
+        }
+        return message;
+    }
+
+    private static IMMessageImpl incoming(String fromAccount, String fromNick, SessionTypeEnum sessionType, String sessionId, MsgTypeEnum type) {
+        IMMessageImpl message = new IMMessageImpl(sessionType == SessionTypeEnum.P2P ? fromAccount : sessionId, sessionType, type);
+        message.setFromAccount(fromAccount);
+        message.setFromNick(fromNick);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        return message;
+    }
+
+    public static void deliverMessages(IMMessage... messages) {
+        List<IMMessage> list = Arrays.asList(messages);
+        NimCore.msg().receive(list);
+    }
+
+    public static void deliverCustomNotification(CustomNotification notification) {
+        NimCore.msg().receive(notification);
+    }
+
+    public static CustomNotification deliverCustomNotification(String fromAccount, String content) {
+        CustomNotification notification = new CustomNotification();
+        notification.setFromAccount(fromAccount);
+        notification.setSessionId(fromAccount);
+        notification.setSessionType(SessionTypeEnum.P2P);
+        notification.setContent(content);
+        deliverCustomNotification(notification);
+        return notification;
+    }
+
+    public static List<CustomNotification> sentCustomNotifications() {
+        return NimCore.msg().sentNotifications();
+    }
+
+    public static void putUserInfo(String account, String name, String avatar) {
+        NimCore.user().remember(account, name, avatar);
+    }
+
+    public static void putTeam(String teamId, String name, String creator, List<String> members) {
+        NimCore.team().put(teamId, name, creator, members);
+    }
+
+    public static void removeTeam(String teamId) {
+        NimCore.team().remove(teamId);
+    }
+
+    public static InvitedEvent inviteToCall(String fromAccount, ChannelType type, long fromUid, String customInfo) {
+        return NimCore.signalling().invited(fromAccount, type, fromUid, customInfo);
+    }
+
+    public static boolean answerInvite(String requestId, boolean accept, long uid, String customInfo) {
+        return NimCore.signalling().answer(requestId, accept, uid, customInfo);
+    }
+
+    public static void deliverSignallingEvent(ChannelCommonEvent event) {
+        NimCore.signalling().deliver(event);
+    }
+
+    public static void kickOut() {
+        NimCore.auth().changeStatus(StatusCode.KICKOUT, null);
+    }
+
+    public static void reset() {
+        NimCore.setState(StatusCode.UNLOGIN, null);
+        NimCore.msg().clear();
+        NimCore.team().clear();
+        NimCore.user().clear();
+        NimCore.signalling().clear();
+        NimCore.sys().resetSystemMessageUnreadCount();
+    }
+}

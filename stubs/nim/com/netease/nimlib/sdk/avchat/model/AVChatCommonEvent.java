@@ -1,0 +1,30 @@
+// Stand-in for the NetEase NIM SDK's AVChatCommonEvent (not served on Maven Central): an event of a call, such as the far side hanging up.
+package com.netease.nimlib.sdk.avchat.model;
+
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
+
+import java.io.Serializable;
+
+public class AVChatCommonEvent implements Serializable {
+    private final long chatId;
+    private final String account;
+    private final AVChatEventType event;
+
+    public AVChatCommonEvent(long chatId, String account, AVChatEventType event) {
+        this.chatId = chatId;
+        this.account = account;
+        this.event = event;
+    }
+
+    public long getChatId() {
+        return chatId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public AVChatEventType getEvent() {
+        return event;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the OpenInstall SDK (not served on Maven Central): there is no attribution service, so no install data is ever returned.
+package com.fm.openinstall.model;
+
+public class Error {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public Error(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Alimama Tanx ad SDK (not served on Maven Central): initialising succeeds, no ad is ever filled.
+package com.alimm.tanx.core;
+
+public interface TanxInitListener {
+    void succ();
+
+    void error(int code, String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Alimama Tanx ad SDK (not served on Maven Central): initialising succeeds, no ad is ever filled.
+package com.alimm.tanx.core.image;
+
+public interface ILoader {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the private video-record module com.xing.record (not a public library): base activity and filter names only; no camera or GPU filters.
+package com.xing.record.activity;
+
+import android.app.Activity;
+
+public class RecordBaseActivity extends Activity {
+    protected boolean busy;
+
+    public boolean isBusy() {
+        return busy;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the private video-record module com.xing.record (not a public library): base activity and filter names only; no camera or GPU filters.
+package com.xing.record.gpufilter.helper;
+
+public enum MagicFilterType {
+    NONE,
+    WARM
+}
