@@ -65,7 +65,11 @@ public class SVGAImageView extends ImageView {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                drawable.frame = (Integer) animation.getAnimatedValue();
+                int frame = (Integer) animation.getAnimatedValue();
+                if (frame == drawable.frame && animation.getCurrentPlayTime() > 0) {
+                    return;
+                }
+                drawable.frame = frame;
                 drawable.invalidateSelf();
                 if (callback != null) {
                     callback.onStep(drawable.frame, (drawable.frame + 1) / (double) frames);

@@ -350,7 +350,8 @@ public class SVGAParser {
                     pos += 8;
                     break;
                 case 2:
-                    pos += (int) varint();
+                    int len = (int) varint();
+                    pos += len;
                     break;
                 case 5:
                     pos += 4;

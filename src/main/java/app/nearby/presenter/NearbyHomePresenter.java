@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.base.window.lifecycle.mvp.RxPresenter;
 import app.rentania.view.MainView;
-import app.support.logging.LogDispatcher;
+import app.logging.LogDispatcher;
 
 public class NearbyHomePresenter extends RxPresenter<MainView> {
 

@@ -12,10 +12,6 @@ public class TTAdConfig {
     private int[] directDownloadNetworkType;
     private boolean supportMultiProcess;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 

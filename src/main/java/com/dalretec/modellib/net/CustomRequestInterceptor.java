@@ -6,7 +6,7 @@ import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.LoginInfo;
 import com.dalretec.modellib.util.CommonUtils;
 
-import app.log.output.LogDispatcher;
+import app.logging.LogDispatcher;
 
 import app.base.AppHolder;
 import app.util.ToastUtil;

@@ -8,7 +8,7 @@ import com.dalretec.modellib.R;
 import com.dalretec.modellib.net.ApiError;
 
 import app.util.StringResources;
-import app.log.LogDispatcher;
+import app.logging.LogDispatcher;
 
 import io.reactivex.SingleEmitter;
 

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.pingan.baselibs.widget.TitleLayout;
 
+import app.util.StatusBarUtil;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -18,13 +20,15 @@ public abstract class BaseActivity extends RootActivity implements View.OnClickL
     @Nullable
     public TitleLayout mTitleLayout;
     public Unbinder unbinder;
+    public boolean isStatusBarTextBlack = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View content = getContentView();
-        if (content == null && getContentViewId() != 0) {
-            content = getLayoutInflater().inflate(getContentViewId(), null, false);
+        int layoutId = content == null ? getContentViewId() : 0;
+        if (layoutId != 0) {
+            content = getLayoutInflater().inflate(layoutId, null, false);
         }
         if (showTitleBar()) {
             LinearLayout root = new LinearLayout(this);
@@ -40,6 +44,7 @@ public abstract class BaseActivity extends RootActivity implements View.OnClickL
         }
         unbinder = ButterKnife.bind(this);
         initView();
+        StatusBarUtil.setDarkStatusBar(isStatusBarTextBlack, this);
         init();
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.db.DBManager;
 import com.dalretec.modellib.data.db.DbCacheManager;
 import com.dalretec.modellib.data.model.InitConfig;
@@ -28,12 +27,13 @@ public class LoginDataTest {
     @Test
     public void loginIsStoredAndReadBackAsStartActivityReadsIt() {
         DBManager.init(RuntimeEnvironment.getApplication());
+        DbCacheManager.getInstance().loginOut();
         LoginInfo login = new Gson().fromJson("{\"userid\":\"10001\",\"token\":\"tk\",\"imtoken\":\"im\","
                 + "\"setinfo\":1,\"sysinit\":{\"config\":{\"limited\":1}}}", LoginInfo.class);
-        UserBiz.setLoginInfo(login);
+        DbCacheManager.getInstance().setLoginInfo(login);
 
         DbCacheManager.instance = null;
-        LoginInfo read = UserBiz.getLoginInfo();
+        LoginInfo read = DbCacheManager.getInstance().getLoginInfo();
         assertNotNull(read);
         assertNotSame(login, read);
         assertEquals("10001", read.realmGet$userid());
@@ -44,10 +44,10 @@ public class LoginDataTest {
         InitConfig config = DbCacheManager.getInstance().getInitConfig();
         assertNotNull(config);
         assertTrue(DbCacheManager.getInstance().limited());
-        assertNull(UserBiz.getUserInfo());
+        assertNull(DbCacheManager.getInstance().getUserInfo());
 
-        UserBiz.logout();
+        DbCacheManager.getInstance().loginOut();
         DbCacheManager.instance = null;
-        assertNull(UserBiz.getLoginInfo());
+        assertNull(DbCacheManager.getInstance().getLoginInfo());
     }
 }

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.base.AppHolder;
 import app.util.ToastUtil;
-import lib.log.core.LogDispatcher;
+import app.logging.LogDispatcher;
 import app.loading.LoadingDialog2;
 
 /**

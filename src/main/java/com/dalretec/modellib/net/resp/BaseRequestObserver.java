@@ -2,7 +2,7 @@ package com.dalretec.modellib.net.resp;
 
 import com.dalretec.modellib.net.ExceptionHandler;
 
-import app.common.log.LogDispatcher;
+import app.logging.LogDispatcher;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 

@@ -36,7 +36,7 @@ import com.dalretec.modellib.data.model.MyGift;
 import com.dalretec.modellib.data.model.Plist;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import app.debug.log.LogDispatcher;
+import app.logging.LogDispatcher;
 import app.video.floatplayer.FloatVideoPlayer;
 import app.video.floatplayer.FloatVideoPlayer.PlayerListener;
 import app.rentania.view.GiftView;

@@ -57,7 +57,7 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.rentania.view.RecentHeaderView;
 import app.nearby.presenter.RecentHeadPresenter;
-import app.main.core.ad.FloatAdPresenter;
+import app.nearby.presenter.FloatAdPresenter;
 import app.util.ActivityOpener;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;

@@ -40,7 +40,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.base.lib.util.bus.EventBus;
 import app.base.lib.dialog.PopupDialog;
-import app.permission.runtime.PermissionConstants;
+import app.permission.core.PermissionConstants;
 import app.navigation.IntentNavigator;
 import app.deeplink.UriRouter;
 import app.dialog.MessageDialog;

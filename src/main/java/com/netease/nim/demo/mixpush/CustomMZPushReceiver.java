@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.mixpush.MeiZuPushReceiver;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.presenter.VoidReqPresenter;
 
-import app.log.dispatch.LogDispatcher;
+import app.logging.LogDispatcher;
 
 /**
  * Extends the NIM SDK's Meizu receiver. Only registration is handled; the other callbacks are left

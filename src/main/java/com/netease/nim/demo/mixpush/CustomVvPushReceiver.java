@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.mixpush.VivoPushMessageReceiver;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.presenter.VoidReqPresenter;
 
-import app.log.dispatch.LogDispatcher;
+import app.logging.LogDispatcher;
 
 /**
  * Extends the NIM SDK's Vivo receiver. The Vivo regId is treated as this device's push token.

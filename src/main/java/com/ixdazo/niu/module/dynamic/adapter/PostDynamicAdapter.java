@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.demo.R;
 
-import app.log.LogDispatcher;
+import app.logging.LogDispatcher;
 
 import app.util.glide.GlideImageLoader;
 

@@ -23,7 +23,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 import com.dalretec.modellib.net.UrlManager;
 import com.dalretec.modellib.util.CommonUtils;
 
-import lib.log.core.LogDispatcher;
+import app.logging.LogDispatcher;
 import app.deeplink.UriRouter;
 import app.util.ScreenUtil;
 

@@ -28,7 +28,7 @@ import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
-import app.permission.constants.PermissionConstants;
+import app.permission.core.PermissionConstants;
 import app.util.ClickGuard;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;

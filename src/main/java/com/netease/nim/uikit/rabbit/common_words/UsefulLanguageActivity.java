@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureSelector;
 import app.base.window.ActivityStack;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
-import common.permission.core.PermissionConstants;
+import app.permission.core.PermissionConstants;
 import app.loading.LoadingDialog2;
 
 import io.reactivex.SingleObserver;

@@ -80,7 +80,7 @@ import com.dalretec.modellib.data.model.msg.ClubInviteData;
 import com.dalretec.modellib.data.model.msg.ComMsgExtData;
 import com.dalretec.modellib.data.model.msg.RandomBoxData;
 
-import com.logging.util.Logger;
+import app.logging.Logger;
 
 import java.lang.reflect.Type;
 

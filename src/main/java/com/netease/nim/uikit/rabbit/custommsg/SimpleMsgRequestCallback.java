@@ -2,7 +2,7 @@ package com.netease.nim.uikit.rabbit.custommsg;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 
-import lib.log.core.LogDispatcher;
+import app.logging.LogDispatcher;
 
 /**
  * Logs the result code for every outcome, success included.

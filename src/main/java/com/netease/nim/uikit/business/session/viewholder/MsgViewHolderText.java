@@ -1,0 +1,34 @@
+package com.netease.nim.uikit.business.session.viewholder;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.session.emoji.MoonUtil;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+
+public class MsgViewHolderText extends MsgViewHolderBase {
+
+    protected TextView bodyTextView;
+
+    public MsgViewHolderText(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public int getContentResId() {
+        return R.layout.nim_message_item_text;
+    }
+
+    @Override
+    public void inflateContentView() {
+        bodyTextView = findViewById(R.id.nim_message_item_text_body);
+    }
+
+    @Override
+    public void bindContentView() {
+        bodyTextView.setTextColor(isReceivedMessage() ? 0xff000000 : 0xffffffff);
+        MoonUtil.identifyFaceExpression(context, bodyTextView, message.getContent(), android.text.style.ImageSpan.ALIGN_BOTTOM);
+        bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}
