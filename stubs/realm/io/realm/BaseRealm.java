@@ -29,10 +29,6 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public abstract RealmSchema getSchema();
 
     public abstract <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields);
@@ -45,10 +41,6 @@ public abstract class BaseRealm implements Closeable {
 
     public boolean isClosed() {
         return closed;
-    }
-
-    public void refresh() {
-        checkIfValid();
     }
 
     @Override

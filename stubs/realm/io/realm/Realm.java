@@ -5,7 +5,6 @@ import android.content.Context;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 
 import java.lang.reflect.Constructor;
@@ -47,10 +46,6 @@ public class Realm extends BaseRealm {
             applicationContext = context;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
-    }
-
-    public static Context getApplicationContext() {
-        return applicationContext;
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

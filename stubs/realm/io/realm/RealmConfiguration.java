@@ -16,24 +16,8 @@ public class RealmConfiguration {
         this.inMemory = builder.inMemory;
     }
 
-    public String getRealmFileName() {
-        return name;
-    }
-
     public String getPath() {
         return (inMemory ? "memory:" : "file:") + name;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public RealmMigration getMigration() {
-        return migration;
-    }
-
-    public boolean isInMemory() {
-        return inMemory;
     }
 
     public static class Builder {

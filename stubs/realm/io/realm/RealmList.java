@@ -33,14 +33,6 @@ public class RealmList<E> extends AbstractList<E> {
         return store != null;
     }
 
-    public boolean isValid() {
-        return true;
-    }
-
-    public boolean isLoaded() {
-        return true;
-    }
-
     @Override
     public E get(int location) {
         return items.get(location);
@@ -64,20 +56,6 @@ public class RealmList<E> extends AbstractList<E> {
     @Override
     public E remove(int location) {
         return items.remove(location);
-    }
-
-    public E first() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(0);
-    }
-
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(items.size() - 1);
     }
 
     public boolean deleteAllFromRealm() {

@@ -18,10 +18,6 @@ public abstract class RealmObject implements RealmModel {
         return isLoaded(this);
     }
 
-    public final boolean load() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

@@ -28,30 +28,6 @@ public class RealmQuery<E extends RealmModel> {
         return addEqual(fieldName, value, true);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return addEqual(fieldName, value, true);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return addEqual(fieldName, value, true);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return addEqual(fieldName, value, false);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return addEqual(fieldName, value, false);
-    }
-
-    public RealmQuery<E> isNull(String fieldName) {
-        return addEqual(fieldName, null, true);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return addEqual(fieldName, null, false);
-    }
-
     public RealmQuery<E> sort(String fieldName) {
         return sort(fieldName, Sort.ASCENDING);
     }
@@ -61,10 +37,6 @@ public class RealmQuery<E extends RealmModel> {
         this.sortField = fieldName;
         this.sortOrder = sortOrder;
         return this;
-    }
-
-    public long count() {
-        return run().size();
     }
 
     public RealmResults<E> findAll() {

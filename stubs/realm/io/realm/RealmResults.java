@@ -4,7 +4,6 @@ package io.realm;
 import io.reactivex.Flowable;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -32,23 +31,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return true;
     }
 
-    public boolean load() {
-        return true;
-    }
-
     public boolean isValid() {
         return !realm.isClosed();
-    }
-
-    public boolean isManaged() {
-        return true;
-    }
-
-    public E first() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return items.get(0);
     }
 
     public E last() {
@@ -56,16 +40,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             throw new IndexOutOfBoundsException("No results were found.");
         }
         return items.get(items.size() - 1);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        List<E> sorted = new ArrayList<E>(items);
-        sortBy(sorted, fieldName, sortOrder);
-        return new RealmResults<E>(realm, sorted);
     }
 
     public boolean deleteAllFromRealm() {

@@ -26,10 +26,6 @@ public class RealmSchema {
         return schema;
     }
 
-    public boolean contains(String className) {
-        return classes.containsKey(className);
-    }
-
     public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return columnInfos.get(clazz);
     }

@@ -138,7 +138,7 @@ public class PopupHelper {
         payList.setAdapter(payAdapter);
         coinAdapter = new ChargeCoinAdapter(popInfo.goods_list, false, new ChargeCoinAdapter.OnGoodsSelectListener() {
             @Override
-            public void onGoodsSelect(GoodsListBean goods) {
+            public void onGoodsSelected(GoodsListBean goods) {
                 payAdapter = new ChargePayAdapter(copyPayList(goods.realmGet$pay_modes()), true);
                 payList.setAdapter(payAdapter);
             }
@@ -149,7 +149,7 @@ public class PopupHelper {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPayment(payAdapter.getSelectedPayId(), coinAdapter.getSelectedGoodsId());
+                startPayment(payAdapter.getSelectedMode(), coinAdapter.getSelectedId());
             }
         });
         // 设置广告数据
@@ -214,7 +214,7 @@ public class PopupHelper {
         payList.setAdapter(payAdapter);
         coinAdapter = new ChargeCoinAdapter(popInfo.goods_list, true, new ChargeCoinAdapter.OnGoodsSelectListener() {
             @Override
-            public void onGoodsSelect(GoodsListBean goods) {
+            public void onGoodsSelected(GoodsListBean goods) {
                 payAdapter = new ChargePayAdapter(copyPayList(goods.realmGet$pay_modes()), true);
                 payList.setAdapter(payAdapter);
             }
@@ -223,7 +223,7 @@ public class PopupHelper {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPayment(payAdapter.getSelectedPayId(), coinAdapter.getSelectedGoodsId());
+                startPayment(payAdapter.getSelectedMode(), coinAdapter.getSelectedId());
             }
         });
         adImage.setVisibility(View.GONE);
@@ -327,9 +327,9 @@ public class PopupHelper {
      * Same as initialize but with an anchor for placement. A null anchor falls back to the decor
      * view.
      */
-    public void showAt(View anchor, Context context) {
+    public void show(View anchor, Context context) {
         this.anchorView = anchor;
-        initialize(context);
+        show(context);
     }
 
     /**
@@ -337,7 +337,7 @@ public class PopupHelper {
      * so when this is called from the main thread, dialog and views already exist when onSuccess
      * or onError runs.
      */
-    public void initialize(Context context) {
+    public void show(Context context) {
 
         this.context = context;
         loadingDialog = new LoadingDialog2(context);

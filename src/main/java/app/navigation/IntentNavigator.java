@@ -274,6 +274,20 @@ public final class IntentNavigator {
         context.startActivity(intent);
     }
 
+    public static void openActivityWithExtra(Context context, Class<? extends Activity> cls, String key, String value) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtra(key, value);
+        context.startActivity(intent);
+    }
+
+    public static void openUserVideo(Context mContext, String mFriendId) {
+        mContext.startActivity(new Intent(mContext, FriendVideoActivity.class).putExtra("friendid", mFriendId));
+    }
+
+    public static void openWeb(Context mContext, String url, String mTitle, boolean userWebTitle) {
+        openBrowser(mContext, url, mTitle, userWebTitle);
+    }
+
     public static void openPostingGatherings(Activity mContext) {
         mContext.startActivity(new Intent(mContext, PostingGatheringsActivity.class));
     }

@@ -15,7 +15,7 @@ import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.module.mine.ManagePhotoActivity;
 import com.ixdazo.niu.module.mine.VipCenterActivity;
 import com.ixdazo.niu.web.BrowserActivity;
-import com.ixdazo.niu.web.BrowserView;
+import com.netease.nim.rabbit.view.BrowserView;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pingan.baselibs.web.GoBackCustomAction;
@@ -133,7 +133,7 @@ public class NavigatorBridge implements AppRouter {
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         lp.bottomMargin = bottomMargin;
         topicWebview.setLayoutParams(lp);
-        topicWebview.loadUrl(url);
+        topicWebview.load(url);
         // Turning off focus in touch mode keeps the embedded web view from taking focus when
         // touched.
         topicWebview.setFocusableInTouchMode(false);
@@ -188,7 +188,7 @@ public class NavigatorBridge implements AppRouter {
     @Override
     public void showPopupAt(View view, Context conext) {
         PopupHelper helper = new PopupHelper();
-        helper.showAt(view, conext);
+        helper.show(view, conext);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.common.EventTracker;
+import app.module.core.EventTracker;
 import app.loading.LoadingDialog2;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;

@@ -75,6 +75,10 @@ public class ScreenUtil {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
     public static Point getScreenSize(Context context) {
         return new Point(getScreenWidth(context), getScreenHeight(context));
     }

@@ -26,11 +26,6 @@ public class OsObjectSchemaInfo {
         return propertyNames.indexOf(name);
     }
 
-    public RealmFieldType getPropertyType(String name) {
-        int index = propertyNames.indexOf(name);
-        return index < 0 ? null : propertyTypes.get(index);
-    }
-
     public static class Builder {
         private final String className;
         private final List<String> names;

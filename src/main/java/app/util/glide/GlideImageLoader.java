@@ -116,6 +116,10 @@ public class GlideImageLoader {
     }
 
     // --------------------其它加载方法-------------------- //
+    public static void loadImageWithListener(Object imgUrl, ImageView imageView, jp.wasabeef.glide.transformations.BitmapTransformation transformation) {
+        loadImageTransformed(imgUrl, imageView, transformation);
+    }
+
     public static void loadImageTransformed(Object imgUrl, ImageView imageView, jp.wasabeef.glide.transformations.BitmapTransformation transformation) {
         RequestOptions options = defaultOptions();
         if (transformation != null) {

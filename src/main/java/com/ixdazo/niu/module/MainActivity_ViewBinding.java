@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixdazo.niu.web.BrowserView;
+import com.netease.nim.rabbit.view.BrowserView;
 import com.netease.nim.demo.R;
 
 /**

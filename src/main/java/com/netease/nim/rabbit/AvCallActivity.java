@@ -62,7 +62,7 @@ import app.base.AppHolder;
 import app.util.PermissionHelper;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil;
-import lib.track.event.EventTracker;
+import app.module.core.EventTracker;
 
 public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCallMvpView, AvCallControlCallback {
 

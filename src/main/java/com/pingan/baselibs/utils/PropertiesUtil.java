@@ -46,8 +46,6 @@ public class PropertiesUtil {
 
     private static PropertiesUtil instance;
 
-    public SharedPreferences preferences;
-
     public static synchronized PropertiesUtil getInstance() {
         if (instance == null) {
             instance = new PropertiesUtil();
@@ -60,10 +58,7 @@ public class PropertiesUtil {
     }
 
     public SharedPreferences getPreferences() {
-        if (preferences == null) {
-            preferences = BaseApplication.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        }
-        return preferences;
+        return BaseApplication.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(SpKey key, boolean defValue) {

@@ -49,4 +49,16 @@ public class IconInfo extends RealmObject implements Serializable {
     public int realmGet$h() {
         return h;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getW() {
+        return w;
+    }
+
+    public int getH() {
+        return h;
+    }
 }

@@ -864,4 +864,28 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
      */
     @SerializedName("management")
     public UserManagerInfo management;
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getSigntext() {
+        return signtext;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

@@ -28,7 +28,7 @@ import app.base.lib.util.ComboTimer;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
-import app.common.core.EventTracker;
+import app.module.core.EventTracker;
 import app.common.core.data.gift.GiftRewardManager;
 
 import java.util.Collections;

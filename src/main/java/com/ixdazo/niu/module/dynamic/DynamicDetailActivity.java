@@ -59,7 +59,7 @@ import d.o.a.g.callback.FaceResultCallback;
 import app.util.AnimatorUtil;
 import app.base.lib.util.ComboTimer;
 import app.util.ToastUtil;
-import app.stat.event.EventTracker;
+import app.module.core.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdazo.niu.module.home.adapter.HomListAdapter;
-import com.ixdazo.niu.web.BrowserView;
+import com.netease.nim.rabbit.view.BrowserView;
 import com.ixdazo.niu.widget.GridSpacingItemDecoration;
 import com.netease.nim.demo.R;
 import com.netease.nim.rabbit.mvideoplayer.HomeSingleRecyclerHelper;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdazo.niu.module.home.adapter.HomListAdapter;
 import com.ixdazo.niu.module.home.floatad.FloatAdView;
-import com.ixdazo.niu.web.BrowserView;
+import com.netease.nim.rabbit.view.BrowserView;
 import com.ixdazo.niu.widget.HomeItemDecoration;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.demo.R;

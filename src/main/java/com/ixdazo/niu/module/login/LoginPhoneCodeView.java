@@ -24,7 +24,7 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.rentania.view.ResetPasswordView;
 import app.nearby.presenter.AccountPresenter;
-import app.client.core.util.CodeCountDownTimer;
+import app.main.core.widget.CodeCountDownTimer;
 import app.util.ClickGuard;
 import app.util.ToastUtil;
 import app.loading.LoadingDialog2;

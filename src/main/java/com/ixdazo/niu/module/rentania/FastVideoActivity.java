@@ -62,7 +62,7 @@ import app.call.floatwin.FastVideoFloatManager;
 import app.nearby.presenter.RentaNiaVideoPresenter;
 import app.rentania.view.FastChatView;
 
-import ext.image.load.listener.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 public class FastVideoActivity extends BaseActivity implements BaseFastView.FastViewCallback, FastChatView, FastVideoControlView.ControlCallback {
 

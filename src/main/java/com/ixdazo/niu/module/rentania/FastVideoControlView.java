@@ -50,7 +50,7 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import app.stats.track.EventTracker;
+import app.module.core.EventTracker;
 
 /**
  * Call control panel: timer and billing, chat input, mute and camera toggles, and gift combo

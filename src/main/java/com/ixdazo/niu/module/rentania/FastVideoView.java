@@ -29,7 +29,7 @@ import app.util.ToastUtil;
 
 import app.util.glide.GlideImageLoader;
 
-import media.image.loader.request.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 /**
  * Video call view with a large and a small renderer; the small preview can be dragged, and a tap

@@ -19,7 +19,7 @@ import com.dalretec.modellib.data.model.UserVideoEntity;
 import app.videolist.VideoListPresenter;
 import app.videolist.VideoListView;
 import app.videolist.VideoPlayerHelper;
-import app.client.core.util.ClubAvActivityView;
+import app.main.core.event.ClubAvActivityView;
 import app.base.lib.util.bus.EventBus;
 import app.util.ScreenUtil;
 

@@ -39,7 +39,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 
 import app.rentania.view.ChatSessionView;
 import app.base.window.lifecycle.mvp.RxPresenter;
-import app.base.window.util.AitUtils;
+import app.base.common.util.AitUtils;
 import app.util.ToastUtil;
 
 import java.util.HashMap;

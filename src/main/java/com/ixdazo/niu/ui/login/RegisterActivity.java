@@ -36,7 +36,7 @@ import com.dalretec.modellib.util.UMengAgentUtil;
 import app.util.ToastUtil;
 import app.navigation.IntentNavigator;
 import app.session.LoginHelper;
-import app.core.navigation.timer.SendCodeTimer;
+import app.main.core.widget.CodeCountDownTimer;
 import app.loading.LoadingDialog2;
 
 import io.reactivex.Maybe;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RegisterActivity extends BaseActivity {
-    public SendCodeTimer timer;
+    public CodeCountDownTimer timer;
     public String loginToken;
     public LoadingDialog2 loadingDialog;
     @BindView(R.id.et_phone)
@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void init() {
         // Counts down 60 s in 1 s ticks on tvSendCode.
-        timer = new SendCodeTimer(this, 60000, 1000, tvSendCode);
+        timer = new CodeCountDownTimer(this, 60000, 1000, tvSendCode);
     }
 
     @Override

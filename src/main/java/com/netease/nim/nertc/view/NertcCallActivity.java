@@ -73,7 +73,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import app.base.AppHolder;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil;
-import lib.analytics.event.EventTracker;
+import app.module.core.EventTracker;
 
 import java.util.Arrays;
 

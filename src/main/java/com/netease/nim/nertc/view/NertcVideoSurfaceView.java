@@ -31,7 +31,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 
-import graphics.image.effect.transform.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 /**
  * 视频通话 view

@@ -68,7 +68,7 @@ import app.util.glide.GlideImageLoader;
 import app.module.core.EventTracker;
 import app.navigation2.AppRouter;
 import app.navigation2.AppRouterProvider;
-import ext.image.load.effect.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 import java.util.Arrays;
 import java.util.List;

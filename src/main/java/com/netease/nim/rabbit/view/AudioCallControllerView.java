@@ -66,7 +66,7 @@ import app.module.core.EventTracker;
 import app.navigation2.AppRouter;
 import app.navigation2.AppRouterProvider;
 
-import lib.image.glide.option.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 import java.util.Arrays;
 import java.util.List;

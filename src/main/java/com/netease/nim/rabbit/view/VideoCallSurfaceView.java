@@ -34,7 +34,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 
-import image.load.request.listener.ImageRequestListener;
+import app.image.ImageRequestListener;
 
 /**
  * Hosts a video call as a full-size render plus a draggable small render overlaid on it. Each

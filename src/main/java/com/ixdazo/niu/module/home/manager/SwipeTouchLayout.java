@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.base.common.util.DisplayUtil;
+import app.util.ScreenUtil;
 
 import io.reactivex.annotations.Nullable;
 
@@ -46,7 +46,7 @@ public class SwipeTouchLayout extends FrameLayout {
    public void dispatchDraw(Canvas canvas) {
       // The path is rebuilt on every draw from the current measured size.
       Path clipPath = new Path();
-      clipPath.addRoundRect(new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight()), DisplayUtil.dpToPx(getContext(), 8.0F), DisplayUtil.dpToPx(getContext(), 8.0F), Path.Direction.CW);
+      clipPath.addRoundRect(new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight()), ScreenUtil.dpToPx(getContext(), 8.0F), ScreenUtil.dpToPx(getContext(), 8.0F), Path.Direction.CW);
       // From API 28 the Region.Op overload is deprecated. The single-argument form also
       // intersects.
       if (Build.VERSION.SDK_INT >= 28) {

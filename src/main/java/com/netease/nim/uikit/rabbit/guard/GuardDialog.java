@@ -32,7 +32,7 @@ import app.util.JsonUtil;
 import app.util.ImageLoader2;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import lib.app.core.EventTracker;
+import app.module.core.EventTracker;
 import app.navigation2.AppRouter;
 import app.navigation2.AppRouterProvider;
 

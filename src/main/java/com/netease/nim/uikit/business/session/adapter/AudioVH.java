@@ -11,7 +11,7 @@ import com.netease.nim.uikit.business.recent.qmui.QMUISwipeViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.dalretec.modellib.data.model.FullLanguge;
 
-import app.util.DensityUtil;
+import app.util.ScreenUtil;
 
 import java.io.File;
 
@@ -30,9 +30,9 @@ public class AudioVH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUIS
     @Override
     public void convert(QMUISwipeViewHolder holder, FullLanguge data, int position, boolean isScrolling) {
         QMUISwipeAction.ActionBuilder builder = new QMUISwipeAction.ActionBuilder()
-                .textSize(DensityUtil.dp2px(holder.getContext(), 14.0F))
+                .textSize(ScreenUtil.dp2px(holder.getContext(), 14.0F))
                 .textColor(Color.WHITE)
-                .paddingStartEnd(DensityUtil.dp2px(holder.getContext(), 14.0F));
+                .paddingStartEnd(ScreenUtil.dp2px(holder.getContext(), 14.0F));
         // Actions are cleared before the null check so a recycled row never keeps the previous
         // item's delete action.
         holder.mSwipeActions.clear();

@@ -11,7 +11,7 @@ import com.netease.nim.uikit.business.recent.qmui.QMUISwipeViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.dalretec.modellib.data.model.FullLanguge;
 
-import app.util.DensityUtil;
+import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 
 /**
@@ -30,9 +30,9 @@ public class PhotoVH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUIS
     public void convert(QMUISwipeViewHolder holder, FullLanguge data, int position, boolean isScrolling) {
         // The built action is never used or added, so image rows get no swipe actions.
         new QMUISwipeAction.ActionBuilder()
-                .textSize(DensityUtil.dp2px(holder.getContext(), 14.0F))
+                .textSize(ScreenUtil.dp2px(holder.getContext(), 14.0F))
                 .textColor(Color.WHITE)
-                .paddingStartEnd(DensityUtil.dp2px(holder.getContext(), 14.0F));
+                .paddingStartEnd(ScreenUtil.dp2px(holder.getContext(), 14.0F));
         // Cleared before the null check so a recycled row keeps no old actions.
         holder.mSwipeActions.clear();
         if (data == null) return;

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.business.recent.qmui.QMUISwipeViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.dalretec.modellib.data.model.FullLanguge;
 
-import app.util.DensityUtil;
+import app.util.ScreenUtil;
 
 public class VH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUISwipeViewHolder, FullLanguge> {
 
@@ -34,9 +34,9 @@ public class VH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUISwipeV
         });
         if ("1".equals(data.delete)) {
             QMUISwipeAction delete = new QMUISwipeAction.ActionBuilder()
-                    .textSize(DensityUtil.dp2px(holder.getContext(), 14.0F))
+                    .textSize(ScreenUtil.dp2px(holder.getContext(), 14.0F))
                     .textColor(Color.WHITE)
-                    .paddingStartEnd(DensityUtil.dp2px(holder.getContext(), 14.0F))
+                    .paddingStartEnd(ScreenUtil.dp2px(holder.getContext(), 14.0F))
                     .text("删除")
                     .backgroundColor(Color.parseColor("#f15353"))
                     .build();

@@ -99,7 +99,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.base.lib.util.bus.EventBus;
-import app.common.core.EventTracker;
+import app.module.core.EventTracker;
 import app.common.core.anim.helper.AnimLocationHelper;
 import app.loading.LoadingDialog2;
 import app.navigation2.AppRouter;

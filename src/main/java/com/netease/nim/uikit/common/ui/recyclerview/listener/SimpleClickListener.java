@@ -1,0 +1,70 @@
+package com.netease.nim.uikit.common.ui.recyclerview.listener;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SimpleClickListener<T extends RecyclerView.Adapter> implements RecyclerView.OnItemTouchListener {
+
+    private GestureDetector gestureDetector;
+
+    private RecyclerView recyclerView;
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull final RecyclerView rv, @NonNull MotionEvent e) {
+        if (recyclerView != rv) {
+            recyclerView = rv;
+            gestureDetector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent ev) {
+                    View child = recyclerView.findChildViewUnder(ev.getX(), ev.getY());
+                    if (child != null) {
+                        int position = recyclerView.getChildAdapterPosition(child);
+                        if (position != RecyclerView.NO_POSITION) {
+                            onItemClick(adapter(), child, position);
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent ev) {
+                    View child = recyclerView.findChildViewUnder(ev.getX(), ev.getY());
+                    if (child != null) {
+                        int position = recyclerView.getChildAdapterPosition(child);
+                        if (position != RecyclerView.NO_POSITION) {
+                            onItemLongClick(adapter(), child, position);
+                        }
+                    }
+                }
+            });
+        }
+        gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private T adapter() {
+        return (T) recyclerView.getAdapter();
+    }
+
+    @Override
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    public abstract void onItemClick(T adapter, View view, int position);
+
+    public abstract void onItemLongClick(T adapter, View view, int position);
+
+    public abstract void onItemChildClick(T adapter, View view, int position);
+
+    public abstract void onItemChildLongClick(T adapter, View view, int position);
+}
