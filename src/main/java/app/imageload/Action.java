@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -22,6 +23,8 @@ public abstract class Action<T> {
       this.action = action;
     }
   }
+
+  public static final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<Object>();
 
   public final Picasso picasso;
   public final Request request;
@@ -43,7 +46,7 @@ public abstract class Action<T> {
     this.request = request;
     // The target is held weakly so a pending load does not keep it alive. A null target stays
     // null, never wrapped.
-    this.target = target == null ? null : new RequestWeakReference<T>(this, target, picasso.referenceQueue);
+    this.target = target == null ? null : new RequestWeakReference<T>(this, target, referenceQueue);
     this.targetWidth = targetWidth;
     this.targetHeight = targetHeight;
     this.noMemoryCache = noMemoryCache;

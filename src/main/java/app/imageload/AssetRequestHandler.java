@@ -5,8 +5,12 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import java.io.IOException;
+
+import okio.Okio;
 
 public class AssetRequestHandler extends RequestHandler {
   // length of "file:///android_asset/"
@@ -34,6 +38,6 @@ public class AssetRequestHandler extends RequestHandler {
   @Override
   public Result load(Request request, int networkPolicy) throws IOException {
     // The opened asset stream goes to the result and is reported as a disk load.
-    return new Result(assets.open(getPath(request)), Picasso.LoadedFrom.DISK);
+    return new Result(Okio.source(assets.open(getPath(request))), Picasso.LoadedFrom.DISK);
   }
 }

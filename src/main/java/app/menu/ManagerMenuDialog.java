@@ -94,6 +94,10 @@ public class ManagerMenuDialog {
         }).show();
     }
 
+    public void showMenu() {
+        dialog.show();
+    }
+
     /**
      * Does nothing when context is null.
      */

@@ -39,8 +39,8 @@ public class VideoPlayerHelper {
     public void setListener(PlaybackListener playbackListener) {
         this.listener = playbackListener;
     }
-    public void setPaused(boolean paused){
-        if(paused){
+    public void setPlaying(boolean playing){
+        if(!playing){
             videoView.pause();
 
         }else{

@@ -77,7 +77,7 @@ public class FastAudioFloatManager {
     /**
      * 悬浮窗口
      */
-    public void show(FastAudioInviteMsg msg) {
+    public void showInvite(FastAudioInviteMsg msg) {
         // Invites are dropped while disabled, or when the message or its channel id is missing.
         if (!enabled) {
             return;

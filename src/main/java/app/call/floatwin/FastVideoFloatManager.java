@@ -70,7 +70,7 @@ public class FastVideoFloatManager {
         this.enabled = enabled;
     }
 
-    public void show(FastVideoInviteMsg msg) {
+    public void showInvite(FastVideoInviteMsg msg) {
         // Invites are dropped while disabled, or when the message or its channel id is missing.
         if (!enabled) {
             return;

@@ -1,5 +1,7 @@
 package app.nearby.presenter;
 
+import android.view.View;
+
 import app.base.window.lifecycle.mvp.RxPresenter;
 
 import com.dalretec.modellib.biz.UserBiz;
@@ -11,7 +13,25 @@ import com.dalretec.modellib.net.resp.VoidObject;
  */
 public class FloatAdPresenter extends RxPresenter {
 
+    public View floatView;
+
     public FloatAdPresenter() {
+    }
+
+    public FloatAdPresenter(View floatView) {
+        this.floatView = floatView;
+    }
+
+    /**
+     * style is the list's scroll state: idle (0) slides the float view back in, scrolling slides
+     * it out by its own width.
+     */
+    public void setStyle(int style) {
+        if (floatView == null) {
+            return;
+        }
+        floatView.animate().cancel();
+        floatView.animate().translationX(style == 0 ? 0 : floatView.getWidth()).setDuration(300).start();
     }
 
     /**

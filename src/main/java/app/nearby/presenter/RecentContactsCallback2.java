@@ -28,7 +28,7 @@ public class RecentContactsCallback2 extends RequestCallbackWrapper<List<RecentC
         // 获取云信最近联系人成功后，更新最近会话数据
         if (code == ResponseCode.RES_SUCCESS && recents != null) {
             ((ClubListView) task.presenter.getRecentListView())
-                    .getActivity()
+                    .getHostActivity()
                     .runOnUiThread(new RefreshUiTask(this, recents));
         }
     }

@@ -14,7 +14,7 @@ import app.base.window.lifecycle.mvp.MvpView;
  * the view.
  */
 public interface ClubListView extends MvpView {
-    Activity getActivity();
+    Activity getHostActivity();
     void showCreatedClubs(List<ClubListInfo> list);
     void showJoinedClubs(List<ClubListInfo> list);
     /**

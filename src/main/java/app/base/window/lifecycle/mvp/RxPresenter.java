@@ -8,6 +8,9 @@ public class RxPresenter<V extends MvpView> {
     public V mView;
     public CompositeDisposable compositeDisposable;
 
+    public RxPresenter() {
+    }
+
     public RxPresenter(V view) {
         this.mView = view;
     }

@@ -37,8 +37,8 @@ import app.base.DownloadDirs;
 import app.util.AnimatorUtil;
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
-import app.module.common.gift.shell.GiftRewardManager;
-import app.module.common.gift.shell.ShellHelper;
+import app.gift.GiftRewardManager;
+import app.gift.ShellHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -31,8 +31,8 @@ import com.dalretec.apppublicmodule.R2;
 import com.dalretec.modellib.data.model.ChatShellInfo;
 import com.dalretec.modellib.data.model.gift.GiftModel;
 
-import app.gift.reward.GiftRewardManager;
-import app.gift.reward.ShellHelper;
+import app.gift.GiftRewardManager;
+import app.gift.ShellHelper;
 import app.svga.SvgaPlayCallback;
 import app.util.ScreenUtil;
 import app.util.glide.GlideCircleBorderTransformation;

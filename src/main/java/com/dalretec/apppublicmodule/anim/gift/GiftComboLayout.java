@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalretec.modellib.data.model.gift.GiftModel;
 
-import app.gift.reward.GiftRewardManager;
+import app.gift.GiftRewardManager;
 import app.util.ScreenUtil;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.dalretec.modellib.data.model.ChatShellInfo;
 import com.dalretec.modellib.data.model.gift.GiftModel;
 
 import app.gift.GiftRewardManager;
-import app.gift.GiftShellManager;
+import app.gift.ShellHelper;
 import app.util.AnimatorUtil;
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
@@ -75,7 +75,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
     @BindView(R2.id.tv_more_shell_desc)
     public TextView tv_more_shell_desc;
     public boolean hasShell;
-    public GiftShellManager shellManager;
+    public ShellHelper shellManager;
 
 
     public GiftCommonAnimView(@NonNull Context context) {
@@ -249,7 +249,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
     public void init() {
         super.init();
         modelQueue = new ArrayList<>();
-        shellManager = new GiftShellManager();
+        shellManager = new ShellHelper();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
         // dismiss it.
         loadingDialog = new LoadingDialog2(this);
         presenter = new ChargeCoinPresenter(this);
-        presenter.loadChargeInfo();
+        presenter.loadChargeData();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
      * A null result leaves the current screen as it is, and only the loading dialog is dismissed.
      */
     @Override
-    public void showChargeCoinResult(final ChargeCoinResult result) {
+    public void showChargeData(final ChargeCoinResult result) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -337,7 +337,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
         super.onNewIntent(intent);
 
         if (presenter != null) {
-            presenter.loadChargeInfo();
+            presenter.loadChargeData();
         }
     }
 

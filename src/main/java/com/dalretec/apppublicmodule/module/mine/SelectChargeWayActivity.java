@@ -31,7 +31,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import app.util.ToastUtil;
 import app.loading.LoadingDialog2;
-import lib.pub.module.pay.AlipayHelper;
+import app.shared.core.pay.AlipayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.demo.R;
 import com.dalretec.modellib.data.model.gift.GiftNumInfo;
 
-import app.gift.anim.effect.level.GiftRewardManager;
+import app.gift.GiftRewardManager;
 
 /**
  * Lists gift quantity options with an effect-level icon chosen from each quantity.

@@ -18,7 +18,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 
 import app.util.ScreenUtil;
 
-import app.common.lib.gift.manager.GiftRewardManager;
+import app.gift.GiftRewardManager;
 
 /**
  * 礼物数量输入弹框

@@ -29,7 +29,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.module.core.EventTracker;
-import app.common.core.data.gift.GiftRewardManager;
+import app.gift.GiftRewardManager;
 
 import java.util.Collections;
 import java.util.List;

@@ -1193,7 +1193,7 @@ public class FriendDetailsActivity extends BaseActivity {
                     // A server URL takes priority. Otherwise, isAngel 1 opens the guard detail
                     // page, and any other value runs the guard condition check.
                     if (!TextUtils.isEmpty(userInfo.realmGet$guardian().realmGet$url())) {
-                        UriRouter.route((Activity) getMContext(), userInfo.realmGet$guardian().realmGet$url());
+                        UriRouter.handleUri((Activity) getMContext(), userInfo.realmGet$guardian().realmGet$url());
                         return;
                     }
                     if (userInfo.realmGet$guardian().realmGet$isAngel().intValue() == 1) {

@@ -32,7 +32,7 @@ import com.dalretec.modellib.data.model.gift.GiftModel;
 
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import app.module.anim.gift.manager.GiftRewardManager;
+import app.gift.GiftRewardManager;
 import app.module.anim.gift.manager.ShellManager;
 
 import java.util.List;

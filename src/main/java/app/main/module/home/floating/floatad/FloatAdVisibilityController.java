@@ -22,11 +22,11 @@ public class FloatAdVisibilityController {
      */
     public void onWindowVisibilityChanged(int visibility) {
         if (visibility == View.VISIBLE) {
-            adView.show();
+            adView.slideIn();
             visible = true;
         } else {
             if (visible == true) {
-                adView.hide();
+                adView.slideOut();
                 visible = false;
             }
         }

@@ -239,7 +239,7 @@ public class ClubInfoActivity extends BaseActivity implements ClubDetailView, Ba
         imagePicker.setListener(this);
 
         photoDialog = new PhotoPickDialog(this);
-        photoDialog.setPickListener(this);
+        photoDialog.setListener(this);
 
         progressDialog = new LoadingDialog2(this);
 

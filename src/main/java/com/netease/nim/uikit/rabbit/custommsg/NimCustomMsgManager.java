@@ -31,7 +31,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.gift.GiftInfo;
 import com.dalretec.modellib.data.model.gift.GiftReward;
 
-import lib.app.gift.reward.cache.GiftRewardManager;
+import app.gift.GiftRewardManager;
 
 import java.util.HashMap;
 import java.util.Map;

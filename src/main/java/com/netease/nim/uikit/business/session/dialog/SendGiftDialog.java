@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
+import com.ixdazo.niu.dialog.gift.GiftNumInputDialog;
 import com.netease.nim.uikit.rabbit.GiftShopListener;
 import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
@@ -30,7 +31,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
 import app.module.core.EventTracker;
-import app.module.core.gift.reward.GiftRewardManager;
+import app.gift.GiftRewardManager;
 
 import java.util.Collections;
 import java.util.List;

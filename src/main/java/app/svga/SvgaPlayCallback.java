@@ -1,0 +1,16 @@
+package app.svga;
+
+import com.opensource.svgaplayer.SVGACallback;
+
+/**
+ * SVGACallback with an empty pause and a repeat hook, for views that count the loops played.
+ */
+public abstract class SvgaPlayCallback implements SVGACallback {
+
+    @Override
+    public void onPause() {
+    }
+
+    public void onRepeat() {
+    }
+}

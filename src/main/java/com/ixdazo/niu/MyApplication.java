@@ -1,0 +1,22 @@
+package com.ixdazo.niu;
+
+import com.dalretec.modellib.data.db.DBManager;
+import com.pingan.baselibs.base.BaseApplication;
+
+import app.base.AppHolder;
+import app.base.window.ActivityStack;
+
+/**
+ * The app's Application: sets up what every screen reads before any of them opens. SDKs that need
+ * the user's consent start later, from StartActivity.initServices and TPLoginActivity.initSdks.
+ */
+public class MyApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppHolder.init(this);
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        DBManager.init(this);
+    }
+}
