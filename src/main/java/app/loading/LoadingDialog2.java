@@ -166,6 +166,11 @@ public class LoadingDialog2 extends Dialog {
         timeoutHandler.removeMessages(1);
     }
 
+    public boolean isInvalid() {
+        Context base = getContext() instanceof ContextThemeWrapper ? ((ContextThemeWrapper) getContext()).getBaseContext() : getContext();
+        return !(base instanceof Activity) || ((Activity) base).isFinishing() || ((Activity) base).isDestroyed();
+    }
+
     public boolean hasTitle() {
         return title != null;
     }

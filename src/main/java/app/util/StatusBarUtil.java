@@ -29,6 +29,12 @@ public class StatusBarUtil {
     public static final int translucentViewId = R.id.statusbarutil_translucent_view;
 
 
+    public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
+
+    public static void setColor(Activity activity, @ColorInt int color) {
+        setColor2(activity, color, DEFAULT_STATUS_BAR_ALPHA);
+    }
+
     /**
      * Blends the alpha into the color itself, so the bar is always opaque. On KitKat a colored
      * view is laid under the translucent status bar instead.

@@ -38,6 +38,14 @@ public class EventTracker {
         track(msg, type, scene);
     }
 
+    public void trackEvent(String msg, String type, String scene) {
+        track(msg, type, scene);
+    }
+
+    public void trackBackPressed(Activity activity) {
+        UMengAgentUtil.addMobileClickAgent(activity, activity.getClass().getSimpleName());
+    }
+
     public void showFastCharge(String msg, String type, String scene) {
         track(msg, type, scene);
     }

@@ -152,7 +152,7 @@ public class PartybmActivity extends BaseActivity implements OnOptionPickedListe
     }
 
     @Override
-    public void showTip(String message) {
+    public void showReportError(String message) {
         ToastUtil.showToastNoIcon(message);
     }
 

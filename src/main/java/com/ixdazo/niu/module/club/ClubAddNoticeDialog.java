@@ -64,7 +64,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ActionVie
                 dismiss();
                 break;
             case R.id.iv_add_pic:
-                PermissionHelper.requestPermission(getActivity(), getString(R.string.local_upload_head_target), new PermissionHelper.RequestSuccessCallback() {
+                PermissionHelper.requestStorage(getActivity(), getString(R.string.local_upload_head_target), new PermissionHelper.RequestSuccessCallback() {
                     @Override
                     public void onRequestSuccess() {
                         // The photo picker opens only after the permission request succeeds; a

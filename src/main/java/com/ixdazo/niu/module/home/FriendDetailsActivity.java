@@ -677,7 +677,7 @@ public class FriendDetailsActivity extends BaseActivity {
      * Fast first paint from the cached Friend, before the network profile arrives.
      */
     public final void bindFriend(Friend friend) {
-        GlideImageLoader.load(friend.realmGet$avatar(), ivHead);
+        GlideImageLoader.loadImage(friend.realmGet$avatar(), ivHead);
         tvVideoPrice.setText(friend.realmGet$videoRateText());
         tvName.setText("昵称：" + friend.realmGet$nickname());
         showFriendTags(friend.realmGet$tags());
@@ -755,7 +755,7 @@ public class FriendDetailsActivity extends BaseActivity {
                     // h=16 gives 30 dp wide at 16 dp high.
                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.realmGet$w() * 16 / info.realmGet$h(), displayMetrics);
                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);
-                    GlideImageLoader.loadScaled(info.realmGet$url(), imageView, ImageView.ScaleType.FIT_CENTER);
+                    GlideImageLoader.loadImageWithScale(info.realmGet$url(), imageView, ImageView.ScaleType.FIT_CENTER);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
                     params.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, displayMetrics);
                     flagLayout.addView(imageView, params);
@@ -1064,7 +1064,7 @@ public class FriendDetailsActivity extends BaseActivity {
         tv_foll.setText(this.userInfo.realmGet$isfollowed() == 0 ? R.string.follow : R.string.unfollow);
         mBtnFollow.setCompoundDrawablesWithIntrinsicBounds(0,
                 this.userInfo.realmGet$isfollowed() == 0 ? 2131232960 : R.drawable.ic_unfollow_12dp, 0, 0);
-        GlideImageLoader.load(userInfo.realmGet$avatarL(), ivHead);
+        GlideImageLoader.loadImage(userInfo.realmGet$avatarL(), ivHead);
 
         aboutTabTitle = "关于Ta";
         // Assumes blog and its dynamicModels are non-null. A user with 3 posts shows "动态 (3)".

@@ -265,7 +265,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     }
 
     @Override
-    public void showMoreHomeData(List<BaseMultiItem> list) {
+    public void showHomeItems(List<BaseMultiItem> list) {
         if (list != null) {
             adapter.addData(list);
             // An empty page ends paging. The offset still advances by 40 afterwards.

@@ -523,7 +523,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
 
     @Override
-    public void showConfig(InitConfig initConfig) {
+    public void showFastConfig(InitConfig initConfig) {
         if (initConfig != null) {
             pronConfig = initConfig.realmGet$config().realmGet$pron();
         }

@@ -564,7 +564,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
     }
 
     @Override
-    public void showSessionLoading() {
+    public void onSessionCleared() {
 
     }
 

@@ -16,7 +16,7 @@ import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
 import app.dialog.PhotoPickDialog;
-import lib.app.main.photo.PhotoPicker;
+import app.main.core.media.ImagePicker;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.util.glide.GlideImageLoader;
@@ -40,7 +40,7 @@ public class NameAuthActivity extends BaseActivity {
     @BindView(R.id.et_name)
     public EditText etName;
 
-    public PhotoPicker photoPicker;
+    public ImagePicker photoPicker;
     public PhotoPickDialog photoDialog;
 
     // 0 为正面 1 为 反面
@@ -55,10 +55,10 @@ public class NameAuthActivity extends BaseActivity {
 
     @Override
     public void init() {
-        photoPicker = new PhotoPicker(this, false);
-        photoPicker.setListener(new PhotoPicker.PhotoListener() {
+        photoPicker = new ImagePicker(this, false);
+        photoPicker.setListener(new ImagePicker.Listener() {
             @Override
-            public void onPhotoPicked(String path) {
+            public void updateClubName(String path) {
                 // Both the preview and the stored path follow sideIndex, so a second pick for the
                 // same side replaces the earlier path.
                 GlideImageLoader.loadImage(path, sideIndex == 0 ? ivPic1 : ivPic2);
@@ -100,7 +100,7 @@ public class NameAuthActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and album results come back through the activity, so the picker only sees them if
         // they are passed on here.
-        photoPicker.handleResult(requestCode, resultCode, data);
+        photoPicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class NameAuthActivity extends BaseActivity {
         PermissionHelper.requestStorage(this, getString(com.dalretec.modellib.R.string.local_upload_target), new PermissionHelper.RequestSuccessCallback() {
             @Override
             public void onRequestSuccess() {
-                photoPicker.pickPhoto();
+                photoPicker.pickFromAlbum();
             }
         });
     }

@@ -282,6 +282,10 @@ public class RecentContactsFragment extends Fragment implements RecentHeaderView
         }
     }
 
+    public List<RecentContact> getRecentContactItem() {
+        return items;
+    }
+
     public void onReplyHelloResult() {
         requestMessages();
     }

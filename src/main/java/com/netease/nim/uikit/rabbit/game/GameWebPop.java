@@ -37,7 +37,7 @@ import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSession;
 import com.tencent.sonic.sdk.SonicSessionConfig;
 
-import lib.log.core.LogUtil;
+import com.netease.nim.uikit.common.util.log.LogUtil;
 import app.util.ToastUtil;
 import app.util.ScreenUtil;
 import app.navigation2.AppRouterProvider;

@@ -91,7 +91,7 @@ import com.dalretec.modellib.data.model.msg.SendMsgMessages;
 import com.dalretec.modellib.data.model.msg.TeamMsgInfo;
 import com.dalretec.modellib.util.MsgNotificationUtil;
 
-import app.base.lib.dialog.CommonDialog;
+import app.dialog.MessageDialog;
 import app.base.lib.util.ComboTimer;
 import app.util.JsonUtil;
 import app.util.ScreenUtil;
@@ -128,7 +128,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
     public TeamMessageListPanelEx messageListPanel;
     public View rootView;
     public IMMessage anchor;      //跳转对某条消息引用
-    public CommonDialog commonDialog;
+    public MessageDialog commonDialog;
 
     // 礼物
     @BindView(R2.id.btn_send_gift)
@@ -499,7 +499,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
             }
 
             loadingDialog.setMessage("发送消息中...");
-            loadingDialog.showLoading();
+            loadingDialog.scheduleTimeout();
             // The server request comes first. Only sendMsgRequestSuccess hands the message to the
             // IM SDK and shows it in the list.
             presenter.sendMsgRequest(sessionId, currentMsgType, aitUserIds, message);
@@ -529,7 +529,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
     @Override
     public void sendMsgSuccess() {
         sendMessage = null;
-        loadingDialog.setLoading(false);
+        loadingDialog.cancelTimeout(false);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -537,7 +537,7 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
 
     @Override
     public void sendMsgFaild() {
-        loadingDialog.setLoading(false);
+        loadingDialog.cancelTimeout(false);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -799,19 +799,19 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
                 loadingDialog.dismiss();
             }
             if (commonDialog == null) {
-                commonDialog = new CommonDialog(getContext());
-                commonDialog.setTitleText("连接超时");
-                commonDialog.setContentText("当前连接已超时，请重新连接哦~");
+                commonDialog = new MessageDialog(getContext());
+                commonDialog.setTitle("连接超时");
+                commonDialog.setContent("当前连接已超时，请重新连接哦~");
             }
-            commonDialog.setConfirmButton("重新连接", new View.OnClickListener() {
+            commonDialog.setButton("重新连接", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     isReload = true;
                     initChatControl();
                 }
             });
-            if (!commonDialog.isShown()) {
-                commonDialog.showAt(rootView);
+            if (!commonDialog.dialog.isShowing()) {
+                commonDialog.show(rootView);
             }
         } else {
             // With room info present, a message that has not been confirmed yet is sent again.

@@ -57,6 +57,19 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
 
     private boolean contentInflated;
 
+    protected final View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View v) {
+            if (onItemLongClick()) {
+                return true;
+            }
+            if (getMsgAdapter() != null && getMsgAdapter().getEventListener() != null) {
+                return getMsgAdapter().getEventListener().onViewHolderLongClick(contentContainer, view, message);
+            }
+            return false;
+        }
+    };
+
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
         this.adapter = adapter;
@@ -215,17 +228,6 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
                 onItemClick();
             }
         });
-        contentContainer.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (onItemLongClick()) {
-                    return true;
-                }
-                if (getMsgAdapter() != null && getMsgAdapter().getEventListener() != null) {
-                    return getMsgAdapter().getEventListener().onViewHolderLongClick(contentContainer, view, message);
-                }
-                return false;
-            }
-        });
+        contentContainer.setOnLongClickListener(longClickListener);
     }
 }

@@ -10,6 +10,10 @@ public class LogUtil {
         Log.i(TAG, "[ui]" + msg);
     }
 
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
