@@ -116,13 +116,11 @@ public class GiftRewardManager {
         return rewards.get(rewardKey(userid, giftId));
     }
 
-    public synchronized void saveReward(GiftReward reward) {
-        for (Map.Entry<String, GiftReward> entry : rewards.entrySet()) {
-            if (entry.getValue() == reward) {
-                rewards.put(entry.getKey(), reward);
-                return;
-            }
-        }
+    /**
+     * The dialog has shown the reward's gold locally; the reward stays pending so the gift message
+     * sent next carries it, and is dropped there by consumeReward.
+     */
+    public void saveReward(GiftReward reward) {
     }
 
     public synchronized void consumeReward(GiftReward reward) {

@@ -24,7 +24,7 @@ import com.netease.nim.demo.R;
 import com.dalretec.modellib.net.UrlManager;
 import com.dalretec.modellib.util.CommonUtils;
 
-import d.f.a.e_2;
+import app.logging.Logger;
 import app.navigation2.AppRouterProvider;
 
 /**
@@ -74,7 +74,7 @@ public class BrowserView extends FrameLayout {
             // CommonUtils.buildHeaders.
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                e_2.b("web onPageFinished:" + url);
+                Logger.log("web onPageFinished:" + url);
                 BrowserView.this.refer = url;
                 if (loadListener != null) {
                     loadListener.loadFinish();
@@ -89,7 +89,7 @@ public class BrowserView extends FrameLayout {
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                e_2.b("web shouldOverrideUrlLoading:" + url);
+                Logger.log("web shouldOverrideUrlLoading:" + url);
                 if (url.contains("mimilive://close") && loadListener != null) {
                     loadListener.loadClose();
                 } else {
@@ -141,7 +141,7 @@ public class BrowserView extends FrameLayout {
      */
     public void load(String url){
         if(TextUtils.isEmpty(url)){
-            e_2.b("url is invalid!");
+            Logger.log("url is invalid!");
             return;
         }
         url = url.replaceFirst("web-host.example", UrlManager.URL_DM);
@@ -152,6 +152,14 @@ public class BrowserView extends FrameLayout {
      * Turns off JavaScript and stops loading before destroy, then nulls the field. load after this
      * would throw on the null webview.
      */
+    public void openUrl(String url) {
+        load(url);
+    }
+
+    public void loadUrl(String url) {
+        load(url);
+    }
+
     public void onDestroy(){
 
         if(webview != null){
