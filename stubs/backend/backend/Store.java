@@ -51,6 +51,11 @@ public class Store {
     public final Map<String, Set<String>> blacklists = new HashMap<>();
     public final List<String> sentSms = new ArrayList<>();
     public final JsonObject config = defaultConfig();
+    public final ChatRoutes.ChatState chat = new ChatRoutes.ChatState();
+    public final CallRoutes.CallState calls = new CallRoutes.CallState();
+    public final GiftRoutes.PayState pay = new GiftRoutes.PayState();
+    public final BlogRoutes.State blogs = new BlogRoutes.State();
+    public final ClubRoutes.State clubs = new ClubRoutes.State();
     private int nextUserId = 10000001;
 
     public String randomHex(int bytes) {

@@ -276,6 +276,10 @@ public class PayListBeanRealmProxy extends PayListBean
         return expectedObjectSchemaInfo;
     }
 
+    public static PayListBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PayListBeanColumnInfo(schemaInfo);
+    }
+
     @SuppressWarnings("cast")
     public static PayListBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {

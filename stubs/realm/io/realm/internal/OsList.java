@@ -10,7 +10,7 @@ public class OsList {
         this.values = row.list(columnIndex);
     }
 
-    public long size() {
+    public int size() {
         return values.size();
     }
 

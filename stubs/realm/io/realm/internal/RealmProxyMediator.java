@@ -62,7 +62,7 @@ public abstract class RealmProxyMediator {
         }
     }
 
-    protected static RuntimeException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+    protected static RuntimeException getMissingProxyClassException(Class<?> clazz) {
         return new RuntimeException(clazz + " is not part of the schema for this Realm.");
     }
 }

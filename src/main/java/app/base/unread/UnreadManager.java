@@ -18,12 +18,4 @@ public class UnreadManager {
     public synchronized void setTotalUnread(int count) {
         totalUnread = Math.max(count, 0);
     }
-
-    public synchronized int getPrimaryUnread() {
-        return primaryUnread;
-    }
-
-    public synchronized int getTotalUnread() {
-        return totalUnread;
-    }
 }

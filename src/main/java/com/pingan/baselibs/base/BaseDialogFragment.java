@@ -28,6 +28,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public DialogResultListener resultListener;
     public Unbinder unbinder;
+    public boolean dismissed;
 
     public BaseDialogFragment setResultListener(DialogResultListener listener) {
         this.resultListener = listener;
@@ -86,6 +87,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
             lp.gravity = getGravity();
             window.setAttributes(lp);
         }
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        dismissed = true;
+        super.onDismiss(dialog);
     }
 
     @Override

@@ -32,9 +32,11 @@ public abstract class BaseFrameView extends FrameLayout {
         init();
     }
 
-    public abstract int getViewId();
+    public int getViewId() {
+        return 0;
+    }
 
-    public void init() {
+    protected void init() {
     }
 
     public void destroyView() {

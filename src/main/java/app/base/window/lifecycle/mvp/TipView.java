@@ -3,9 +3,12 @@ package app.base.window.lifecycle.mvp;
 import android.content.Context;
 
 import app.base.AppHolder;
+import app.util.ToastUtil;
 
 public interface TipView extends MvpView {
-    void onTipMsg(String msg);
+    default void onTipMsg(String msg) {
+        ToastUtil.showToastNoIcon(msg);
+    }
 
     default void onTipMsg(int msgId) {
         Context context = AppHolder.getContext();

@@ -64,4 +64,60 @@ public class ChatShellInfo extends RealmObject implements Serializable {
     public void realmSet$icon(IconInfo icon) {
         this.icon = icon;
     }
+
+    public String realmGet$animMoreShell() {
+        return animMoreShell;
+    }
+
+    public String realmGet$animMoreShellDesc() {
+        return animMoreShellDesc;
+    }
+
+    public String realmGet$animPrizeShell() {
+        return animPrizeShell;
+    }
+
+    public String realmGet$image_url() {
+        return image_url;
+    }
+
+    public String realmGet$location_url() {
+        return location_url;
+    }
+
+    public String realmGet$total_shell() {
+        return total_shell;
+    }
+
+    public void realmSet$animMoreShell(String animMoreShell) {
+        this.animMoreShell = animMoreShell;
+    }
+
+    public void realmSet$animMoreShellDesc(String animMoreShellDesc) {
+        this.animMoreShellDesc = animMoreShellDesc;
+    }
+
+    public void realmSet$animPrizeShell(String animPrizeShell) {
+        this.animPrizeShell = animPrizeShell;
+    }
+
+    public void realmSet$image_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public void realmSet$location_url(String location_url) {
+        this.location_url = location_url;
+    }
+
+    public void realmSet$moreShell(String moreShell) {
+        this.moreShell = moreShell;
+    }
+
+    public void realmSet$prizeShell(String prizeShell) {
+        this.prizeShell = prizeShell;
+    }
+
+    public void realmSet$total_shell(String total_shell) {
+        this.total_shell = total_shell;
+    }
 }

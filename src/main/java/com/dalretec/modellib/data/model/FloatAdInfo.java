@@ -43,4 +43,32 @@ public class FloatAdInfo extends RealmObject {
     public IconInfo realmGet$bgImge() {
         return bgImge;
     }
+
+    public String realmGet$adId() {
+        return adId;
+    }
+
+    public String realmGet$allowClose() {
+        return allowClose;
+    }
+
+    public void realmSet$adId(String adId) {
+        this.adId = adId;
+    }
+
+    public void realmSet$allowClose(String allowClose) {
+        this.allowClose = allowClose;
+    }
+
+    public void realmSet$bgImge(IconInfo bgImge) {
+        this.bgImge = bgImge;
+    }
+
+    public void realmSet$callback(String callback) {
+        this.callback = callback;
+    }
+
+    public void realmSet$iconInfo(IconInfo iconInfo) {
+        this.iconInfo = iconInfo;
+    }
 }

@@ -70,4 +70,68 @@ public class InitConfig_Config extends RealmObject implements CascadeDelete {
     public InitConfig_Config_Pron realmGet$pron() {
         return pron;
     }
+
+    public RealmList<PartyGiftInfo> realmGet$party_gift() {
+        return party_gift;
+    }
+
+    public void realmSet$LiveSecondaryMode(InitConfig_Config_LiveModeSecondary LiveSecondaryMode) {
+        this.LiveSecondaryMode = LiveSecondaryMode;
+    }
+
+    public void realmSet$fullscreen_time(int fullscreen_time) {
+        this.fullscreen_time = fullscreen_time;
+    }
+
+    public void realmSet$limited(int limited) {
+        this.limited = limited;
+    }
+
+    public void realmSet$livemode(String livemode) {
+        this.livemode = livemode;
+    }
+
+    public void realmSet$liveshow(int liveshow) {
+        this.liveshow = liveshow;
+    }
+
+    public void realmSet$luckymarry(Luckymarry luckymarry) {
+        this.luckymarry = luckymarry;
+    }
+
+    public void realmSet$message_top_menu(ZXTeam message_top_menu) {
+        this.message_top_menu = message_top_menu;
+    }
+
+    public void realmSet$party_gift(RealmList<PartyGiftInfo> party_gift) {
+        this.party_gift = party_gift;
+    }
+
+    public void realmSet$party_status(int party_status) {
+        this.party_status = party_status;
+    }
+
+    public void realmSet$pron(InitConfig_Config_Pron pron) {
+        this.pron = pron;
+    }
+
+    public void realmSet$prop_mall(Prop_Mall prop_mall) {
+        this.prop_mall = prop_mall;
+    }
+
+    public void realmSet$qq(String qq) {
+        this.qq = qq;
+    }
+
+    public void realmSet$rentaNiaShow(String rentaNiaShow) {
+        this.rentaNiaShow = rentaNiaShow;
+    }
+
+    public void realmSet$rentaNiaTips(String rentaNiaTips) {
+        this.rentaNiaTips = rentaNiaTips;
+    }
+
+    public void realmSet$sayhelloimg(int sayhelloimg) {
+        this.sayhelloimg = sayhelloimg;
+    }
 }

@@ -28,4 +28,8 @@ public class PatrtyLabel extends RealmObject {
     public void realmSet$label(RealmList<LabelEntity> label) {
         this.label = label;
     }
+
+    public RealmList<PartyGiftInfo> realmGet$giftInfo() {
+        return giftInfo;
+    }
 }

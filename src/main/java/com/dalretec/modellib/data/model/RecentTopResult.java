@@ -22,4 +22,12 @@ public class RecentTopResult extends RealmObject{
     public RealmList<RecentTopInfo> realmGet$top_list() {
         return top_list;
     }
+
+    public void realmSet$headers(RealmList<RecentHeaderInfo> headers) {
+        this.headers = headers;
+    }
+
+    public void realmSet$top_list(RealmList<RecentTopInfo> top_list) {
+        this.top_list = top_list;
+    }
 }

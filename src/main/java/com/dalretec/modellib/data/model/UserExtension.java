@@ -61,7 +61,7 @@ public class UserExtension extends RealmObject implements UserExtensionRealmProx
     }
 
     @Override
-    public void realmSet$expects(RealmList expects) {
+    public void realmSet$expects(RealmList<LabelEntity> expects) {
         this.expects = expects;
     }
 
@@ -71,7 +71,7 @@ public class UserExtension extends RealmObject implements UserExtensionRealmProx
     }
 
     @Override
-    public void realmSet$hobby(RealmList hobby) {
+    public void realmSet$hobby(RealmList<LabelEntity> hobby) {
         this.hobby = hobby;
     }
 

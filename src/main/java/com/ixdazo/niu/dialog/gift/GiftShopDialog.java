@@ -63,7 +63,7 @@ import java.util.List;
  */
 public class GiftShopDialog extends BaseDialogFragment
         implements GiftShopView, GiftPageItemView.SelectListener, ComboTimer.CountDownListener,
-        DialogResultListener {
+        BaseDialogFragment.DialogResultListener {
 
     @BindView(2131298720)
     public TextView tv_balance;

@@ -25,7 +25,7 @@ import app.rentania.view.MsgUserListView;
 import app.nearby.presenter.FriendListPresenter2;
 import app.util.ScreenUtil;
 import app.util.ToastUtil;
-import app.common.core.widget.CustomLoadMoreView;
+import app.loadmore.FriendListLoadMoreView;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
             tv_friend_title.setText("成员");
         } else {
             tv_friend_title.setText("我的好友");
-            nickAdapter.setLoadMoreView(new CustomLoadMoreView());
+            nickAdapter.setLoadMoreView(new FriendListLoadMoreView());
             nickAdapter.setOnLoadMoreListener(new LoadMoreListener(), rv_nick);
             presenter.loadFriendList(0, 40);
         }

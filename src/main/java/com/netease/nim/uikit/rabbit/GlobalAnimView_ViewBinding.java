@@ -35,13 +35,13 @@ public class GlobalAnimView_ViewBinding implements Unbinder {
 
         // findRequiredView takes the description text for its error when the id is not in the
         // layout.
-        target.marquee = Utils.findRequiredView(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
-        target.parent = Utils.findRequiredView(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
-        target.effectGiftAnimView = Utils.findRequiredView(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
-        target.barrageView = Utils.findRequiredView(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
-        target.joinRoomAnimView = Utils.findRequiredView(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
-        target.v_combo = Utils.findRequiredView(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
-        target.v_common = Utils.findRequiredView(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
+        target.marquee = Utils.findRequiredViewAsType(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
+        target.effectGiftAnimView = Utils.findRequiredViewAsType(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
+        target.barrageView = Utils.findRequiredViewAsType(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
+        target.joinRoomAnimView = Utils.findRequiredViewAsType(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
+        target.v_combo = Utils.findRequiredViewAsType(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
+        target.v_common = Utils.findRequiredViewAsType(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
     }
 
     @CallSuper

@@ -1,0 +1,83 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.dalretec.modellib.data.model.QuickListResult;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QuickListResultRealmProxy extends QuickListResult implements RealmObjectProxy {
+
+    private ProxyState<QuickListResult> proxyState;
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState == null) {
+            this.proxyState = ProxyUtils.createProxyState((QuickListResult) this);
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return ProxyUtils.createExpectedObjectSchemaInfo(QuickListResult.class);
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return ProxyUtils.createColumnInfo(schemaInfo, QuickListResult.class);
+    }
+
+    public static String getSimpleClassName() {
+        return "QuickListResult";
+    }
+
+    public static List<String> getFieldNames() {
+        return ProxyUtils.getFieldNames(QuickListResult.class);
+    }
+
+    public static QuickListResult createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return ProxyUtils.createOrUpdateUsingJsonObject(realm, QuickListResult.class, json, update);
+    }
+
+    public static QuickListResult createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return ProxyUtils.createUsingJsonStream(realm, QuickListResult.class, reader);
+    }
+
+    public static QuickListResult copyOrUpdate(Realm realm, QuickListResult object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return ProxyUtils.copyOrUpdate(realm, object, update);
+    }
+
+    public static long insert(Realm realm, QuickListResult object, Map<RealmModel, Long> cache) {
+        return ProxyUtils.insert(realm, object, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ProxyUtils.insert(realm, objects, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, QuickListResult object, Map<RealmModel, Long> cache) {
+        return ProxyUtils.insert(realm, object, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ProxyUtils.insert(realm, objects, true);
+    }
+
+    public static QuickListResult createDetachedCopy(QuickListResult realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return ProxyUtils.createDetachedCopy(realmObject, currentDepth, maxDepth, cache);
+    }
+}

@@ -1,0 +1,83 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.dalretec.modellib.data.model.RecentTopInfo;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RecentTopInfoRealmProxy extends RecentTopInfo implements RealmObjectProxy {
+
+    private ProxyState<RecentTopInfo> proxyState;
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState == null) {
+            this.proxyState = ProxyUtils.createProxyState((RecentTopInfo) this);
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return ProxyUtils.createExpectedObjectSchemaInfo(RecentTopInfo.class);
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return ProxyUtils.createColumnInfo(schemaInfo, RecentTopInfo.class);
+    }
+
+    public static String getSimpleClassName() {
+        return "RecentTopInfo";
+    }
+
+    public static List<String> getFieldNames() {
+        return ProxyUtils.getFieldNames(RecentTopInfo.class);
+    }
+
+    public static RecentTopInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return ProxyUtils.createOrUpdateUsingJsonObject(realm, RecentTopInfo.class, json, update);
+    }
+
+    public static RecentTopInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return ProxyUtils.createUsingJsonStream(realm, RecentTopInfo.class, reader);
+    }
+
+    public static RecentTopInfo copyOrUpdate(Realm realm, RecentTopInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return ProxyUtils.copyOrUpdate(realm, object, update);
+    }
+
+    public static long insert(Realm realm, RecentTopInfo object, Map<RealmModel, Long> cache) {
+        return ProxyUtils.insert(realm, object, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ProxyUtils.insert(realm, objects, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, RecentTopInfo object, Map<RealmModel, Long> cache) {
+        return ProxyUtils.insert(realm, object, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ProxyUtils.insert(realm, objects, true);
+    }
+
+    public static RecentTopInfo createDetachedCopy(RecentTopInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return ProxyUtils.createDetachedCopy(realmObject, currentDepth, maxDepth, cache);
+    }
+}

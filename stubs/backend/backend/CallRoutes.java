@@ -1,0 +1,315 @@
+// Stand-in for the app's own backend: 1v1 call, call billing and fast-match endpoints (JOBS.md G).
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CallRoutes {
+
+    public static final int VIDEO_FEE = 60;
+    public static final int AUDIO_FEE = 30;
+
+    public static class Session {
+        public String channelid, caller, called, status = "calling";
+        public int talkTime, cost;
+        public boolean ended;
+    }
+
+    public static class Waiting {
+        public String userid, cmd, supeiId;
+    }
+
+    public static class CallState {
+        public final Map<String, Session> sessions = new LinkedHashMap<>();
+        public final Map<String, Waiting> queue = new LinkedHashMap<>();
+        /** Fast-match invites the IM server would push to each user (custom notification content). */
+        public final Map<String, List<String>> invites = new LinkedHashMap<>();
+        public final Map<String, String> inviteCaller = new LinkedHashMap<>();
+        public final Map<String, Integer> noFaceTips = new LinkedHashMap<>();
+    }
+
+    static Store.User target(Req r, String userid) throws ApiException {
+        Store.User u = userid == null ? null : r.store.users.get(userid);
+        if (u == null) throw new ApiException(200, "用户不存在");
+        return u;
+    }
+
+    static JsonObject joinInfo(Store.User me, int fee) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fee_rate", fee);
+        o.addProperty("fee_rate_text", fee + "金币/分钟");
+        o.addProperty("gold", String.valueOf(me.gold));
+        o.addProperty("jifen", String.valueOf(me.jifen));
+        o.addProperty("audio_edition", "2.0");
+        o.addProperty("text_max_length", "50");
+        o.add("tips", new JsonArray());
+        return o;
+    }
+
+    static JsonObject join(Req r, int fee) throws ApiException {
+        Store.User me = r.user();
+        Store.User to = target(r, r.get("userid"));
+        if (to == me) throw new ApiException(200, "不能和自己通话");
+        if (r.store.blacklist(to.userid).contains(me.userid)) throw new ApiException(200, "对方已将你拉黑，无法通话");
+        if (me.gold < fee) throw new ApiException(501, "余额不足，请先充值");
+        return BackendServer.ok(joinInfo(me, fee));
+    }
+
+    static Session session(Req r, Store.User me) throws ApiException {
+        Session s = r.store.calls.sessions.get(r.get("channelid"));
+        if (s == null || !(me.userid.equals(s.caller) || me.userid.equals(s.called))) throw new ApiException(200, "通话不存在");
+        return s;
+    }
+
+    public static void register(BackendServer b) {
+        b.routes.put("/video/join.php", r -> join(r, VIDEO_FEE));
+        b.routes.put("/video/joinaudio.php", r -> join(r, AUDIO_FEE));
+
+        b.routes.put("/video/cdr/get_token", r -> {
+            Store.User me = r.user();
+            if (r.get("uid") == null || r.get("uid").isEmpty()) throw new ApiException(200, "参数错误");
+            JsonObject o = new JsonObject();
+            o.addProperty("token", me.userid + ":" + r.get("uid") + ":" + r.store.randomHex(12));
+            return BackendServer.okData(o);
+        });
+
+        b.routes.put("/video/session.php", r -> {
+            Store.User me = r.user();
+            if (!me.userid.equals(r.get("caller_userid"))) throw new ApiException(200, "主叫用户不符");
+            Store.User called = target(r, r.get("called_userid"));
+            String channel = r.get("channelid");
+            if (channel == null || channel.isEmpty() || r.store.calls.sessions.containsKey(channel)) throw new ApiException(200, "通话频道无效");
+            Session s = new Session();
+            s.channelid = channel;
+            s.caller = me.userid;
+            s.called = called.userid;
+            r.store.calls.sessions.put(channel, s);
+            return BackendServer.ok(joinInfo(me, VIDEO_FEE));
+        });
+
+        b.routes.put("/video/session/cdr_verify.php", r -> {
+            Store.User me = r.user();
+            Session s = session(r, me);
+            if (s.ended) throw new ApiException(200, "通话已结束");
+            return BackendServer.ok(joinInfo(me, VIDEO_FEE));
+        });
+
+        b.routes.put("/video/cdr.php", r -> {
+            Store.User me = r.user();
+            Session s = session(r, me);
+            if (s.ended) throw new ApiException(200, "通话已结束");
+            String status = r.get("status");
+            if ("success".equals(status)) {
+                s.status = "talking";
+            } else if ("reject".equals(status) || "timeout".equals(status) || "caller_hangup".equals(status)) {
+                s.ended = true;
+                s.status = status;
+            } else {
+                throw new ApiException(200, "状态无效");
+            }
+            String hangUp = r.get("hang_up");
+            if ("talking".equals(s.status) && hangUp != null && !hangUp.isEmpty() && !"0".equals(hangUp)) {
+                int talk;
+                try {
+                    talk = Integer.parseInt(r.get("talk_time"));
+                } catch (RuntimeException e) {
+                    talk = 0;
+                }
+                Store.User caller = r.store.users.get(s.caller);
+                Store.User called = r.store.users.get(s.called);
+                int cost = Math.min(((Math.max(talk, 0) + 59) / 60) * VIDEO_FEE, caller.gold);
+                caller.gold -= cost;
+                called.jifen += cost;
+                s.talkTime = talk;
+                s.cost = cost;
+                s.ended = true;
+                s.status = "finished";
+            }
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/video/cdr/talk_clone.php", r -> {
+            Store.User me = r.user();
+            Session s = null;
+            for (Session x : r.store.calls.sessions.values()) {
+                String peer = me.userid.equals(x.caller) ? x.called : me.userid.equals(x.called) ? x.caller : null;
+                if (x.ended && peer != null && (peer.equals(r.get("called_userid")) || peer.equals(r.get("caller_userid")))) s = x;
+            }
+            if (s == null) throw new ApiException(200, "通话记录不存在");
+            JsonObject stats = new JsonObject();
+            stats.add("talk_time", item("通话时长", String.valueOf(s.talkTime)));
+            stats.add("get_charm", item(me.userid.equals(s.called) ? "获得积分" : "消耗金币", String.valueOf(s.cost)));
+            JsonObject o = new JsonObject();
+            o.addProperty("status", s.status);
+            o.add("statistics", stats);
+            o.add("recommend_list", new JsonArray());
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/video/cdr/get_touzi", r -> {
+            r.user();
+            JsonObject o = BackendServer.ok();
+            o.addProperty("data", String.valueOf(1 + r.store.random.nextInt(6)));
+            return o;
+        });
+
+        b.routes.put("/video/cdr/call_no_face_tip", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "请露脸通话");
+            o.addProperty("copywriting", "未检测到人脸，长时间不露脸将结束通话");
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/user/face_detection/analyze", r -> {
+            r.user();
+            String image = r.get("image");
+            if (image == null || image.isEmpty()) throw new ApiException(200, "未检测到人脸");
+            try {
+                if (java.util.Base64.getMimeDecoder().decode(image).length < 64) throw new ApiException(200, "未检测到人脸");
+            } catch (IllegalArgumentException e) {
+                throw new ApiException(200, "未检测到人脸");
+            }
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/video/session/send_notice.php", r -> {
+            Store.User me = r.user();
+            Session s = session(r, me);
+            r.store.calls.noFaceTips.merge(s.channelid, 1, Integer::sum);
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/video/session/call_no_income.php", r -> {
+            Store.User me = r.user();
+            Session s = session(r, me);
+            s.ended = true;
+            s.status = "no_income";
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/user/supei/supei_index_text", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("supei", r.store.calls.queue.isEmpty() ? "0" : "1");
+            o.addProperty("text_one", r.store.calls.queue.size() + "人正在匹配");
+            o.addProperty("text_two", "随机匹配，一对一视频");
+            o.addProperty("selected", "unlimited");
+            return BackendServer.okData(o);
+        });
+
+        b.routes.put("/user/supei/supei.php", r -> fastIndex(r, VIDEO_FEE));
+        b.routes.put("/user/supei/get_new_index", r -> fastIndex(r, AUDIO_FEE));
+
+        b.routes.put("/user/supei/start_supei.php", r -> {
+            Store.User me = r.user();
+            if (!me.userid.equals(r.get("roomid"))) throw new ApiException(200, "参数错误");
+            String cmd = r.get("cmd");
+            int fee = "audio_joinroom_invite".equals(cmd) ? AUDIO_FEE : VIDEO_FEE;
+            if (me.gold < fee && me.gender != 2) throw new ApiException(501, "余额不足，请先充值");
+            CallState st = r.store.calls;
+            Waiting other = null;
+            for (Waiting w : st.queue.values()) {
+                if (!w.userid.equals(me.userid) && String.valueOf(cmd).equals(w.cmd)
+                        && r.store.users.get(w.userid).gender != me.gender) other = w;
+            }
+            if (other == null) {
+                Waiting w = new Waiting();
+                w.userid = me.userid;
+                w.cmd = cmd;
+                w.supeiId = r.get("supei_id");
+                st.queue.put(me.userid, w);
+            } else {
+                st.queue.remove(other.userid);
+                String channel = String.valueOf(System.currentTimeMillis()) + st.inviteCaller.size();
+                st.inviteCaller.put(channel, me.userid);
+                JsonObject caller = new JsonObject();
+                caller.addProperty("userid", me.userid);
+                caller.addProperty("nickname", me.nickname);
+                caller.addProperty("avatar", me.avatar);
+                JsonObject info = new JsonObject();
+                info.addProperty("cmd", "audio_joinroom_invite".equals(cmd) ? "audio_joinroom_invite" : "video_joinroom_invite");
+                info.addProperty("channelid", channel);
+                info.addProperty("msg", "有人想和你视频聊天");
+                info.add("caller", caller);
+                info.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                JsonObject content = new JsonObject();
+                content.add("info", info);
+                st.invites.computeIfAbsent(other.userid, k -> new ArrayList<>()).add(content.toString());
+            }
+            JsonObject rate = new JsonObject();
+            rate.addProperty("fee_rate", fee);
+            JsonObject o = new JsonObject();
+            o.add("data", rate);
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/user/supei/quit_supei.php", r -> {
+            Store.User me = r.user();
+            if (r.store.calls.queue.remove(me.userid) == null) throw new ApiException(200, "当前不在匹配中");
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/user/supei/deal_supei", r -> {
+            Store.User me = r.user();
+            CallState st = r.store.calls;
+            String channel = r.get("roomid");
+            String callerId = channel == null ? null : st.inviteCaller.get(channel);
+            List<String> mine = st.invites.getOrDefault(me.userid, new ArrayList<>());
+            String invite = null;
+            for (String c : mine) {
+                if (channel != null && c.contains("\"channelid\":\"" + channel + "\"")) invite = c;
+            }
+            if (callerId == null || invite == null) throw new ApiException(200, "邀请已失效");
+            mine.remove(invite);
+            st.inviteCaller.remove(channel);
+            JsonObject o = new JsonObject();
+            if ("1".equals(r.get("deal"))) {
+                Session s = new Session();
+                s.channelid = channel;
+                s.caller = callerId;
+                s.called = me.userid;
+                st.sessions.put(channel, s);
+                o.addProperty("to_audio_edition", "2.0");
+            }
+            return BackendServer.okData(o);
+        });
+    }
+
+    static JsonObject fastIndex(Req r, int fee) throws ApiException {
+        Store.User me = r.user();
+        String supeiId = r.get("supei_id");
+        String[] ids = {"1", "2"};
+        if (supeiId != null && !supeiId.isEmpty() && !supeiId.equals(ids[0]) && !supeiId.equals(ids[1])) throw new ApiException(200, "匹配方式不存在");
+        JsonArray rates = new JsonArray();
+        for (String id : ids) {
+            JsonObject p = new JsonObject();
+            p.addProperty("supei_id", id);
+            p.addProperty("price", String.valueOf(fee * Integer.parseInt(id)));
+            p.addProperty("price_text", fee * Integer.parseInt(id) + "金币/分钟");
+            p.addProperty("is_checked", id.equals(supeiId == null || supeiId.isEmpty() ? "1" : supeiId) ? "1" : "0");
+            rates.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userid", me.userid);
+        o.addProperty("gender", String.valueOf(me.gender));
+        o.addProperty("avatar", me.avatar);
+        o.addProperty("supei", r.store.calls.queue.containsKey(me.userid) ? "1" : "0");
+        o.add("rate_list", rates);
+        return BackendServer.okData(o);
+    }
+
+    static JsonObject item(String text, String number) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("number", number);
+        return o;
+    }
+}

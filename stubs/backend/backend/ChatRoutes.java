@@ -1,0 +1,125 @@
+// Stand-in for the app's own backend: private-message check and greeting-phrase endpoints (JOBS.md F).
+package backend;
+
+import backend.BackendServer.ApiException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChatRoutes {
+
+    static final List<String> PHRASE_TYPES = Arrays.asList("shouye_text", "sixin_text", "shouye_audio", "sixin_audio", "image");
+    static final int MAX_PHRASES = 10;
+
+    public static class Phrase {
+        public String id, userid, content, mediatype, url;
+        public boolean read;
+    }
+
+    public static class ChatState {
+        /** Messages the server let through, as "from>to: content". */
+        public final List<String> sent = new ArrayList<>();
+        public final Map<String, Phrase> phrases = new LinkedHashMap<>();
+        public final Map<String, Integer> uploads = new LinkedHashMap<>();
+        private int nextPhrase = 1;
+    }
+
+    static JsonObject phrase(Phrase p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("content", p.content);
+        o.addProperty("mediatype", p.mediatype);
+        o.addProperty("url", p.url);
+        o.addProperty("status", p.read ? "1" : "0");
+        o.addProperty("delete", "1");
+        return o;
+    }
+
+    public static void register(BackendServer b) {
+        b.routes.put("/nearby/chatrequest/send.php", r -> {
+            Store.User me = r.user();
+            Store.User to = r.get("userid") == null ? null : r.store.users.get(r.get("userid"));
+            if (to == null) throw new ApiException(200, "用户不存在");
+            if (to == me) throw new ApiException(200, "不能给自己发消息");
+            String content = r.decrypted("content");
+            if (content == null || content.trim().isEmpty()) throw new ApiException(200, "消息不能为空");
+            if (r.store.blacklist(to.userid).contains(me.userid)) throw new ApiException(200, "对方已将你拉黑，消息无法发送");
+            if (r.store.blacklist(me.userid).contains(to.userid)) throw new ApiException(200, "你已将对方拉黑，请先解除");
+            r.store.chat.sent.add(me.userid + ">" + to.userid + ": " + content);
+            JsonObject o = new JsonObject();
+            o.addProperty("content", content);
+            o.addProperty("expire_time", "0");
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/user/accost/sayhello_list.php", r -> {
+            Store.User me = r.user();
+            String type = r.get("mediatype");
+            if (!PHRASE_TYPES.contains(type)) throw new ApiException(200, "类型无效");
+            JsonArray list = new JsonArray();
+            for (Phrase p : r.store.chat.phrases.values()) {
+                if (p.userid.equals(me.userid) && p.mediatype.equals(type)) list.add(phrase(p));
+            }
+            return BackendServer.okData(list);
+        });
+
+        b.routes.put("/user/accost/sayhello_add.php", r -> {
+            Store.User me = r.user();
+            String type = r.get("mediatype");
+            if (!PHRASE_TYPES.contains(type)) throw new ApiException(200, "类型无效");
+            String content = r.get("content") == null ? "" : r.get("content").trim();
+            String url = r.get("url");
+            boolean text = type.endsWith("_text");
+            if (text && (content.isEmpty() || content.length() > 50)) throw new ApiException(200, "常用语需为1到50个字");
+            if (!text && (url == null || url.isEmpty())) throw new ApiException(200, "请先上传文件");
+            int count = 0;
+            for (Phrase p : r.store.chat.phrases.values()) {
+                if (p.userid.equals(me.userid) && p.mediatype.equals(type)) count++;
+            }
+            if (count >= MAX_PHRASES) throw new ApiException(200, "最多添加" + MAX_PHRASES + "条");
+            Phrase p = new Phrase();
+            p.id = String.valueOf(r.store.chat.nextPhrase++);
+            p.userid = me.userid;
+            p.content = content;
+            p.mediatype = type;
+            p.url = url;
+            r.store.chat.phrases.put(p.id, p);
+            JsonObject o = BackendServer.ok();
+            o.addProperty("info", "添加成功，审核通过后可使用");
+            o.addProperty("id", p.id);
+            return o;
+        });
+
+        b.routes.put("/user/accost/sayhello_delete.php", r -> {
+            Store.User me = r.user();
+            Phrase p = r.get("id") == null ? null : r.store.chat.phrases.get(r.get("id"));
+            if (p == null || !p.userid.equals(me.userid)) throw new ApiException(200, "常用语不存在");
+            r.store.chat.phrases.remove(p.id);
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/user/accost/read_save.php", r -> {
+            Store.User me = r.user();
+            Phrase p = r.get("id") == null ? null : r.store.chat.phrases.get(r.get("id"));
+            if (p == null || !p.userid.equals(me.userid)) throw new ApiException(200, "常用语不存在");
+            p.read = true;
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/user/accost/update_video.php", r -> {
+            Store.User me = r.user();
+            String type = r.headers.get("content-type");
+            if (type == null || !type.startsWith("multipart/form-data") || r.body.length == 0) throw new ApiException(200, "请上传文件");
+            String name = me.userid + "_" + r.store.randomHex(8) + ".aac";
+            r.store.chat.uploads.put(name, r.body.length);
+            JsonObject o = BackendServer.ok();
+            o.addProperty("url", "https://backend.example/upload/" + name);
+            return o;
+        });
+    }
+}

@@ -1,0 +1,254 @@
+// Stand-in for the app's own backend: gift, wallet, charge and ad endpoints (JOBS.md H, I, S).
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GiftRoutes {
+
+    public static class Gift {
+        public final String id, name;
+        public final int price;
+
+        Gift(String id, String name, int price) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    public static class Product {
+        public final String id;
+        public final int price, gold;
+
+        Product(String id, int price, int gold) {
+            this.id = id;
+            this.price = price;
+            this.gold = gold;
+        }
+    }
+
+    public static class Order {
+        public String id, userid, productid, paymode;
+        public boolean paid;
+    }
+
+    public static class PayState {
+        public final Map<String, Gift> gifts = new LinkedHashMap<>();
+        public final Map<String, Product> products = new LinkedHashMap<>();
+        public final Map<String, Order> orders = new LinkedHashMap<>();
+        public final Map<String, List<JsonObject>> received = new LinkedHashMap<>();
+        public String wxAppId = "YOUR_WX_APP_ID";
+        private int nextOrder = 1;
+
+        public PayState() {
+            add(new Gift("1", "玫瑰", 10));
+            add(new Gift("2", "棒棒糖", 52));
+            add(new Gift("3", "跑车", 1314));
+            add(new Product("101", 6, 60));
+            add(new Product("102", 30, 300));
+            add(new Product("103", 98, 1000));
+        }
+
+        void add(Gift g) {
+            gifts.put(g.id, g);
+        }
+
+        void add(Product p) {
+            products.put(p.id, p);
+        }
+
+        /** The payment provider's notify: only this credits an order's coins, once. */
+        public void markPaid(Store store, String orderId) {
+            Order o = orders.get(orderId);
+            if (o == null || o.paid) return;
+            o.paid = true;
+            store.users.get(o.userid).gold += products.get(o.productid).gold;
+        }
+
+        Order newOrder(Store.User u, Product p, String paymode) {
+            Order o = new Order();
+            o.id = String.format("%s%06d", u.userid, nextOrder++);
+            o.userid = u.userid;
+            o.productid = p.id;
+            o.paymode = paymode;
+            orders.put(o.id, o);
+            return o;
+        }
+    }
+
+    static JsonObject gift(Gift g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.id);
+        o.addProperty("name", g.name);
+        o.addProperty("price", g.price);
+        o.addProperty("kesong", "1");
+        o.addProperty("gift_type", "gift");
+        o.addProperty("multi", "0");
+        o.addProperty("multi_amount", 1);
+        o.addProperty("number", "1");
+        return o;
+    }
+
+    static JsonObject product(Product p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("title", p.gold + "金币");
+        o.addProperty("price", String.valueOf(p.price));
+        o.addProperty("price_text", "¥" + p.price);
+        o.addProperty("currency", "CNY");
+        o.addProperty("pay_modes", "wxpay,alipay");
+        o.addProperty("usable", "1");
+        return o;
+    }
+
+    static Store.User other(Req r, String userid) throws ApiException {
+        Store.User u = userid == null ? null : r.store.users.get(userid);
+        if (u == null) throw new ApiException(200, "用户不存在");
+        return u;
+    }
+
+    static Product product(Req r, String id) throws ApiException {
+        Product p = id == null ? null : r.store.pay.products.get(id);
+        if (p == null) throw new ApiException(200, "商品不存在");
+        return p;
+    }
+
+    static String paymode(String mode) throws ApiException {
+        if (!"wxpay".equals(mode) && !"alipay".equals(mode)) throw new ApiException(200, "不支持的支付方式");
+        return mode;
+    }
+
+    public static void register(BackendServer b) {
+        b.routes.put("/gift/giftshop/getGifts.php", r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (Gift g : r.store.pay.gifts.values()) list.add(gift(g));
+            JsonObject cat = new JsonObject();
+            cat.addProperty("category_name", "礼物");
+            cat.add("gift_list", list);
+            JsonArray cats = new JsonArray();
+            cats.add(cat);
+            return BackendServer.okData(cats);
+        });
+
+        b.routes.put("/gift/check_gold/index.php", r -> {
+            Store.User me = r.user();
+            Gift g = r.store.pay.gifts.get(r.get("gift_id"));
+            if (g == null) throw new ApiException(200, "礼物不存在");
+            Store.User to = other(r, r.get("to"));
+            if (to == me) throw new ApiException(200, "不能给自己送礼物");
+            int number;
+            try {
+                number = Integer.parseInt(r.get("number"));
+            } catch (RuntimeException e) {
+                number = 0;
+            }
+            if (number < 1) throw new ApiException(200, "礼物数量无效");
+            int cost = g.price * number;
+            if (me.gold < cost) throw new ApiException(501, "余额不足，请充值");
+            me.gold -= cost;
+            to.jifen += cost;
+            JsonObject rec = gift(g);
+            rec.addProperty("number", String.valueOf(number));
+            rec.addProperty("fromid", me.userid);
+            rec.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
+            r.store.pay.received.computeIfAbsent(to.userid, k -> new ArrayList<>()).add(rec);
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/gift/usergift.php", r -> {
+            r.user();
+            Store.User u = other(r, r.get("userid"));
+            List<JsonObject> got = r.store.pay.received.getOrDefault(u.userid, new ArrayList<>());
+            int limit = r.get("limit") == null ? got.size() : Integer.parseInt(r.get("limit"));
+            int offset = r.get("offset") == null ? 0 : Integer.parseInt(r.get("offset"));
+            if (limit <= 0) limit = got.size();
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < got.size() && i < offset + limit; i++) list.add(got.get(i));
+            return BackendServer.okData(list);
+        });
+
+        b.routes.put("/pay/shop.php", r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (Product p : r.store.pay.products.values()) list.add(product(p));
+            JsonObject o = new JsonObject();
+            o.addProperty("count", String.valueOf(list.size()));
+            o.add("data", list);
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/pay/shop/shop_ad.php", r -> {
+            r.user();
+            return BackendServer.ok();
+        });
+
+        b.routes.putIfAbsent("/user/banner.php", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("pos", Integer.parseInt(r.get("pos")));
+            o.add("gallery", new JsonArray());
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/pay/order.php", r -> {
+            Store.User me = r.user();
+            Product p = product(r, r.get("productid"));
+            Order order = r.store.pay.newOrder(me, p, paymode(r.get("paymode")));
+            JsonObject o = new JsonObject();
+            o.addProperty("paymode", order.paymode);
+            if ("alipay".equals(order.paymode)) {
+                o.addProperty("alipay_sign", "out_trade_no=" + order.id + "&total_amount=" + p.price + "&sign=" + r.store.randomHex(16));
+            } else {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", r.store.pay.wxAppId);
+                wx.addProperty("partnerid", "backend");
+                wx.addProperty("prepayid", order.id);
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", r.store.randomHex(8));
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", r.store.randomHex(16));
+                o.add("wxpay_args", wx);
+            }
+            return BackendServer.okData(o);
+        });
+
+        b.routes.put("/pay/shop/open_goods_v2", r -> {
+            Store.User me = r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "金币充值");
+            o.addProperty("gold_balance", String.valueOf(me.gold));
+            JsonArray goods = new JsonArray();
+            for (Product p : r.store.pay.products.values()) goods.add(product(p));
+            o.add("goods_list", goods);
+            JsonArray modes = new JsonArray();
+            for (String[] m : new String[][]{{"wxpay", "微信支付"}, {"alipay", "支付宝"}}) {
+                JsonObject pm = new JsonObject();
+                pm.addProperty("pay_mode", m[0]);
+                pm.addProperty("pay_text", m[1]);
+                modes.add(pm);
+            }
+            o.add("pay_list", modes);
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/pay/web_order.php", r -> {
+            Store.User me = r.user();
+            if (r.get("userid") != null && !me.userid.equals(r.get("userid"))) throw new ApiException(200, "订单用户不符");
+            Product p = product(r, r.get("productid"));
+            Order order = r.store.pay.newOrder(me, p, paymode(r.get("paymode")));
+            JsonObject o = new JsonObject();
+            o.addProperty("orderid", order.id);
+            o.addProperty("url", ("wxpay".equals(order.paymode) ? "weixin://wap/pay?prepayid=" : "alipays://platformapi/startapp?out_trade_no=") + order.id);
+            return BackendServer.okData(o);
+        });
+    }
+}
