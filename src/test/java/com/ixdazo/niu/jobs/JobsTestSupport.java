@@ -3,8 +3,15 @@ package com.ixdazo.niu.jobs;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.LoginInfo;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.dalretec.modellib.net.ApiError;
+
 import backend.BackendServer;
 import backend.Store;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,5 +34,49 @@ public class JobsTestSupport {
     /** Signs an existing account in through UserBiz, so the app's next requests are that user's. */
     public static void signIn(Store.User user) {
         UserBiz.setLoginInfo(UserBiz.login(user.mobile, null, user.password, "").blockingGet());
+    }
+
+    /** A screen's view interface that records each call as {name, args...}. */
+    @SuppressWarnings("unchecked")
+    public static <V> V view(Class<V> type, List<Object[]> calls) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, a) -> {
+            Object[] call = new Object[1 + (a == null ? 0 : a.length)];
+            call[0] = m.getName();
+            if (a != null) System.arraycopy(a, 0, call, 1, a.length);
+            calls.add(call);
+            return m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : null;
+        });
+    }
+
+    public static List<Object[]> calls() {
+        return new CopyOnWriteArrayList<>();
+    }
+
+    /** Waits for the view call with that name (the app's requests answer on an io thread) and returns its arguments. */
+    public static Object[] await(List<Object[]> calls, String name) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Object[] c : calls) {
+                if (c[0].equals(name)) return c;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("view never got " + name + "; got " + names(calls));
+    }
+
+    static String names(List<Object[]> calls) {
+        StringBuilder sb = new StringBuilder();
+        for (Object[] c : calls) sb.append(c[0]).append(c.length > 1 ? "(" + c[1] + ") " : " ");
+        return sb.toString();
+    }
+
+    /** The backend's refusal of a request the app made. */
+    public static ApiError refusal(Single<?> request) {
+        try {
+            request.blockingGet();
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof ApiError) return (ApiError) e.getCause();
+            throw e;
+        }
+        throw new AssertionError("the backend accepted the request");
     }
 }
