@@ -161,14 +161,7 @@ public class BlogRoutes {
 
     static JsonObject commentJson(Store store, Comment c) {
         Store.User u = store.users.get(c.userid);
-        JsonObject o = new JsonObject();
-        o.addProperty("userid", u.userid);
-        o.addProperty("username", u.username);
-        o.addProperty("nickname", u.nickname);
-        o.addProperty("avatar", u.avatar);
-        o.addProperty("gender", u.gender);
-        o.addProperty("age", String.valueOf(Store.age(u.birthday)));
-        o.addProperty("vip", String.valueOf(u.vip));
+        JsonObject o = ClubRoutes.brief(u);
         o.addProperty("content", c.content);
         o.addProperty("dateline", String.valueOf(c.time));
         o.addProperty("floor", String.valueOf(c.floor));
@@ -186,16 +179,9 @@ public class BlogRoutes {
 
     static JsonObject postJson(Store store, Post p, Store.User viewer) {
         Store.User u = store.users.get(p.userid);
-        JsonObject o = new JsonObject();
+        JsonObject o = ClubRoutes.brief(u);
         o.addProperty("blogid", p.blogid);
-        o.addProperty("userid", u.userid);
-        o.addProperty("username", u.username);
-        o.addProperty("nickname", u.nickname);
-        o.addProperty("avatar", u.avatar);
-        o.addProperty("gender", u.gender);
-        o.addProperty("age", String.valueOf(Store.age(u.birthday)));
         o.addProperty("city", u.city);
-        o.addProperty("vip", String.valueOf(u.vip));
         o.addProperty("description", p.description);
         o.addProperty("lasttime", String.valueOf(p.time));
         o.addProperty("isfollowed", store.following(viewer.userid).contains(u.userid) ? 1 : 0);

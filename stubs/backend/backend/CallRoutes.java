@@ -234,6 +234,7 @@ public class CallRoutes {
                 caller.addProperty("userid", me.userid);
                 caller.addProperty("nickname", me.nickname);
                 caller.addProperty("avatar", me.avatar);
+                caller.addProperty("gender", me.gender);
                 JsonObject info = new JsonObject();
                 info.addProperty("cmd", "audio_joinroom_invite".equals(cmd) ? "audio_joinroom_invite" : "video_joinroom_invite");
                 info.addProperty("channelid", channel);

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: private-message check and greeting-phrase endpoints (JOBS.md F).
+// Stand-in for the app's own backend: private-message check, group-room chat and greeting-phrase endpoints (JOBS.md F).
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -51,6 +51,31 @@ public class ChatRoutes {
             if (r.store.blacklist(to.userid).contains(me.userid)) throw new ApiException(200, "对方已将你拉黑，消息无法发送");
             if (r.store.blacklist(me.userid).contains(to.userid)) throw new ApiException(200, "你已将对方拉黑，请先解除");
             r.store.chat.sent.add(me.userid + ">" + to.userid + ": " + content);
+            JsonObject o = new JsonObject();
+            o.addProperty("content", content);
+            o.addProperty("expire_time", "0");
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/nearby/chatroom/init.php", r -> {
+            Store.User me = r.user();
+            ClubRoutes.Club c = ClubRoutes.memberClub(r, me);
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", me.userid);
+            o.addProperty("chat_top", c.name);
+            o.addProperty("chat_placeholder", "说点什么");
+            o.addProperty("chat_card_num", String.valueOf(me.gold));
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/nearby/chatroom/send.php", r -> {
+            Store.User me = r.user();
+            ClubRoutes.Club c = ClubRoutes.memberClub(r, me);
+            String content = r.decrypted("content");
+            boolean dice = "3".equals(r.get("danmu"));
+            if (!dice && (content == null || content.trim().isEmpty())) throw new ApiException(200, "消息不能为空");
+            c.messages.add(new String[]{me.userid, dice ? "[dice]" : content, String.valueOf(ClubRoutes.now())});
+            c.lastSpoke.put(me.userid, ClubRoutes.now());
             JsonObject o = new JsonObject();
             o.addProperty("content", content);
             o.addProperty("expire_time", "0");

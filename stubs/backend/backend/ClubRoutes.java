@@ -336,7 +336,7 @@ public class ClubRoutes {
             Store.User owner = r.store.users.get(c.ownerId);
             JsonObject ownerInfo = brief(owner);
             ownerInfo.addProperty("signtext", owner.signtext);
-            o.add("ownerInfo", ownerInfo);
+            o.add("owner_info", ownerInfo);
             JsonArray seats = new JsonArray();
             for (Map.Entry<String, String> e : c.seats.entrySet()) {
                 JsonObject s = brief(r.store.users.get(e.getValue()));
@@ -371,8 +371,8 @@ public class ClubRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("roomid", c.roomid);
             o.addProperty("title", c.noticeTitle);
-            o.addProperty("desc", c.notice);
-            o.addProperty("image", c.noticeImage);
+            o.addProperty("descript", c.notice);
+            o.addProperty("img_url", c.noticeImage);
             return BackendServer.okData(o);
         });
 
@@ -510,6 +510,21 @@ public class ClubRoutes {
                 st(r).invites.put(i.id, i);
             }
             return BackendServer.ok();
+        });
+
+        b.routes.put("/user/followlist/json.php", r -> {
+            Store.User me = r.user();
+            List<String> ids = new ArrayList<>();
+            if ("funs".equals(r.get("tab"))) {
+                for (Map.Entry<String, Set<String>> e : r.store.follows.entrySet()) if (e.getValue().contains(me.userid)) ids.add(e.getKey());
+            } else {
+                ids.addAll(r.store.following(me.userid));
+            }
+            int offset = Math.max(0, intParam(r, "offset", 0));
+            int limit = intParam(r, "limit", 40);
+            JsonArray a = new JsonArray();
+            for (int i = offset; i < ids.size() && i < offset + limit; i++) a.add(brief(r.store.users.get(ids.get(i))));
+            return BackendServer.okData(a);
         });
 
         b.routes.put("/nearby/club/view_invite.php", r -> {

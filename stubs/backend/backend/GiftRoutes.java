@@ -45,6 +45,8 @@ public class GiftRoutes {
         public final Map<String, Product> products = new LinkedHashMap<>();
         public final Map<String, Order> orders = new LinkedHashMap<>();
         public final Map<String, List<JsonObject>> received = new LinkedHashMap<>();
+        /** Custom notifications the IM server would push to each user (content JSON). */
+        public final Map<String, List<String>> notices = new LinkedHashMap<>();
         public String wxAppId = "YOUR_WX_APP_ID";
         private int nextOrder = 1;
 
@@ -70,7 +72,16 @@ public class GiftRoutes {
             Order o = orders.get(orderId);
             if (o == null || o.paid) return;
             o.paid = true;
-            store.users.get(o.userid).gold += products.get(o.productid).gold;
+            Store.User u = store.users.get(o.userid);
+            u.gold += products.get(o.productid).gold;
+            JsonObject info = new JsonObject();
+            info.addProperty("cmd", "payment");
+            info.addProperty("goldcoin", u.gold);
+            info.addProperty("recharge", products.get(o.productid).gold);
+            info.addProperty("msg", "充值成功");
+            JsonObject content = new JsonObject();
+            content.add("info", info);
+            notices.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(content.toString());
         }
 
         Order newOrder(Store.User u, Product p, String paymode) {
@@ -189,14 +200,6 @@ public class GiftRoutes {
         b.routes.put("/pay/shop/shop_ad.php", r -> {
             r.user();
             return BackendServer.ok();
-        });
-
-        b.routes.putIfAbsent("/user/banner.php", r -> {
-            r.user();
-            JsonObject o = new JsonObject();
-            o.addProperty("pos", Integer.parseInt(r.get("pos")));
-            o.add("gallery", new JsonArray());
-            return BackendServer.ok(o);
         });
 
         b.routes.put("/pay/order.php", r -> {

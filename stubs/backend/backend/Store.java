@@ -51,6 +51,7 @@ public class Store {
     public final Map<String, Set<String>> blacklists = new HashMap<>();
     public final List<String> sentSms = new ArrayList<>();
     public final JsonObject config = defaultConfig();
+    public final ProfileRoutes.State profile = new ProfileRoutes.State();
     public final ChatRoutes.ChatState chat = new ChatRoutes.ChatState();
     public final CallRoutes.CallState calls = new CallRoutes.CallState();
     public final GiftRoutes.PayState pay = new GiftRoutes.PayState();

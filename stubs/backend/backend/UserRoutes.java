@@ -143,8 +143,9 @@ public class UserRoutes {
                 u.nickname = nick;
             }
             if (r.get("birthday") != null) {
-                if (Store.age(r.get("birthday")) < 18) throw new ApiException(200, "未满18岁不能使用");
-                u.birthday = r.get("birthday");
+                String birthday = birthday(r.get("birthday"));
+                if (Store.age(birthday) < 18) throw new ApiException(200, "未满18岁不能使用");
+                u.birthday = birthday;
             }
             if (r.get("gender") != null) u.gender = Integer.parseInt(r.get("gender"));
             if (r.get("signtext") != null) u.signtext = r.get("signtext");
@@ -184,6 +185,15 @@ public class UserRoutes {
             o.addProperty("bound", "2");
             return BackendServer.okData(o);
         });
+    }
+
+    /** The app sends the picked date as "y-M-d" without zero padding (e.g. 1998-2-8); kept as ISO yyyy-MM-dd. */
+    static String birthday(String s) throws ApiException {
+        try {
+            return java.time.LocalDate.parse(s.trim(), java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toString();
+        } catch (RuntimeException e) {
+            throw new ApiException(200, "请选择生日");
+        }
     }
 
     static boolean nicknameTaken(Store store, String nick) {

@@ -11,6 +11,7 @@ public abstract class SvgaPlayCallback implements SVGACallback {
     public void onPause() {
     }
 
+    @Override
     public void onRepeat() {
     }
 }

@@ -7,4 +7,7 @@ public interface SVGACallback {
     void onFinished();
 
     void onStep(int frame, double percentage);
+
+    default void onRepeat() {
+    }
 }

@@ -85,6 +85,13 @@ public class SVGAImageView extends ImageView {
             }
 
             @Override
+            public void onAnimationRepeat(Animator animation) {
+                if (callback != null) {
+                    callback.onRepeat();
+                }
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 if (!canceled && callback != null) {
                     callback.onFinished();

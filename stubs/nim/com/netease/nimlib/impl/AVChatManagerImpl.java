@@ -69,6 +69,10 @@ public class AVChatManagerImpl extends AVChatManager {
         });
     }
 
+    private static boolean isCall(AVChatData call, long chatId) {
+        return call != null && call.getChatId() == chatId;
+    }
+
     private interface StateEvent {
         void fire(AVChatStateObserver o);
     }
@@ -120,7 +124,7 @@ public class AVChatManagerImpl extends AVChatManager {
 
     @Override
     public synchronized void accept2(long chatId, AVChatCallback<Void> callback) {
-        if (incoming == null || incoming.getChatId() != chatId || !rtcEnabled) {
+        if (!isCall(incoming, chatId) || !rtcEnabled) {
             answer(callback, -1, null);
             return;
         }
@@ -144,7 +148,7 @@ public class AVChatManagerImpl extends AVChatManager {
 
     @Override
     public synchronized void hangUp2(long chatId, AVChatCallback<Void> callback) {
-        if (current != null && current.getChatId() == chatId) {
+        if (isCall(current, chatId)) {
             current = null;
             established = false;
             answer(callback, ResponseCode.RES_SUCCESS, null);
@@ -154,7 +158,7 @@ public class AVChatManagerImpl extends AVChatManager {
                     o.onLeaveChannel();
                 }
             });
-        } else if (incoming != null && incoming.getChatId() == chatId) {
+        } else if (isCall(incoming, chatId)) {
             incoming = null;
             answer(callback, ResponseCode.RES_SUCCESS, null);
         } else {
@@ -330,7 +334,7 @@ public class AVChatManagerImpl extends AVChatManager {
     public void peerAnswers(long chatId, AVChatEventType event) {
         String account;
         synchronized (this) {
-            if (current == null || current.getChatId() != chatId) {
+            if (!isCall(current, chatId)) {
                 return;
             }
             account = current.getAccount();
@@ -346,8 +350,7 @@ public class AVChatManagerImpl extends AVChatManager {
     public void peerHangsUp(long chatId) {
         String account;
         synchronized (this) {
-            AVChatData call = current != null && current.getChatId() == chatId ? current
-                    : (incoming != null && incoming.getChatId() == chatId ? incoming : null);
+            AVChatData call = isCall(current, chatId) ? current : (isCall(incoming, chatId) ? incoming : null);
             if (call == null) {
                 return;
             }
@@ -372,7 +375,7 @@ public class AVChatManagerImpl extends AVChatManager {
     public void peerControl(long chatId, byte command) {
         String account;
         synchronized (this) {
-            if (current == null || current.getChatId() != chatId) {
+            if (!isCall(current, chatId)) {
                 return;
             }
             account = current.getAccount();
@@ -383,7 +386,7 @@ public class AVChatManagerImpl extends AVChatManager {
     public void otherClientAnswered(long chatId, boolean agree, int clientType) {
         String account;
         synchronized (this) {
-            if (incoming == null || incoming.getChatId() != chatId) {
+            if (!isCall(incoming, chatId)) {
                 return;
             }
             account = incoming.getAccount();

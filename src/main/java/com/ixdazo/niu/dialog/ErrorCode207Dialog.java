@@ -235,7 +235,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
      * dialogInfo must be non-null here. A "vip" status records the VIP_BuyingTips event. Returns
      * this for chaining.
      */
-    public ErrorCode207Dialog setDialogInfo(ErrorDialogInfo dialogInfo) {
+    public ErrorCode207Dialog setErrorInfo(ErrorDialogInfo dialogInfo) {
         this.dialogInfo = dialogInfo;
         if ("vip".equals(dialogInfo.status)) {
             UMengAgentUtil.addMobileClickAgent(getContext(), "VIP_BuyingTips");

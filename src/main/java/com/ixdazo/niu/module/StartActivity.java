@@ -92,8 +92,8 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
         teenMode = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false);
-        // The teen-mode screen is opened here, yet onCreate does not return, so the layout, login
-        // check and timer still run; onResume closes the activity before it is shown.
+        // The teen-mode screen is opened here, yet onCreate does not return, so the layout and login
+        // check still run, but not the timer; onResume closes the activity before it is shown.
         if (teenMode) {
             IntentNavigator.openTeenMode(this);
             finish();
@@ -103,7 +103,7 @@ public class StartActivity extends AppCompatActivity {
         checkLoginState();
 
         long time = System.currentTimeMillis();
-        splashTimer.start();
+        if (!teenMode) splashTimer.start();
     }
 
     @Override

@@ -395,6 +395,18 @@ public class NimManager {
     }
 
     /**
+     * The fast match drives the RTC engine itself, so the call kit lets go of it first and is set
+     * up again once the match has released the engine.
+     */
+    public static void beforeRtcInit() {
+        destroyVideoCall();
+    }
+
+    public static void afterRtcRelease(Context context) {
+        setupVideoCallToken(context);
+    }
+
+    /**
      * 注册会话事件监听
      */
     public static void registerSessionListener() {

@@ -13,6 +13,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int verticalSpacing;
     public final int bottomEdge;
     public final boolean includeEdge;
+    public int headerCount;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this(spanCount, spacing, spacing, spacing, 0, includeEdge);
@@ -27,14 +28,18 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.includeEdge = includeEdge;
     }
 
+    public void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view) - headerCount;
         if (position < 0) {
             return;
         }
         int column = position % spanCount;
-        int itemCount = state.getItemCount();
+        int itemCount = state.getItemCount() - headerCount;
         boolean lastRow = itemCount > 0 && position / spanCount == (itemCount - 1) / spanCount;
         if (includeEdge) {
             outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount;

@@ -53,6 +53,7 @@ public class TitleLayout extends RelativeLayout {
         addView(titleView, titleLp);
 
         rightTextView = new TextView(context);
+        rightTextView.setId(com.pingan.baselibs.R.id.tv_title_right);
         rightTextView.setGravity(Gravity.CENTER_VERTICAL);
         rightTextView.setPadding(dp(12), 0, dp(12), 0);
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

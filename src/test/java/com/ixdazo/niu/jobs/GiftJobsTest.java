@@ -8,6 +8,13 @@ import static com.ixdazo.niu.jobs.JobsTestSupport.view;
 import static org.junit.Assert.assertEquals;
 
 import com.dalretec.modellib.biz.GiftBiz;
+import com.dalretec.modellib.biz.PayBiz;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.gift.GiftInMsg;
+import com.dalretec.modellib.data.model.gift.GiftInfo;
+import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.UserInfo;
@@ -28,7 +35,7 @@ import app.rentania.view.GiftView;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md H: gifts (H1 send, H6 received list). The dialog and NimCustomMsgManager do not compile yet: the chain runs from the presenter and UserBiz.chekGold. */
+/** JOBS.md H: gifts (H1 send, H6 received list), from the gift dialog's presenter, its UserBiz.chekGold and NimCustomMsgManager. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobsTest {
 
@@ -57,6 +64,17 @@ public class GiftJobsTest {
         UserBiz.chekGold("2", gift.id, to.userid, to.userid).blockingGet();
         assertEquals(gift.price, me.gold);
         assertEquals(2 * gift.price, to.jifen);
+
+        PayBiz.myaccountFromNet().blockingGet();
+        GiftChatMsg msg = new GiftChatMsg();
+        msg.info = new GiftInfo();
+        msg.info.forward = to.userid;
+        msg.info.number = 1;
+        msg.info.gift = GiftInMsg.from(gift);
+        msg.info.toUserInfo = new MsgUserInfo();
+        msg.info.toUserInfo.userid = to.userid;
+        NimCustomMsgManager.sendGiftMsg(msg, to.userid, SessionTypeEnum.P2P);
+        assertEquals(0, PayBiz.getMyAccount().realmGet$gold());
     }
 
     @SuppressWarnings("unchecked")

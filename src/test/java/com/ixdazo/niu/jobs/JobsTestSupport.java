@@ -79,4 +79,24 @@ public class JobsTestSupport {
         }
         throw new AssertionError("the backend accepted the request");
     }
+    /** Runs the main looper until done holds (answers come back on it from an io thread). */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (!done.getAsBoolean()) Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The screen the app opened next, from the activity or from the application context. */
+    public static android.content.Intent started(android.app.Activity from) throws InterruptedException {
+        android.content.Intent[] next = new android.content.Intent[1];
+        until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null
+                || (next[0] = org.robolectric.Shadows.shadowOf(from.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static String startedClass(android.app.Activity from) throws InterruptedException {
+        return started(from).getComponent().getClassName();
+    }
 }

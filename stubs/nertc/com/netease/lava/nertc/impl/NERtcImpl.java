@@ -85,13 +85,8 @@ public class NERtcImpl extends NERtcEx {
     public synchronized void release() {
         initialized = false;
         callback = null;
-        channelName = null;
-        channelId = 0;
+        clearChannel();
         uid = 0;
-        remoteUsers.clear();
-        remoteCanvases.clear();
-        audioSubscribed.clear();
-        videoSubscribed.clear();
         localCanvas = null;
         localAudio = true;
         localVideo = false;
@@ -132,12 +127,7 @@ public class NERtcImpl extends NERtcEx {
         if (channelName == null) {
             return ErrorCode.ENGINE_ERROR_ROOM_NOT_JOINED;
         }
-        channelName = null;
-        channelId = 0;
-        remoteUsers.clear();
-        remoteCanvases.clear();
-        audioSubscribed.clear();
-        videoSubscribed.clear();
+        clearChannel();
         post(new Event() {
             @Override
             public void fire(NERtcCallback cb) {
@@ -145,6 +135,15 @@ public class NERtcImpl extends NERtcEx {
             }
         });
         return ErrorCode.OK;
+    }
+
+    private void clearChannel() {
+        channelName = null;
+        channelId = 0;
+        remoteUsers.clear();
+        remoteCanvases.clear();
+        audioSubscribed.clear();
+        videoSubscribed.clear();
     }
 
     public synchronized boolean isInChannel() {
@@ -157,11 +156,14 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int enableLocalAudio(boolean enable) {
-        if (!initialized) {
-            return ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
+        if (initialized) {
+            localAudio = enable;
         }
-        localAudio = enable;
-        return ErrorCode.OK;
+        return initResult();
+    }
+
+    private int initResult() {
+        return initialized ? ErrorCode.OK : ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
     }
 
     public synchronized boolean isLocalAudioEnabled() {
@@ -170,11 +172,10 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int enableLocalVideo(boolean enable) {
-        if (!initialized) {
-            return ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
+        if (initialized) {
+            localVideo = enable;
         }
-        localVideo = enable;
-        return ErrorCode.OK;
+        return initResult();
     }
 
     public synchronized boolean isLocalVideoEnabled() {
@@ -196,11 +197,10 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int setupLocalVideoCanvas(NERtcVideoView canvas) {
-        if (!initialized) {
-            return ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
+        if (initialized) {
+            localCanvas = canvas;
         }
-        localCanvas = canvas;
-        return ErrorCode.OK;
+        return initResult();
     }
 
     @Override
@@ -218,26 +218,22 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int subscribeRemoteAudioStream(long remoteUid, boolean subscribe) {
-        if (!remoteUsers.contains(remoteUid)) {
-            return ErrorCode.ENGINE_ERROR_INVALID_PARAM;
-        }
-        if (subscribe) {
-            audioSubscribed.add(remoteUid);
-        } else {
-            audioSubscribed.remove(remoteUid);
-        }
-        return ErrorCode.OK;
+        return subscribe(audioSubscribed, remoteUid, subscribe);
     }
 
     @Override
     public synchronized int subscribeRemoteVideoStream(long remoteUid, NERtcRemoteVideoStreamType streamType, boolean subscribe) {
+        return subscribe(videoSubscribed, remoteUid, subscribe);
+    }
+
+    private int subscribe(Set<Long> subscribed, long remoteUid, boolean subscribe) {
         if (!remoteUsers.contains(remoteUid)) {
             return ErrorCode.ENGINE_ERROR_INVALID_PARAM;
         }
         if (subscribe) {
-            videoSubscribed.add(remoteUid);
+            subscribed.add(remoteUid);
         } else {
-            videoSubscribed.remove(remoteUid);
+            subscribed.remove(remoteUid);
         }
         return ErrorCode.OK;
     }
@@ -248,11 +244,10 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int setSpeakerphoneOn(boolean enable) {
-        if (!initialized) {
-            return ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
+        if (initialized) {
+            speakerphone = enable;
         }
-        speakerphone = enable;
-        return ErrorCode.OK;
+        return initResult();
     }
 
     @Override
@@ -262,11 +257,10 @@ public class NERtcImpl extends NERtcEx {
 
     @Override
     public synchronized int switchCamera() {
-        if (!initialized) {
-            return ErrorCode.ENGINE_ERROR_NOT_INITIALIZED;
+        if (initialized) {
+            frontCamera = !frontCamera;
         }
-        frontCamera = !frontCamera;
-        return ErrorCode.OK;
+        return initResult();
     }
 
     @Override
@@ -297,33 +291,29 @@ public class NERtcImpl extends NERtcEx {
         });
     }
 
-    public synchronized void remoteAudioStart(final long remoteUid, final boolean start) {
+    public synchronized void remoteAudioStart(long remoteUid, boolean start) {
+        remoteStart(remoteUid, start, false);
+    }
+
+    public synchronized void remoteVideoStart(long remoteUid, boolean start) {
+        remoteStart(remoteUid, start, true);
+    }
+
+    private void remoteStart(final long remoteUid, final boolean start, final boolean video) {
         if (!remoteUsers.contains(remoteUid)) {
             return;
         }
         post(new Event() {
             @Override
             public void fire(NERtcCallback cb) {
-                if (start) {
+                if (video && start) {
+                    cb.onUserVideoStart(remoteUid, 0);
+                } else if (video) {
+                    cb.onUserVideoStop(remoteUid);
+                } else if (start) {
                     cb.onUserAudioStart(remoteUid);
                 } else {
                     cb.onUserAudioStop(remoteUid);
-                }
-            }
-        });
-    }
-
-    public synchronized void remoteVideoStart(final long remoteUid, final boolean start) {
-        if (!remoteUsers.contains(remoteUid)) {
-            return;
-        }
-        post(new Event() {
-            @Override
-            public void fire(NERtcCallback cb) {
-                if (start) {
-                    cb.onUserVideoStart(remoteUid, 0);
-                } else {
-                    cb.onUserVideoStop(remoteUid);
                 }
             }
         });

@@ -31,7 +31,7 @@ public class GiftPageItemView extends BaseFrameView implements GiftPagerItemRecy
     CirclePageIndicator indicator;
     ViewPagerAdapter adapter;
     private List<Gift> gifts = new ArrayList<>();
-    private String selectedId;
+    String selectedId;
 
 
     public void setSelectListener(SelectListener selectListener) {

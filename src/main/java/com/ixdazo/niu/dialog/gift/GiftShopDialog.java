@@ -541,11 +541,11 @@ public class GiftShopDialog extends BaseDialogFragment
                     if (result <= 0) {
                         List<Gift> temp = new ArrayList<>();
                         temp.add(gift);
-                        ((GiftPageItemView) view).dataListener.removeGifts(temp);
+                        ((GiftPageItemView) view).dataListener.onGiftsRemoved(temp);
                         onSelectionCleared();
                     } else {
                         gift.realmSet$number(String.valueOf(result));
-                        ((GiftPageItemView) view).dataListener.refresh();
+                        ((GiftPageItemView) view).dataListener.onDataChanged();
                     }
                     break;
                 }

@@ -22,10 +22,10 @@ public class GiftShopUserDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup, so a missing or mistyped view fails here rather than later.
-    target.rv_nick_local = Utils.findRequiredView(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
-    target.tv_friend_title = Utils.findRequiredView(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
-    target.rv_nick = Utils.findRequiredView(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
-    target.scrollView = Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rv_nick_local = Utils.findRequiredViewAsType(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
+    target.tv_friend_title = Utils.findRequiredViewAsType(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+    target.rv_nick = Utils.findRequiredViewAsType(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -195,13 +195,13 @@ public class BlogActivityList extends BaseActivity implements DynamicListView, B
         if (adapter.clickedPosition != -1 && adapter.clickedPosition != index) {
             HeartLayout lastPraiseView = (HeartLayout) adapter.getViewByPosition(adapter.clickedPosition, R.id.praise_view);
             if (lastPraiseView != null) {
-                lastPraiseView.stopAnimation();
+                lastPraiseView.resetFlowers();
             }
         }
         adapter.clickedPosition = index;
         HeartLayout currentPraiseView = (HeartLayout) adapter.getViewByPosition(index, R.id.praise_view);
         if (currentPraiseView != null) {
-            currentPraiseView.startAnimation();
+            currentPraiseView.addHeart();
         }
         adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount());
     }

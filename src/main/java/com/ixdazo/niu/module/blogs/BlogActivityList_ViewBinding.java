@@ -24,10 +24,10 @@ public class BlogActivityList_ViewBinding implements Unbinder {
   public BlogActivityList_ViewBinding(BlogActivityList target, View source) {
     this.target = target;
 
-    target.rv_list = Utils.findRequiredView(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     // btn_send's id comes from a different R class than the activity's other ids.
-    target.btn_send = Utils.findRequiredView(source, com.netease.yunxin.nertc.nertcvideocall.R.id.btn_send, "field 'btn_send'", ImageView.class);
+    target.btn_send = Utils.findRequiredViewAsType(source, com.netease.yunxin.nertc.nertcvideocall.R.id.btn_send, "field 'btn_send'", ImageView.class);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         super(activity);
         this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.view_blog_info, this);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick({R.id.tv_comment, R.id.tv_praise, R.id.iv_head, R.id.tv_delete, R.id.flower_ll})

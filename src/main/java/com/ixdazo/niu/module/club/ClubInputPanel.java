@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.demo.R;
+import com.netease.nim.uikit.business.ait.AitManager;
 import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
@@ -266,6 +267,13 @@ public class ClubInputPanel extends BaseFrameView implements KeyboardWatcher.Key
 
     public void onDestroy() {
         if (fishGamePop != null) fishGamePop.onDestroy();
+    }
+
+    public void setAitManager(AitManager aitManager) {
+        this.textWatcher = aitManager;
+        if (aitManager != null) {
+            aitManager.setTextChangeListener(this);
+        }
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
         // Fast repeated taps are ignored, as are positions with no item.
         if(applyInfo==null||listener==null||DoubleUtils.isFastDoubleClick()) return;
         switch (view.getId()){
-            case R.id.tv_option:
+            case R.id.tv_accept:
                 // True when the row belongs to the current user, letting the listener tell a
                 // self-stop from acting on another applicant.
                 boolean isSelfStop=currentUserId.equals(applyInfo.userid);

@@ -429,7 +429,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (java.io.IOException ignored) { }
         }
         return null;
     }

@@ -1027,7 +1027,7 @@ public class FriendDetailsActivity extends BaseActivity {
             albumView.setAlbum(userInfo.realmGet$album_photo().realmGet$album(), isSelf);
         }
         if (!TextUtils.isEmpty(userInfo.realmGet$avatar_video_pictures())) {
-            friendVideoView.setVideo(userInfo.realmGet$userid(), userInfo.realmGet$avatar_video_pictures());
+            friendVideoView.showVideo(userInfo.realmGet$userid(), userInfo.realmGet$avatar_video_pictures());
         }
         // When there are no album photos, opens the video tab if a video exists, otherwise the
         // "about" tab (index 2).
@@ -1109,7 +1109,7 @@ public class FriendDetailsActivity extends BaseActivity {
             giftView.setUserInfo(userInfo, isSelf);
         }
         if (blogView != null) {
-            blogView.setUserInfo(userInfo, isSelf);
+            blogView.showBlogs(userInfo, isSelf);
         }
 
         // Any value other than "0", including null, marks the greeting as already sent.

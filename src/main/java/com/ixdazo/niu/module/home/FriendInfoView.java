@@ -114,7 +114,7 @@ public class FriendInfoView extends FrameLayout {
         // Inflating with this as root attaches the layout directly to this FrameLayout, so the
         // bound views are its children.
         View view = LayoutInflater.from(activity).inflate(2131493147, this);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Icons are loaded only when none are cached; the result is not used here and errors are
         // ignored.

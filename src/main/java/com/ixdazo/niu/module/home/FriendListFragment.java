@@ -473,7 +473,7 @@ public class FriendListFragment extends BasePagerFragment
       } else if ("webview".equals(bannerInfo.realmGet$container())) {
         layout = LayoutInflater.from(getContext()).inflate(2131493141, null);
         BrowserView bv = layout.findViewById(R.id.web_view);
-        bv.loadUrl(bannerInfo.realmGet$url());
+        bv.load(bannerInfo.realmGet$url());
       }
       if (layout != null) {
         adapter.addHeaderView(layout);

@@ -49,8 +49,8 @@ public class LoginPhoneCodeView_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetCode' and method 'onClick'");
-        target.tvGetCode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         viewGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class LoginPhoneCodeView_ViewBinding implements Unbinder {
         target.ccc = Utils.findRequiredViewAsType(source, R.id.ccc, "field 'ccc'", CheckBox.class);
         // The login button gets a click listener but no field on the target, so it is kept here
         // only so unbind can detach it.
-        view = Utils.findRequiredView(source, R.id.login, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.done_tv, "method 'onClick'");
         viewLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

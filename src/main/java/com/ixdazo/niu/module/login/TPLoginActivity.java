@@ -217,7 +217,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      */
     @Override
     public void initView() {
-        loadingDialog = new LoadingDialog2(this, R.style.alert_dialog);
+        loadingDialog = new LoadingDialog2(this);
         isStatusBarTextBlack = false;
         TextView tv_agreement_tips = findViewById(R.id.tv_fastlogin_accept);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -186,7 +186,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             ex.printStackTrace();
         } finally {
             // The retriever is released on every path. On a bad source the method returns null.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

@@ -446,7 +446,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
 
         // controlView is created in refreshUserInfo, which runs from onResume; this line assumes
         // that has happened before the presenter delivers a result.
-        controlView.setUserExtInfo(userExtInfo);
+        controlView.updateInfo(userExtInfo);
     }
 
 

@@ -64,7 +64,7 @@ import app.rentania.view.FastChatView;
 
 import app.image.ImageRequestListener;
 
-public class FastVideoActivity extends BaseActivity implements BaseFastView.FastViewCallback, FastChatView, FastVideoControlView.ControlCallback {
+public class FastVideoActivity extends BaseActivity implements BaseFastView.FastViewCallback, FastChatView, FastVideoControlView.ControlCallBack {
 
     @BindView(R.id.fl_content)
     public FrameLayout fl_content;
@@ -1084,6 +1084,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
     @Override
     public void onUserLeave(String calledId, int code) {
         ToastUtil.showToastNoIcon("\u5bf9\u65b9\u5df2\u6302\u65ad");
+        closeActivity();
+    }
+
+    @Override
+    public void onFastChatEnd() {
         closeActivity();
     }
 

@@ -33,21 +33,21 @@ public class SingleVCView extends FrameLayout {
     /**
      * The stored value is also applied to each new video view in playUrl.
      */
-    public void setMuted(boolean muted){
+    public void setMute(boolean muted){
         this.muted = muted;
         VideoPlayerHelper.getInstance().setMute(muted);
     }
 
-    public void startPlayback(){
+    public void resume(){
         VideoPlayerHelper.getInstance().setPlaying(true);
     }
 
-    public void stopPlayback(){
+    public void pause(){
         VideoPlayerHelper.getInstance().setPlaying(false);
     }
 
 
-    public void pausePlayback(){
+    public void stop(){
         Log.e("videoView","pause");
         // The video view is removed and the container hidden, so no old frame stays on screen.
         this.removeAllViews();
@@ -55,7 +55,7 @@ public class SingleVCView extends FrameLayout {
         VideoPlayerHelper.getInstance().pauseIfPlaying();
     }
 
-    public void releasePlayback(){
+    public void reset(){
         this.removeAllViews();
         this.setVisibility(GONE);
         VideoPlayerHelper.getInstance().release();
@@ -73,7 +73,7 @@ public class SingleVCView extends FrameLayout {
         return VideoPlayerHelper.getInstance().isPaused();
     }
 
-    public void playUrl(String url){
+    public void play(String url){
         // Any previous child is removed first, so only the newest video view is attached.
         this.removeAllViews();
         this.setVisibility(VISIBLE);
@@ -84,7 +84,7 @@ public class SingleVCView extends FrameLayout {
         addView(videoView);
     }
 
-    public void setBindFragment(Fragment bindFragment) {
+    public void attach(Fragment bindFragment) {
         this.bindFragment = bindFragment;
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> {
     public final FaceResultCallback indicatorListener;
     public final boolean readOnly;
-    public OnTouchCallback touchCallback;
+    public OnTouchEventCallback touchCallback;
 
     /**
      * indicatorListener may be null, because page changes check it before use. readOnly hides the
@@ -149,12 +149,12 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
     /**
      * Replaces any earlier callback. Null stops forwarding, but touches are still consumed.
      */
-    public void setTouchCallback(OnTouchCallback touchCallback) {
+    public void setOnTouchEventCallback(OnTouchEventCallback touchCallback) {
         this.touchCallback = touchCallback;
     }
 
-    public interface OnTouchCallback {
-        void onTouch2(MotionEvent event);
+    public interface OnTouchEventCallback {
+        void handleTouch(MotionEvent event);
     }
 
     /**
@@ -206,7 +206,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
 
             // Forward the event to the registered touch callback
             if (touchCallback != null) {
-                touchCallback.onTouch2(event);
+                touchCallback.handleTouch(event);
             }
 
             // Consume the touch event

@@ -28,14 +28,14 @@ import java.util.List;
  * Picked media followed by one add tile while fewer than maxSelectNum items are picked.
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
-    public final OnMediaChangedListener mediaListener;
+    public final OnMediaSelectListener mediaListener;
     public final Context context;
     public final LayoutInflater inflater;
     public List<LocalMedia> mediaList = new ArrayList<>();
     public int maxSelectNum = 9;
     public OnItemClickListener itemClickListener;
 
-    public GridImageAdapter(Context context, OnMediaChangedListener mediaListener) {
+    public GridImageAdapter(Context context, OnMediaSelectListener mediaListener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.mediaListener = mediaListener;
@@ -64,11 +64,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     /**
      * Keeps the caller's list itself, so removals below change it. No notify is sent here.
      */
-    public void getMediaList(List<LocalMedia> list) {
+    public void setList(List<LocalMedia> list) {
         this.mediaList = list;
     }
 
-    public void setMaxSelectNum(int maxSelectNum) {
+    public void setSelectMax(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
     }
 
@@ -94,7 +94,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 @Override
                 public void onClick(View v) {
                     // Hands over the live list, not a copy.
-                    mediaListener.onMediaChanged(mediaList);
+                    mediaListener.onMediaSelected(mediaList);
                 }
             });
             // INVISIBLE keeps the layout space, so tile and media cells line up.
@@ -178,7 +178,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -199,7 +199,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
     }
 
-    public interface OnMediaChangedListener {
-        void onMediaChanged(List<LocalMedia> mediaList);
+    public interface OnMediaSelectListener {
+        void onMediaSelected(List<LocalMedia> mediaList);
     }
 }

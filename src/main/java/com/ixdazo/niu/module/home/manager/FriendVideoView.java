@@ -46,6 +46,19 @@ public class FriendVideoView extends FrameLayout {
         FloatVideoPlayer.getInstance().setVolume(volume);
     }
 
+    public void play(String videoUrl, int volume, boolean looping) {
+        playVideo(videoUrl, volume, looping);
+        setVolume(volume / 100f);
+    }
+
+    public void setPaused(boolean paused) {
+        FloatVideoPlayer.getInstance().pauseOrResume(paused);
+    }
+
+    public void stop() {
+        FloatVideoPlayer.getInstance().pauseOrResume(true);
+    }
+
     public void release() {
         // Releases the process-wide FloatVideoPlayer, which affects every view using it.
         FloatVideoPlayer.getInstance().release();

@@ -19,7 +19,7 @@ public class HorizontalRecyclerView extends RecyclerView {
     public final int touchSlop;
     public boolean intercepting;
 
-    public OnSwipeUpListener swipeListener;
+    public GlideListener swipeListener;
 
 
     public HorizontalRecyclerView(Context context) {
@@ -66,7 +66,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                         // Raw pixels, not density-scaled. For example, down at 600 and up at 520
                         // gives 80, so the listener fires.
                         if((downY - curY) > 50){
-                            swipeListener.onSwipeUp();
+                            swipeListener.releaseAndFinish();
                         }
                     }
                     return false;
@@ -95,11 +95,11 @@ public class HorizontalRecyclerView extends RecyclerView {
         return super.onInterceptTouchEvent(e);
     }
 
-    public void setUpGlideListener(OnSwipeUpListener l){
+    public void setUpGlideListener(GlideListener l){
         swipeListener = l;
     }
 
-    public interface OnSwipeUpListener {
-        void onSwipeUp();
+    public interface GlideListener {
+        void releaseAndFinish();
     }
 }

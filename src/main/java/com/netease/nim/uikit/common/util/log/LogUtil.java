@@ -2,7 +2,9 @@ package com.netease.nim.uikit.common.util.log;
 
 import android.util.Log;
 
-public class LogUtil {
+import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
+
+public class LogUtil extends AbsNimLog {
 
     private static final String TAG = "NIM_UIKIT";
 
@@ -12,17 +14,5 @@ public class LogUtil {
 
     public static void log(String tag, String msg) {
         Log.d(tag, msg);
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
     }
 }

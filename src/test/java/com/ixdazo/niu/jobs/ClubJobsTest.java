@@ -1,0 +1,295 @@
+package com.ixdazo.niu.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalretec.modellib.biz.NearbyBiz;
+import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.data.model.Friend;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.avclub.ClubNoticeInfo;
+import com.dalretec.modellib.data.model.avclub.ClubSessionData;
+import com.dalretec.modellib.data.model.club.ClubApplyInfo;
+import com.dalretec.modellib.data.model.club.ClubDetailInfo;
+import com.dalretec.modellib.data.model.club.ClubInitInfo;
+import com.dalretec.modellib.data.model.club.ClubInviteDetailInfo;
+import com.dalretec.modellib.data.model.club.ClubListInfo;
+import com.dalretec.modellib.data.model.club.ClubMemberInfo;
+import com.dalretec.modellib.data.model.live.LiveRankInfo;
+import com.dalretec.modellib.net.ApiError;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.nearby.presenter.ClubApplyPresenter;
+import app.nearby.presenter.ClubCreatePresenter;
+import app.nearby.presenter.ClubInfoPresenter;
+import app.nearby.presenter.ClubKickPresenter;
+import app.nearby.presenter.ClubManagePresenter;
+import app.nearby.presenter.ClubNoticePresenter;
+import app.nearby.presenter.SearchFriendPresenter;
+import app.rentania.view.ActionView;
+import app.rentania.view.ClubApplyView;
+import app.rentania.view.ClubDetailView;
+import app.rentania.view.DoneView;
+import app.rentania.view.FriendSearchView;
+import app.rentania.view.LoadingView;
+import app.rentania.view.TextOnlyView;
+import backend.BackendServer;
+import backend.ClubRoutes;
+import backend.Store;
+
+/** JOBS.md J (clubs) and K6 (room admins), through the screens' presenters where they compile, else the biz methods they call. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+
+    static BackendServer backend;
+    static int phone;
+    Store.User owner;
+    Store.User member;
+    String roomid;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = JobsTestSupport.start();
+    }
+
+    @Before
+    public void clubWithOneMember() throws Exception {
+        member = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        owner = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        roomid = NearbyBiz.createClub("club " + owner.userid).blockingGet().roomid;
+        backend.store.clubs.clubs.get(roomid).members.add(member.userid);
+    }
+
+    static String refusal(io.reactivex.Single<?> s) {
+        Throwable e = s.test().awaitDone(20, TimeUnit.SECONDS).errors().get(0);
+        assertTrue(e instanceof ApiError);
+        return ((ApiError) e).getMsg();
+    }
+
+    static String refusal(io.reactivex.Flowable<?> f) {
+        return refusal(f.singleOrError());
+    }
+
+    @Test
+    public void j1_myClubListShowsOnlyClubsIJoined() {
+        List<ClubListInfo> mine = NearbyBiz.getCLubList().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals("mimilive://club?roomid=" + roomid, mine.get(0).target);
+        assertEquals("2", mine.get(0).headcount);
+        JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+    }
+
+    @Test
+    public void j2_createAClubThenEnterIt() throws Exception {
+        ViewRecorder<TextOnlyView> screen = new ViewRecorder<>(TextOnlyView.class);
+        ClubCreatePresenter presenter = new ClubCreatePresenter(screen.view);
+        presenter.createClub("night owls " + owner.userid, "");
+        String json = (String) screen.await("showText")[0];
+        ClubInitInfo init = new com.google.gson.Gson().fromJson(json, ClubInitInfo.class);
+        assertEquals(owner.userid, backend.store.clubs.clubs.get(init.roomId).ownerId);
+        presenter.createClub("night owls " + owner.userid, "");
+        assertEquals("公会名称已存在", screen.await("onTipMsg")[0]);
+    }
+
+    @Test
+    public void j3_enterAClubRoomOnlyAsMember() {
+        ClubInitInfo init = NearbyBiz.initClub(roomid).blockingGet();
+        assertEquals("0", init.club_type);
+        ClubSessionData session = NearbyBiz.clubSessionData(roomid).blockingFirst();
+        assertEquals(owner.userid, session.ownerInfo.userid);
+        JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        assertEquals("你不是该公会成员", refusal(NearbyBiz.initClub(roomid)));
+    }
+
+    @Test
+    public void j4_chatInTheClubMakesTheSenderActive() {
+        JobsTestSupport.signIn(member);
+        assertEquals("hello all", NearbyBiz.sendClubMsg(roomid, 0, "", "hello all").blockingGet().content);
+        assertEquals("请输入内容", refusal(NearbyBiz.sendClubMsg(roomid, 0, "", " ")));
+        List<MsgUserInfo> active = NearbyBiz.clubActiveMember(roomid).blockingFirst();
+        assertEquals(1, active.size());
+        assertEquals(member.userid, active.get(0).userid);
+    }
+
+    @Test
+    public void j5_sendARedPacketInTheClubTakesTheCoins() {
+        assertEquals("金币不足，请先充值", refusal(UserBiz.sendTeamRedPacket(roomid, "30", "3", "")));
+        owner.gold = 50;
+        assertEquals("每个红包至少1金币", refusal(UserBiz.sendTeamRedPacket(roomid, "2", "3", "")));
+        String id = UserBiz.sendTeamRedPacket(roomid, "30", "3", "hi").blockingGet().redpacket.redpacketId;
+        assertEquals(20, owner.gold);
+        ClubRoutes.Packet p = backend.store.clubs.packets.get(id);
+        assertEquals(3, p.left.size());
+        assertEquals(30, p.left.stream().mapToInt(Integer::intValue).sum());
+        assertTrue(p.left.stream().allMatch(x -> x >= 1));
+    }
+
+    @Test
+    public void j6_ownerEditsTheNoticeMembersReadIt() throws Exception {
+        ViewRecorder<ActionView> dialog = new ViewRecorder<>(ActionView.class);
+        ClubNoticePresenter presenter = new ClubNoticePresenter(dialog.view);
+        File img = File.createTempFile("notice", ".jpg");
+        Files.write(img.toPath(), new byte[]{7, 7});
+        presenter.updateClubNotice(roomid, "Rules", "Be kind", img.getPath());
+        dialog.await("onActionDone");
+        JobsTestSupport.signIn(member);
+        ClubNoticeInfo notice = NearbyBiz.clubNotice(roomid).blockingGet();
+        assertEquals("Rules", notice.title);
+        assertEquals("Be kind", notice.desc);
+        assertNotNull(notice.image);
+        presenter.updateClubNotice(roomid, "Mine", "now", "");
+        assertEquals("只有会长可以操作", dialog.await("onTipMsg")[0]);
+    }
+
+    @Test
+    public void j7_askForTheMicOwnerApproves() {
+        JobsTestSupport.signIn(member);
+        assertEquals("你没有在申请上麦", refusal(NearbyBiz.clubLinkApplyCancel(roomid, "audio")));
+        NearbyBiz.clubLinkRequest(roomid, "audio", "1").blockingGet();
+        JobsTestSupport.signIn(owner);
+        assertEquals(1, NearbyBiz.clubLinkApplies(roomid).blockingGet().size());
+        NearbyBiz.clubLinkApplyDeal(roomid, "audio", member.userid, "1").blockingGet();
+        assertEquals(member.userid, NearbyBiz.clubSessionData(roomid).blockingFirst().vip_host_info.get(0).userid);
+        assertEquals("该申请已失效", refusal(NearbyBiz.clubLinkApplyDeal(roomid, "audio", member.userid, "1")));
+    }
+
+    @Test
+    public void j8_clubInfoQuitAndDissolve() throws Exception {
+        ViewRecorder<ClubDetailView> screen = new ViewRecorder<>(ClubDetailView.class);
+        ClubManagePresenter presenter = new ClubManagePresenter(screen.view);
+        presenter.loadClubInfo(roomid);
+        assertEquals(roomid, ((ClubDetailInfo) screen.await("showClubDetail")[0]).roomId);
+        assertEquals(2, ((List<?>) screen.await("showClubMembers")[0]).size());
+        presenter.quitClub(roomid);
+        assertEquals("会长不能退出公会，请先解散", screen.await("onTipMsg")[0]);
+        JobsTestSupport.signIn(member);
+        presenter.quitClub(roomid);
+        screen.await("onClubLeft");
+        JobsTestSupport.signIn(owner);
+        presenter.dissolveClub(roomid);
+        screen.await("onClubLeft");
+        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+    }
+
+    @Test
+    public void j9_ownerRenamesTheClub() throws Exception {
+        ViewRecorder<LoadingView> screen = new ViewRecorder<>(LoadingView.class);
+        ClubInfoPresenter presenter = new ClubInfoPresenter(screen.view);
+        presenter.updateClubInfo(roomid, "renamed " + roomid, "our intro");
+        screen.await("hideLoading");
+        ClubDetailInfo info = NearbyBiz.getClubInfo(roomid).blockingGet().clubInfo;
+        assertEquals("renamed " + roomid, info.room_name);
+        assertEquals("our intro", info.notice);
+        JobsTestSupport.signIn(member);
+        presenter.updateClubInfo(roomid, "hijacked", "");
+        assertEquals("只有会长可以操作", screen.await("onTipMsg")[0]);
+    }
+
+    @Test
+    public void j10_membersListAndOwnerFlag() {
+        List<ClubMemberInfo> members = NearbyBiz.getClubInfo(roomid).blockingGet().member;
+        assertEquals(2, NearbyBiz.clubMember(roomid).blockingFirst().size());
+        for (ClubMemberInfo m : members) assertEquals(m.userid.equals(owner.userid) ? "1" : "0", m.isowner);
+        assertTrue(NearbyBiz.clubActiveMember(roomid).blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void j11_ownerRemovesAMember() throws Exception {
+        ViewRecorder<DoneView> screen = new ViewRecorder<>(DoneView.class);
+        ClubKickPresenter presenter = new ClubKickPresenter(screen.view);
+        presenter.kickMember(roomid, owner.userid);
+        assertEquals("不能移除自己", screen.await("onTipMsg")[0]);
+        presenter.kickMember(roomid, member.userid);
+        screen.await("onDone");
+        JobsTestSupport.signIn(member);
+        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j12_j13_inviteAFriendWhoOpensAndAcceptsTheInvitation() throws Exception {
+        Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        UserBiz.addFollow(owner.userid).blockingGet();
+        JobsTestSupport.signIn(owner);
+        ViewRecorder<FriendSearchView> screen = new ViewRecorder<>(FriendSearchView.class);
+        SearchFriendPresenter presenter = new SearchFriendPresenter(screen.view);
+        presenter.loadFriendList("funs", "0");
+        assertEquals(friend.userid, ((List<Friend>) screen.await("showSearchResult")[0]).get(0).realmGet$userid());
+        presenter.sendClubInvite(roomid, member.userid);
+        assertEquals("对方已是公会成员", screen.await("onTipMsg")[0]);
+        presenter.sendClubInvite(roomid, friend.userid);
+        assertEquals("发送邀请成功", screen.await("onTipMsg")[0]);
+        String inviteId = backend.store.clubs.invites.keySet().stream().reduce((a, b) -> b).get();
+        JobsTestSupport.signIn(friend);
+        ClubInviteDetailInfo invitation = NearbyBiz.openCLubInvite(inviteId).blockingFirst();
+        assertEquals("mimilive://choose_club?inviteid=" + inviteId + "&status=1", invitation.buttonInfo.realmGet$tag());
+        assertEquals("mimilive://club?roomid=" + roomid, NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst().target);
+        assertEquals("邀请已处理", refusal(NearbyBiz.clubInviteOption(inviteId, "1")));
+        assertEquals(1, NearbyBiz.getCLubList().blockingGet().size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j14_ownerApprovesAJoinRequestAMemberBroughtIn() throws Exception {
+        Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        JobsTestSupport.signIn(member);
+        NearbyBiz.sendClubInvite(roomid, friend.userid).blockingFirst();
+        String inviteId = backend.store.clubs.invites.keySet().stream().reduce((a, b) -> b).get();
+        JobsTestSupport.signIn(friend);
+        assertEquals("", NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst().target);
+        JobsTestSupport.signIn(owner);
+        ViewRecorder<ClubApplyView> screen = new ViewRecorder<>(ClubApplyView.class);
+        ClubApplyPresenter presenter = new ClubApplyPresenter(screen.view);
+        presenter.applyToClub(roomid);
+        ClubApplyInfo apply = ((List<ClubApplyInfo>) screen.await("showApplyList")[0]).get(0);
+        assertEquals(friend.userid, apply.userid);
+        assertEquals(2, apply.button.size());
+        presenter.loadClubInviteOption(apply.applyId, "1", 0);
+        screen.await("showApplyResult");
+        assertTrue(backend.store.clubs.clubs.get(roomid).members.contains(friend.userid));
+    }
+
+    @Test
+    public void j15_contributionRankingFollowsRedPacketsSent() {
+        owner.gold = 100;
+        UserBiz.sendTeamRedPacket(roomid, "10", "1", "").blockingGet();
+        JobsTestSupport.signIn(member);
+        member.gold = 100;
+        UserBiz.sendTeamRedPacket(roomid, "40", "2", "").blockingGet();
+        List<LiveRankInfo> rank = NearbyBiz.clubPointRank(roomid, "total", 0).blockingGet().data;
+        assertEquals(member.userid, rank.get(0).userid);
+        assertEquals("40", rank.get(0).giftgold);
+        assertEquals(owner.userid, rank.get(1).userid);
+    }
+
+    @Test
+    public void j18_fishGameTokenIsStablePerUser() {
+        String token = UserBiz.getFishToken().blockingGet();
+        assertEquals(token, UserBiz.getFishToken().blockingGet());
+        JobsTestSupport.signIn(member);
+        assertFalse(token.equals(UserBiz.getFishToken().blockingGet()));
+    }
+
+    @Test
+    public void k6_roomAdminsAddListAndRemove() {
+        NearbyBiz.liveAddController(member.userid).blockingGet();
+        assertEquals("对方已是场控", refusal(NearbyBiz.liveAddController(member.userid)));
+        assertEquals(member.userid, NearbyBiz.liveController().blockingGet().data.get(0).userid);
+        NearbyBiz.liveDelController(member.userid).blockingGet();
+        assertTrue(NearbyBiz.liveController().blockingGet().data.isEmpty());
+        assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
+    }
+}

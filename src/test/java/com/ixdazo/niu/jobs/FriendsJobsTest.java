@@ -1,0 +1,117 @@
+package com.ixdazo.niu.jobs;
+
+import static com.ixdazo.niu.jobs.JobsTestSupport.await;
+import static com.ixdazo.niu.jobs.JobsTestSupport.calls;
+import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
+import static com.ixdazo.niu.jobs.JobsTestSupport.signIn;
+import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
+import static com.ixdazo.niu.jobs.JobsTestSupport.view;
+import static org.junit.Assert.assertEquals;
+
+import com.dalretec.modellib.biz.NearbyBiz;
+import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.biz.VideoBiz;
+import com.dalretec.modellib.data.model.CallRecordEntity;
+import com.dalretec.modellib.data.model.Friend;
+import com.dalretec.modellib.data.model.RecentHeaderInfo;
+import com.dalretec.modellib.data.model.UserRecentInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.nearby.presenter.RecentHeadPresenter;
+import app.rentania.view.RecentHeaderView;
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * JOBS.md E (friends, contacts, message list). MsgFragment, RecentContactsFragment and the host of CallRecordFragment /
+ * LookMeFragment are missing or do not compile: the chains run from RecentHeadPresenter and the UserBiz / NearbyBiz
+ * methods those fragments call. E1, E3 (NIM UI kit) and E6, E8 (web pages) have no test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsJobsTest {
+
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = JobsTestSupport.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void e2MessageListHeaderShowsOnlyTheClubsIAmIn() throws Exception {
+        signUp(backend, "13700030001");
+        NearbyBiz.createClub("别人的公会").blockingGet();
+        signUp(backend, "13700030002");
+        String roomid = NearbyBiz.createClub("周末爬山群").blockingGet().roomid;
+        List<Object[]> calls = calls();
+        new RecentHeadPresenter(view(RecentHeaderView.class, calls)).requestHeadData();
+        List<RecentHeaderInfo> headers = (List<RecentHeaderInfo>) await(calls, "onHeaderListResult")[1];
+        assertEquals(1, headers.size());
+        assertEquals(roomid, headers.get(0).roomid);
+        assertEquals("周末爬山群", headers.get(0).name);
+    }
+
+    @Test
+    public void e4CallHistoryListsMyCallsAndFiltersAnswered() {
+        Store.User her = signUp(backend, "13700030011");
+        Store.User me = signUp(backend, "13700030012");
+        VideoBiz.session(me.userid, her.userid, "ch-e4-1", null).blockingGet();
+        VideoBiz.cdr(her.userid, me.userid, "ch-e4-1", "reject", "", "", "0").blockingGet();
+        VideoBiz.session(me.userid, her.userid, "ch-e4-2", null).blockingGet();
+        VideoBiz.cdr(her.userid, me.userid, "ch-e4-2", "success", "", "", "0").blockingGet();
+
+        List<CallRecordEntity> all = UserBiz.getUserVideoChatRecord("0", "0").blockingGet();
+        assertEquals(2, all.size());
+        assertEquals(her.userid, all.get(0).userid);
+        assertEquals("1", all.get(0).status);
+        assertEquals(1, UserBiz.getUserVideoChatRecord("0", "1").blockingGet().size());
+        signUp(backend, "13700030013");
+        assertEquals(0, UserBiz.getUserVideoChatRecord("0", "0").blockingGet().size());
+    }
+
+    @Test
+    public void e5WhoViewedMeListsVisitorsButNotBlockedOnes() {
+        Store.User me = signUp(backend, "13700030021");
+        Store.User visitor = signUp(backend, "13700030022");
+        UserBiz.requestUserInfo(me.userid).blockingGet();
+        Store.User blocked = signUp(backend, "13700030023");
+        UserBiz.requestUserInfo(me.userid).blockingGet();
+        signIn(me);
+        NearbyBiz.blocked(blocked.userid).blockingGet();
+        List<Friend> viewers = UserBiz.getLookMe().blockingGet();
+        assertEquals(1, viewers.size());
+        assertEquals(visitor.userid, viewers.get(0).realmGet$userid());
+    }
+
+    @Test
+    public void e7IntimacyListHoldsWhomIGreetedUntilRemoved() {
+        Store.User her = signUp(backend, "13700030031");
+        signUp(backend, "13700030032");
+        NearbyBiz.sendHomeHello(her.userid, "1").blockingGet();
+        List<UserRecentInfo> list = UserBiz.getUserNearly("0", "20").blockingGet();
+        assertEquals(1, list.size());
+        assertEquals(her.userid, list.get(0).userid);
+        UserBiz.delUserNearly(her.userid).blockingGet();
+        assertEquals(0, UserBiz.getUserNearly("0", "20").blockingGet().size());
+        assertEquals(200, refusal(UserBiz.delUserNearly(her.userid)).getCode());
+    }
+
+    @Test
+    public void e9RemarkNameReplacesTheNicknameOnlyForMe() {
+        Store.User her = signUp(backend, "13700030041");
+        UserBiz.updateNickname("小鹿").blockingGet();
+        Store.User me = signUp(backend, "13700030042");
+        NearbyBiz.setRemarkName(her.userid, "爬山认识的").blockingGet();
+        assertEquals("爬山认识的", UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$nickname());
+        assertEquals(200, refusal(NearbyBiz.setRemarkName(her.userid, "这是一个超过十六个字的备注名字真的太长了")).getCode());
+        signUp(backend, "13700030043");
+        assertEquals("小鹿", UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$nickname());
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixdazo.niu.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.dalretec.modellib.biz.NearbyBiz;
+import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.data.model.RedPacketDetailResult;
+import com.dalretec.modellib.data.model.RedpacketMoney;
+import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
+import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
+import com.dalretec.modellib.net.ApiError;
+import com.netease.nim.uikit.rabbit.custommsg.msg.TaskAdMsg;
+import com.netease.yunxin.nertc.nertcvideocall.utils.CallAddLogUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.dialog.TaskRewardDialog;
+import app.nearby.presenter.RedPacketPresenter;
+import app.rentania.view.RedPacketDetailView;
+import backend.BackendServer;
+import backend.Store;
+
+/** JOBS.md M (red packets), N (tasks) and O (blind box), through the presenters, dialogs and biz methods the screens call. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobsTest {
+
+    static BackendServer backend;
+    static int phone;
+    Store.User sender;
+    Store.User me;
+    String roomid;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = JobsTestSupport.start();
+    }
+
+    @Before
+    public void clubWithAPacketSender() {
+        me = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
+        sender = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
+        roomid = NearbyBiz.createClub("packets " + sender.userid).blockingGet().roomid;
+        backend.store.clubs.clubs.get(roomid).members.add(me.userid);
+        sender.gold = 100;
+    }
+
+    static String refusal(io.reactivex.Single<?> s) {
+        Throwable e = s.test().awaitDone(20, TimeUnit.SECONDS).errors().get(0);
+        assertTrue(e instanceof ApiError);
+        return ((ApiError) e).getMsg();
+    }
+
+    @Test
+    public void m1_openMyNewUserRedPacket() {
+        String id = backend.store.clubs.grantPacket(me.userid, 20, "新人红包");
+        assertEquals("这不是你的红包", refusal(UserBiz.getRedPacket(id)));
+        JobsTestSupport.signIn(me);
+        RedpacketMoney money = UserBiz.getRedPacket(id).blockingGet();
+        assertEquals("20", money.money);
+        assertEquals("mimilive://getpacketdetails?packetsid=" + id, money.button.realmGet$tag());
+        UserBiz.getRedPacket(id).blockingGet();
+        assertEquals(20, me.gold);
+    }
+
+    @Test
+    public void m2_grabATeamRedPacketUntilItRunsOut() {
+        String id = UserBiz.sendTeamRedPacket(roomid, "5", "1", "").blockingGet().redpacket.redpacketId;
+        Store.User outsider = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
+        assertEquals("你不在该群，无法领取", refusal(UserBiz.getTeamRedPacket(id, "club")));
+        JobsTestSupport.signIn(me);
+        assertEquals("5", UserBiz.getTeamRedPacket(id, "club").blockingGet().money);
+        assertEquals(5, me.gold);
+        JobsTestSupport.signIn(sender);
+        RedpacketMoney late = UserBiz.getTeamRedPacket(id, "club").blockingGet();
+        assertEquals("0", late.money);
+        assertEquals("手慢了，红包派完了", late.content);
+        assertEquals(0, outsider.gold);
+    }
+
+    @Test
+    public void m3_packetDetailsListWhoGotWhat() throws Exception {
+        String id = UserBiz.sendTeamRedPacket(roomid, "9", "2", "cheers").blockingGet().redpacket.redpacketId;
+        JobsTestSupport.signIn(me);
+        UserBiz.getTeamRedPacket(id, "club").blockingGet();
+        ViewRecorder<RedPacketDetailView> screen = new ViewRecorder<>(RedPacketDetailView.class);
+        RedPacketPresenter presenter = new RedPacketPresenter(screen.view);
+        presenter.loadRedPacketDetail(id);
+        RedPacketDetailResult detail = (RedPacketDetailResult) screen.await("showRedPacketDetail")[0];
+        assertEquals("9", detail.userinfo.goldnum);
+        assertEquals("cheers", detail.userinfo.remark);
+        assertEquals(me.userid, detail.list.get(0).userid);
+        assertEquals(String.valueOf(me.gold), detail.list.get(0).goldnum);
+        JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
+        presenter.loadRedPacketDetail(id);
+        assertEquals("无权查看该红包", screen.await("onTipMsg")[0]);
+    }
+
+    @Test
+    public void n2_taskRewardPopupShowsTheGold() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskAdMsg msg = new TaskAdMsg("TaskAd");
+        msg.gold = "30";
+        TaskRewardDialog dialog = new TaskRewardDialog(activity, msg);
+        dialog.show();
+        assertEquals("30", ((TextView) dialog.goldView).getText().toString());
+    }
+
+    @Test
+    public void n4_callTimeIsLoggedForTasks() throws Exception {
+        CallAddLogUtil.addLog("call 42 lasted 65s");
+        long end = System.currentTimeMillis() + 20000;
+        List<String> logs = null;
+        while (System.currentTimeMillis() < end && (logs = backend.store.clubs.callLogs.get(sender.userid)) == null) Thread.sleep(50);
+        assertEquals("call 42 lasted 65s", logs.get(0));
+        assertEquals("参数错误", refusal(NearbyBiz.callLog("")));
+    }
+
+    @Test
+    public void o1_o2_openMyBlindBoxOnceAndGetThePrize() {
+        String box = backend.store.clubs.grantBox(me.userid, new java.util.Random());
+        assertEquals("2", UserBiz.openRandomBoxCheck(box).blockingFirst().status);
+        JobsTestSupport.signIn(me);
+        RandomBoxCheckInfo check = UserBiz.openRandomBoxCheck(box).blockingFirst();
+        assertEquals("0", check.status);
+        RandomBoxPrizeResult prize = UserBiz.openRandomBox(box).blockingFirst();
+        String won = prize.list.get(0).name;
+        assertEquals(won, backend.store.clubs.boxes.get(box).prize[0]);
+        assertEquals(Integer.parseInt(backend.store.clubs.boxes.get(box).prize[1]), me.gold);
+        assertEquals("1", UserBiz.openRandomBoxCheck(box).blockingFirst().status);
+        assertEquals("盲盒已开启", refusal(UserBiz.openRandomBox(box).singleOrError()));
+    }
+}
