@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: 1v1 call, call billing and fast-match endpoints (JOBS.md G).
+// Stand-in for the app's own backend: 1v1 call, call billing, video feed and fast-match endpoints (JOBS.md G).
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -82,13 +82,13 @@ public class CallRoutes {
 
         b.routes.put("/video/session.php", r -> {
             Store.User me = r.user();
-            if (!me.userid.equals(r.get("caller_userid"))) throw new ApiException(200, "主叫用户不符");
-            Store.User called = target(r, r.get("called_userid"));
+            Store.User caller = target(r, r.get("caller_userid")), called = target(r, r.get("called_userid"));
+            if (caller == called || (me != caller && me != called)) throw new ApiException(200, "通话用户不符");
             String channel = r.get("channelid");
             if (channel == null || channel.isEmpty() || r.store.calls.sessions.containsKey(channel)) throw new ApiException(200, "通话频道无效");
             Session s = new Session();
             s.channelid = channel;
-            s.caller = me.userid;
+            s.caller = caller.userid;
             s.called = called.userid;
             r.store.calls.sessions.put(channel, s);
             return BackendServer.ok(joinInfo(me, VIDEO_FEE));
@@ -203,6 +203,29 @@ public class CallRoutes {
             o.addProperty("text_two", "随机匹配，一对一视频");
             o.addProperty("selected", "unlimited");
             return BackendServer.okData(o);
+        });
+
+        b.routes.put("/nearby/video_review", r -> {
+            Store.User me = r.user();
+            int offset = BlogRoutes.intParam(r, "offset", 0), limit = BlogRoutes.intParam(r, "limit", 10);
+            List<Store.User> withVideo = new ArrayList<>();
+            for (Store.User u : r.store.users.values()) {
+                if (u != me && u.gender != me.gender && r.store.profile.videos.containsKey(u.userid)
+                        && !r.store.blacklist(u.userid).contains(me.userid) && !r.store.blacklist(me.userid).contains(u.userid)) withVideo.add(u);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(withVideo.size(), offset + limit); i++) {
+                Store.User u = withVideo.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", u.userid);
+                o.addProperty("userid", u.userid);
+                o.addProperty("gender", String.valueOf(u.gender));
+                o.addProperty("new_iconurl", r.store.profile.videos.get(u.userid)[0]);
+                o.addProperty("video_rate_text", VIDEO_FEE + "金币/分钟");
+                o.add("userinfo", ProfileRoutes.friend(r, u));
+                list.add(o);
+            }
+            return BackendServer.okData(list);
         });
 
         b.routes.put("/user/supei/supei.php", r -> fastIndex(r, VIDEO_FEE));

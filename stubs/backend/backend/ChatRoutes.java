@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: private-message check, group-room chat and greeting-phrase endpoints (JOBS.md F).
+// Stand-in for the app's own backend: private-message check, group-room chat, member mute/freeze and greeting-phrase endpoints (JOBS.md F).
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -27,6 +27,19 @@ public class ChatRoutes {
         public final Map<String, Phrase> phrases = new LinkedHashMap<>();
         public final Map<String, Integer> uploads = new LinkedHashMap<>();
         private int nextPhrase = 1;
+        /** roomid -> muted userids; frozen userid -> who froze them. */
+        public final Map<String, java.util.Set<String>> muted = new LinkedHashMap<>();
+        public final Map<String, String> frozen = new LinkedHashMap<>();
+    }
+
+    static ClubRoutes.Club managedRoom(BackendServer.Req r, Store.User me, Store.User target) throws ApiException {
+        ClubRoutes.Club c = r.store.clubs.clubs.get(r.get("roomid"));
+        if (c == null) throw new ApiException(200, "房间不存在");
+        boolean admin = c.ownerId.equals(me.userid) || r.store.clubs.liveAdmins.getOrDefault(c.ownerId, java.util.Collections.emptySet()).contains(me.userid);
+        if (!admin) throw new ApiException(200, "你没有管理权限");
+        if (target == null || !c.members.contains(target.userid)) throw new ApiException(200, "对方不在房间内");
+        if (target == me || target.userid.equals(c.ownerId)) throw new ApiException(200, "不能对该用户操作");
+        return c;
     }
 
     static JsonObject phrase(Phrase p) {
@@ -71,6 +84,7 @@ public class ChatRoutes {
         b.routes.put("/nearby/chatroom/send.php", r -> {
             Store.User me = r.user();
             ClubRoutes.Club c = ClubRoutes.memberClub(r, me);
+            if (r.store.chat.muted.getOrDefault(c.roomid, java.util.Collections.emptySet()).contains(me.userid)) throw new ApiException(200, "你已被禁言");
             String content = r.decrypted("content");
             boolean dice = "3".equals(r.get("danmu"));
             if (!dice && (content == null || content.trim().isEmpty())) throw new ApiException(200, "消息不能为空");
@@ -80,6 +94,40 @@ public class ChatRoutes {
             o.addProperty("content", content);
             o.addProperty("expire_time", "0");
             return BackendServer.ok(o);
+        });
+
+        b.routes.put("/nearby/securitystaff/freeze_action.php", r -> {
+            Store.User me = r.user();
+            Store.User u = r.store.users.get(r.get("userid"));
+            ClubRoutes.Club c = managedRoom(r, me, u);
+            if (!r.store.chat.muted.computeIfAbsent(c.roomid, k -> new java.util.LinkedHashSet<>()).add(u.userid)) throw new ApiException(200, "对方已被禁言");
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/nearby/securitystaff/unfreeze_action.php", r -> {
+            Store.User me = r.user();
+            Store.User u = r.store.users.get(r.get("userid"));
+            ClubRoutes.Club c = managedRoom(r, me, u);
+            if (!r.store.chat.muted.getOrDefault(c.roomid, java.util.Collections.emptySet()).remove(u.userid)) throw new ApiException(200, "对方未被禁言");
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/nearby/securitystaff/freeze_user.php", r -> {
+            Store.User me = r.user();
+            Store.User u = r.store.users.get(r.get("userid"));
+            managedRoom(r, me, u);
+            if (r.store.chat.frozen.containsKey(u.userid)) throw new ApiException(200, "对方已被封禁");
+            r.store.chat.frozen.put(u.userid, me.userid);
+            return BackendServer.ok();
+        });
+
+        b.routes.put("/nearby/securitystaff/unfreeze_user.php", r -> {
+            Store.User me = r.user();
+            String by = r.get("userid") == null ? null : r.store.chat.frozen.get(r.get("userid"));
+            if (by == null) throw new ApiException(200, "对方未被封禁");
+            if (!by.equals(me.userid)) throw new ApiException(200, "你没有管理权限");
+            r.store.chat.frozen.remove(r.get("userid"));
+            return BackendServer.ok();
         });
 
         b.routes.put("/user/accost/sayhello_list.php", r -> {

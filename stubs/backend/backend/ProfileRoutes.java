@@ -59,6 +59,8 @@ public class ProfileRoutes {
         public final List<JsonObject> feedback = new ArrayList<>();
         public final Map<Integer, JsonObject> banners = new HashMap<>();
         public JsonObject release;
+        public JsonObject floatAd;
+        public final List<String> floatAdClicks = new ArrayList<>();
         public String domain = "backend.example";
         private int nextId = 1;
 
@@ -320,7 +322,18 @@ public class ProfileRoutes {
             JsonObject o = new JsonObject();
             o.add("data", page(list, offset(r), limit(r, 40)));
             o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+            if (st(r).floatAd != null) o.add("float_ad", st(r).floatAd);
             return BackendServer.ok(o);
+        });
+
+        // B10 the home float ad's click report (its callback url)
+        b.routes.put("/nearby/floatad/callback.php", r -> {
+            Store.User me = r.user();
+            JsonObject ad = st(r).floatAd;
+            if (ad == null || !ad.get("id").getAsString().equals(r.get("id"))) throw new ApiException(200, "广告不存在");
+            if (!"close".equals(r.get("click")) && !"target".equals(r.get("click"))) throw new ApiException(200, "参数错误");
+            st(r).floatAdClicks.add(me.userid + ":" + r.get("id") + ":" + r.get("click"));
+            return BackendServer.ok();
         });
 
         b.routes.put("/nearby/search/index_top.php", r -> {

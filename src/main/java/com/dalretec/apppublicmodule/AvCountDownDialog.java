@@ -46,9 +46,9 @@ public class AvCountDownDialog extends BaseDialogFragment {
         FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
 
         Bundle bundle = new Bundle();
-        bundle.putString("",tipText);
-        bundle.putInt("",remainSecond);
-        bundle.putSerializable("",buttonInfo);
+        bundle.putString("tipText",tipText);
+        bundle.putInt("remainingSeconds",remainSecond);
+        bundle.putSerializable("buttonInfo",buttonInfo);
 
         BaseDialogFragment fragment = new AvCountDownDialog();
         fragment.setArguments(bundle);
@@ -169,8 +169,8 @@ public class AvCountDownDialog extends BaseDialogFragment {
     @Override
     public void parseBundle(Bundle bundle) {
         super.parseBundle(bundle);
-        remainingSeconds = bundle.getInt("");
-        tipText = bundle.getString("");
-        buttonInfo = (ButtonInfo)bundle.getSerializable("");
+        remainingSeconds = bundle.getInt("remainingSeconds");
+        tipText = bundle.getString("tipText");
+        buttonInfo = (ButtonInfo)bundle.getSerializable("buttonInfo");
     }
 }

@@ -33,15 +33,7 @@ public class TitleLayout extends RelativeLayout {
         int height = dp(48);
         setMinimumHeight(height);
 
-        tvBack = new TextView(context);
-        tvBack.setGravity(Gravity.CENTER_VERTICAL);
-        tvBack.setPadding(dp(12), 0, dp(12), 0);
-        tvBack.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvBack.setTextColor(Color.BLACK);
-        tvBack.setVisibility(GONE);
-        LayoutParams backLp = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
-        backLp.addRule(ALIGN_PARENT_LEFT);
-        addView(tvBack, backLp);
+        tvBack = addSideText(context, height, ALIGN_PARENT_LEFT);
 
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
@@ -52,16 +44,8 @@ public class TitleLayout extends RelativeLayout {
         titleLp.addRule(CENTER_HORIZONTAL);
         addView(titleView, titleLp);
 
-        rightTextView = new TextView(context);
+        rightTextView = addSideText(context, height, ALIGN_PARENT_RIGHT);
         rightTextView.setId(com.pingan.baselibs.R.id.tv_title_right);
-        rightTextView.setGravity(Gravity.CENTER_VERTICAL);
-        rightTextView.setPadding(dp(12), 0, dp(12), 0);
-        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        rightTextView.setTextColor(Color.BLACK);
-        rightTextView.setVisibility(GONE);
-        LayoutParams rightLp = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
-        rightLp.addRule(ALIGN_PARENT_RIGHT);
-        addView(rightTextView, rightLp);
 
         rightImageView = new ImageView(context);
         rightImageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -76,6 +60,19 @@ public class TitleLayout extends RelativeLayout {
         LayoutParams dividerLp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
         dividerLp.topMargin = height - 1;
         addView(dividerView, dividerLp);
+    }
+
+    private TextView addSideText(Context context, int height, int rule) {
+        TextView view = new TextView(context);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        view.setPadding(dp(12), 0, dp(12), 0);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        view.setTextColor(Color.BLACK);
+        view.setVisibility(GONE);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        lp.addRule(rule);
+        addView(view, lp);
+        return view;
     }
 
     private int dp(float value) {

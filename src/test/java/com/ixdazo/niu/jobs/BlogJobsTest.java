@@ -52,6 +52,7 @@ public class BlogJobsTest {
 
     @Before
     public void twoUsers() {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         reader = JobsTestSupport.signUp(backend, "136610" + String.format("%05d", phone++));
         author = JobsTestSupport.signUp(backend, "136610" + String.format("%05d", phone++));
     }
@@ -259,5 +260,19 @@ public class BlogJobsTest {
         assertEquals(url, unlocked.realmGet$picturelist().get(0));
         assertEquals(0, reader.gold);
         assertEquals(8, author.jifen);
+    }
+    @Test
+    public void d13d14SquareOpensTheLeaderboardAndFastMatch() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(reader);
+        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_DYNAMIC);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        HomeJobsTest.tap(main.blogFragment.ic_rank);
+        android.content.Intent rank = JobsTestSupport.started(main);
+        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("https://app-host.example/user/topusers.php", rank.getStringExtra("url"));
+        HomeJobsTest.tap(main.blogFragment.iv_super);
+        android.content.Intent fast = JobsTestSupport.started(main);
+        assertEquals(com.ixdazo.niu.module.rentania.FastVideoActivity.class.getName(), fast.getComponent().getClassName());
+        assertEquals(false, fast.hasExtra("call_type"));
     }
 }

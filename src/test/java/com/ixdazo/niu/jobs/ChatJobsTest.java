@@ -40,7 +40,22 @@ import com.netease.nim.uikit.rabbit.mvp.presenter.TeamMsgPresenter;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.deeplink.UriRouter;
+import com.netease.nim.uikit.rabbit.custommsg.msg.NimUserInfoMsg;
+import com.ixdazo.niu.module.home.FriendDetailsActivity;
+import com.netease.nim.uikit.rabbit.mvp.presenter.PersonalInfoPresenter;
+import com.netease.nim.uikit.rabbit.mvp.mvpview.PersonalInfoMvpView;
+import app.overlay.FloatMessageWindow;
 
+import android.view.View;
+
+import com.dalretec.modellib.data.model.msg.SendMsgResult;
+import com.ixdazo.niu.nim.NimManager;
+import com.ixdazo.niu.module.mine.PhotoViewActivity;
+import com.netease.nim.uikit.business.session.dialog.SendPicTipDialog;
+import com.netease.nim.uikit.rabbit.custommsg.msg.PicChatMsg;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +83,11 @@ public class ChatJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = JobsTestSupport.start();
+    }
+
+    @Before
+    public void clicksEnabled() throws Exception {
+        JobsTestSupport.enableClicks();
     }
 
     static String now() {
@@ -199,6 +219,138 @@ public class ChatJobsTest {
         assertEquals("你不是该公会成员", call(calls, "onTipMsg")[1]);
         call(calls, "sendMsgRequestFail");
         assertEquals(1, backend.store.clubs.clubs.get(roomid).messages.size());
+    }
+
+    @Test
+    public void f4f6PictureMessageShowsInTheChatAndOpensTheViewer() throws Exception {
+        Store.User to = signUp(backend, "13800040009");
+        Store.User me = signUp(backend, "13800040010");
+        NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        try {
+            MessageFragment chat = openChat(me, to.userid);
+            PicChatMsg pic = new PicChatMsg(null);
+            pic.pic_url = "https://media.example/p/1.jpg";
+            IMMessage in = NimServer.createIncomingCustom(to.userid, "to", SessionTypeEnum.P2P, to.userid, pic.toJson(false));
+            assertEquals(pic.pic_url, ((PicChatMsg) in.getAttachment()).pic_url);
+            NimServer.deliverMessages(in);
+            until(() -> shown(chat) == 1);
+            RecyclerView list = chat.rootView.findViewById(com.netease.nim.uikit.R.id.messageListView);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            View photo = list.getChildAt(0).findViewById(com.netease.nim.demo.R.id.iv_photo);
+            photo.performClick();
+            Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+            assertTrue(viewer.getStringExtra("dataList").contains(pic.pic_url));
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        }
+    }
+
+    @Test
+    public void f5UserCardInChatOpensTheProfileAndAsksBeforeCopyingWechat() throws Exception {
+        Store.User friend = signUp(backend, "13800040013");
+        Store.User me = signUp(backend, "13800040014");
+        com.dalretec.modellib.data.model.UserInfo card = UserBiz.requestUserInfo(friend.userid).blockingGet();
+        UserBiz.setUserInfo(UserBiz.requestUserInfo(me.userid).blockingGet());
+        NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        try {
+            MessageFragment chat = openChat(me, friend.userid);
+            NimUserInfoMsg msg = new NimUserInfoMsg();
+            msg.otherUser = card;
+            card.blog = new com.google.gson.Gson().fromJson("{\"list\":[]}", com.dalretec.modellib.data.model.dynamic.DynamicInfo.class);
+            NimServer.deliverMessages(NimServer.createIncomingCustom(friend.userid, "f", SessionTypeEnum.P2P, friend.userid, msg.toJson(false)));
+            until(() -> shown(chat) == 1);
+            RecyclerView list = chat.rootView.findViewById(com.netease.nim.uikit.R.id.messageListView);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            View item = list.getChildAt(0);
+            item.findViewById(com.netease.nim.uikit.R.id.message_item_content).performClick();
+            Intent profile = shadowOf(chat.getActivity()).getNextStartedActivity();
+            assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
+            assertEquals(friend.userid, profile.getStringExtra("friendid"));
+            int toasts = ShadowToast.shownToastCount();
+            item.findViewById(com.netease.nim.demo.R.id.wx_ll).performClick();
+            until(() -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        }
+    }
+
+    @Test
+    public void f13PrivatePhotoTipShowsTheServerTextAndConfirmsOnlyOnOk() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SendMsgResult result = new SendMsgResult();
+        result.send_img = "私密照片对方需付费查看";
+        IMMessage picture = MessageBuilder.createTextMessage("10000001", SessionTypeEnum.P2P, "p");
+        List<Object> confirmed = new java.util.ArrayList<>();
+        SendPicTipDialog tip = new SendPicTipDialog(host, (r, fin, msg) -> confirmed.add(msg), result, null, picture);
+        tip.show();
+        assertEquals(result.send_img, tip.send_tip.getText().toString());
+        tip.cancel_text.performClick();
+        assertTrue(confirmed.isEmpty());
+        tip.show();
+        tip.save_text.performClick();
+        assertEquals(picture, confirmed.get(0));
+        assertTrue(!tip.isShowing());
+    }
+
+    @Test
+    public void f10NewMessageBannerOpensTheChatOnTapAndHidesByItself() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        NimManager.initSdkOnce(app);
+        IMMessage in = NimServer.createIncomingText("10000077", "banner", SessionTypeEnum.P2P, "10000077", "来聊天");
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        FloatMessageWindow banner = new FloatMessageWindow(app);
+        banner.show(in);
+        assertTrue(!banner.showing);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        banner.show(in);
+        assertTrue(banner.showing);
+        banner.onTouch(banner.floatView, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 50, 0));
+        banner.onTouch(banner.floatView, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 60, 0));
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10000077", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+        assertTrue(!banner.showing);
+        banner.show(in);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
+        assertTrue(!banner.showing);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void f11RoomOwnerMutesAndFreezesAMemberFromTheMemberCard() throws Exception {
+        Store.User member = signUp(backend, "13800040011");
+        Store.User owner = signUp(backend, "13800040012");
+        String roomid = NearbyBiz.createClub("card " + owner.userid).blockingGet().roomid;
+        backend.store.clubs.clubs.get(roomid).members.add(member.userid);
+        List<Object[]> calls = JobsTestSupport.calls();
+        PersonalInfoPresenter card = new PersonalInfoPresenter(JobsTestSupport.view(PersonalInfoMvpView.class, calls));
+        card.forbidMsg(member.userid, 2, roomid);
+        call(calls, "forbidMsgSuccess");
+        card.forbidMsg(member.userid, 2, roomid);
+        assertEquals("对方已被禁言", call(calls, "onTipMsg")[1]);
+        card.forbidAccount(member.userid, 2, roomid);
+        call(calls, "forbidAccountSuccess");
+        card.follow(member.userid);
+        call(calls, "followSuccess");
+
+        JobsTestSupport.signIn(member);
+        assertEquals("你已被禁言", ((com.dalretec.modellib.net.ApiError) NearbyBiz.sendTeamMsg(roomid, 0, null, "hi", now()).test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).errors().get(0)).getMsg());
+        calls.clear();
+        card.forbidMsg(owner.userid, 2, roomid);
+        assertEquals("你没有管理权限", call(calls, "onTipMsg")[1]);
+
+        JobsTestSupport.signIn(owner);
+        card.unForbidMsg(member.userid, roomid);
+        call(calls, "unForbidMsgSuccess");
+        card.unForbidAccount(member.userid);
+        call(calls, "unForbidAccountSuccess");
+        JobsTestSupport.signIn(member);
+        NearbyBiz.sendTeamMsg(roomid, 0, null, "hi", now()).blockingGet();
     }
 
     @Test

@@ -21,7 +21,25 @@ import com.dalretec.modellib.data.model.live.LiveRankInfo;
 import com.dalretec.modellib.net.ApiError;
 
 import org.junit.Before;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
+import com.dalretec.modellib.data.model.live.LiveShareInfo;
+import com.dalretec.modellib.net.UrlManager;
+import com.ixdazo.niu.module.live.dialog.LiveShareDialog;
+import com.ixdazo.niu.module.live.dialog.LiveWebviewDialog;
+import com.ixdazo.niu.thirdparty.wx.ShareInfo;
+import com.ixdazo.niu.thirdparty.wx.WXActionActivity;
+
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +67,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md J (clubs) and K6 (room admins), through the screens' presenters where they compile, else the biz methods they call. */
+/** JOBS.md J (clubs) and K (room admins, share, web panel), through the screens and presenters where they compile, else the biz methods they call. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
 
@@ -66,6 +84,7 @@ public class ClubJobsTest {
 
     @Before
     public void clubWithOneMember() throws Exception {
+        JobsTestSupport.enableClicks();
         member = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         owner = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         roomid = NearbyBiz.createClub("club " + owner.userid).blockingGet().roomid;
@@ -291,5 +310,98 @@ public class ClubJobsTest {
         NearbyBiz.liveDelController(member.userid).blockingGet();
         assertTrue(NearbyBiz.liveController().blockingGet().data.isEmpty());
         assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
+    }
+    @Test
+    public void j1_clubListScreenShowsMyClubAndOpensItsRoom() throws Exception {
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        try {
+            com.ixdazo.niu.module.club.activity.ClubListActivity screen =
+                    org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.club.activity.ClubListActivity.class).setup().get();
+            JobsTestSupport.until(() -> screen.clubAdapter.getData().size() == 1);
+            assertEquals(roomid, screen.clubAdapter.getData().get(0).roomid);
+            screen.onItemClick(screen.clubAdapter, null, 0);
+            android.content.Intent room = JobsTestSupport.started(screen);
+            assertEquals(com.ixdazo.niu.module.club.activity.ClubAvActivity.class.getName(), room.getComponent().getClassName());
+            assertTrue(room.getStringExtra("data").contains(roomid));
+        } finally {
+            io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        }
+    }
+
+    @Test
+    public void j3_j4_j8_j16_clubRoomLoadsChatsBlocksAndQuits() throws Exception {
+        JobsTestSupport.signIn(member);
+        ViewRecorder<app.rentania.view.ChatSessionView> room = new ViewRecorder<>(app.rentania.view.ChatSessionView.class);
+        com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter presenter = new com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter(room.view);
+        presenter.enterClubTeam(roomid);
+        presenter.loadClubInfo(roomid);
+        assertEquals(2, ((com.dalretec.modellib.data.model.club.ClubInfo) room.await("showClubInfo")[0]).member.size());
+        presenter.loadClubSessionData(roomid);
+        assertEquals(owner.userid, ((ClubSessionData) room.await("showClubSession")[0]).ownerInfo.userid);
+
+        presenter.sendClubMsg(roomid, 0, new java.util.ArrayList<>(), "大家好");
+        room.await("sendMsgRequestSuccess");
+        presenter.sendClubMsg(roomid, 0, new java.util.ArrayList<>(), " ");
+        assertEquals("请输入内容", room.await("onTipMsg")[0]);
+        room.await("sendMsgRequestFail");
+
+        presenter.blockUser(owner.userid);
+        JobsTestSupport.until(() -> backend.store.blacklist(member.userid).contains(owner.userid));
+        presenter.unblockUser(owner.userid);
+        assertEquals("移除黑名单成功", room.await("onTipMsg")[0]);
+        presenter.unblockUser(owner.userid);
+        assertEquals("移除黑名单失败", room.await("onTipMsg")[0]);
+
+        presenter.quitClub();
+        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
+    }
+
+    /** LiveShareDialog_ViewBinding binds tv_share_* rather than the ids onClick handles, so the test calls onClick as the binding should. */
+    @Test
+    public void k8ShareARoomToWeChatWithItsPicture() throws Exception {
+        LiveShareInfo info = new LiveShareInfo();
+        info.title = "来我的房间";
+        info.body = "一起聊天";
+        info.url = "https://h5.example/room/1";
+        info.imgurl = "https://media.example/room1.jpg";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        java.io.File image = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), android.util.Base64.encodeToString(info.imgurl.getBytes(), 2));
+        image.getParentFile().mkdirs();
+        java.nio.file.Files.write(image.toPath(), new byte[]{1});
+        LiveShareDialog dialog = new LiveShareDialog();
+        Bundle args = new Bundle();
+        args.putSerializable("data", info);
+        dialog.setArguments(args);
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.onClick(dialog.getView().findViewById(com.dalretec.modellib.R.id.qq));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        dialog.onClick(dialog.getView().findViewById(com.dalretec.modellib.R.id.wechat_friend));
+        Intent share = shadowOf(host).getNextStartedActivity();
+        assertEquals(WXActionActivity.class.getName(), share.getComponent().getClassName());
+        ShareInfo sent = (ShareInfo) share.getSerializableExtra("shareInfo");
+        assertEquals(1, sent.shareType);
+        assertEquals(image.getAbsolutePath(), sent.imgUrl);
+        assertEquals(info.url, sent.targetUrl);
+    }
+
+    @Test
+    public void k9RoomWebPanelLoadsOnTheBackendHostAndRoutesAppLinks() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveWebviewDialog dialog = new LiveWebviewDialog();
+        Bundle args = new Bundle();
+        args.putString("url", "https://media-host.example/room/rank.php");
+        dialog.setArguments(args);
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://" + UrlManager.URL_DM + "/room/rank.php", shadowOf(dialog.webview).getLastLoadedUrl());
+        android.webkit.WebViewClient client = shadowOf(dialog.webview).getWebViewClient();
+        client.shouldOverrideUrlLoading(dialog.webview, "mimilive://payment");
+        assertEquals(ChargeCoinActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        client.shouldOverrideUrlLoading(dialog.webview, "https://h5.example/next");
+        assertEquals("https://h5.example/next", shadowOf(dialog.webview).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(dialog.webview, "mimilive://close");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -29,9 +29,9 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * JOBS.md E (friends, contacts, message list). MsgFragment, RecentContactsFragment and the host of CallRecordFragment /
- * LookMeFragment are missing or do not compile: the chains run from RecentHeadPresenter and the UserBiz / NearbyBiz
- * methods those fragments call. E1, E3 (NIM UI kit) and E6, E8 (web pages) have no test.
+ * JOBS.md E (friends, contacts, message list): E1 through MainActivity's msg tab (MsgFragment, RecentContactsFragment),
+ * E6/E8 through the mine tab and SettingsActivity; the rest from RecentHeadPresenter and the UserBiz / NearbyBiz methods
+ * the fragments call (CallRecordFragment / LookMeFragment have no host). E3 (pinned contacts header) has no test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
@@ -41,6 +41,11 @@ public class FriendsJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = JobsTestSupport.start();
+    }
+
+    @org.junit.Before
+    public void blockingCalls() {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     @SuppressWarnings("unchecked")
@@ -113,5 +118,45 @@ public class FriendsJobsTest {
         assertEquals(200, refusal(NearbyBiz.setRemarkName(her.userid, "这是一个超过十六个字的备注名字真的太长了")).getCode());
         signUp(backend, "13700030043");
         assertEquals("小鹿", UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$nickname());
+    }
+    static String page(android.content.Intent next) {
+        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
+    }
+
+    /** The mine tab's click handler; the follow and fans rows carry ids its view binding does not wire (see the report). */
+    @Test
+    public void e6e8FollowFansAndBlacklistPagesOpenInTheBrowser() throws Exception {
+        Store.User me = signUp(backend, "13700030061");
+        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
+        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MINE);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131296368));
+        assertEquals("https://app.example/user/followlist.php", page(JobsTestSupport.started(main)));
+        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131296824));
+        assertEquals("https://app.example/user/funslist.php", page(JobsTestSupport.started(main)));
+
+        com.ixdazo.niu.module.mine.SettingsActivity settings = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.SettingsActivity.class).setup().get();
+        HomeJobsTest.tap(settings.findViewById(com.dalretec.modellib.R.id.ll_blacklists));
+        assertEquals("https://h5.example/user/blacklist.php", page(JobsTestSupport.started(settings)));
+    }
+    @Test
+    public void e1ConversationListShowsAnIncomingChatAndOpensIt() throws Exception {
+        Store.User her = signUp(backend, "13700030071");
+        Store.User me = signUp(backend, "13700030072");
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(me.userid, "im-token"));
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingText(her.userid, "her",
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, me.userid, "在吗"));
+        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
+        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MSG);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.netease.nim.uikit.business.recent.RecentContactsFragment list = main.msgFragment.fragment;
+        JobsTestSupport.until(() -> list.items.stream().anyMatch(r -> r.getContactId().equals(her.userid)));
+        com.netease.nimlib.sdk.msg.model.RecentContact recent = list.items.stream().filter(r -> r.getContactId().equals(her.userid)).findFirst().get();
+        assertEquals("在吗", recent.getContent());
+        list.callback.onItemClick(recent);
+        android.content.Intent chat = JobsTestSupport.started(main);
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(her.userid, chat.getStringExtra(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.EXTRA_ACCOUNT));
     }
 }

@@ -21,7 +21,27 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.gift.GiftShopInfo;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.modellib.biz.NearbyBiz;
+import com.ixdazo.niu.dialog.gift.GiftAnimTestActivity;
+import com.ixdazo.niu.dialog.gift.GiftNumInputDialog;
+import com.ixdazo.niu.dialog.gift.GiftShopUserDialog;
+import com.pingan.baselibs.base.BaseDialogFragment;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +55,7 @@ import app.rentania.view.GiftView;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md H: gifts (H1 send, H6 received list), from the gift dialog's presenter, its UserBiz.chekGold and NimCustomMsgManager. */
+/** JOBS.md H: gifts, from the gift dialogs and their presenters, UserBiz.chekGold, NimCustomMsgManager and the debug animation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobsTest {
 
@@ -44,6 +64,11 @@ public class GiftJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = JobsTestSupport.start();
+    }
+
+    @Before
+    public void clicksEnabled() throws Exception {
+        JobsTestSupport.enableClicks();
     }
 
     @SuppressWarnings("unchecked")
@@ -91,5 +116,76 @@ public class GiftJobsTest {
         assertEquals(1, ((List<Object>) await(calls, "showMyGifts")[1]).size());
         assertEquals(0, GiftBiz.usergift(me.userid, 6, 0).blockingGet().size());
         assertEquals(200, refusal(GiftBiz.usergift("99999999", 6, 0)).getCode());
+    }
+
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<Object[]> show(FragmentActivity host, BaseDialogFragment dialog) {
+        List<Object[]> results = new java.util.ArrayList<>();
+        dialog.setResultListener((code, data) -> results.add(new Object[]{code, data}));
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return results;
+    }
+
+    @Test
+    public void h2ReceiverIsPickedFromMyFollowsOrTheClubMembers() throws Exception {
+        Store.User a = signUp(backend, "13800010005");
+        Store.User b = signUp(backend, "13800010006");
+        Store.User me = signUp(backend, "13800010007");
+        UserBiz.addFollow(a.userid).blockingGet();
+        UserBiz.addFollow(b.userid).blockingGet();
+        String roomid = NearbyBiz.createClub("gift club " + me.userid).blockingGet().roomid;
+        backend.store.clubs.clubs.get(roomid).members.add(a.userid);
+        UserInfo mine = UserBiz.requestUserInfo(me.userid).blockingGet();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            GiftShopUserDialog friends = new GiftShopUserDialog();
+            List<Object[]> results = show(host, friends);
+            until(() -> friends.nickAdapter.getData().size() == 2);
+            friends.nickAdapter.getOnItemClickListener().onItemClick(friends.nickAdapter, null, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, results.get(0)[0]);
+            assertEquals(b.userid, ((MsgUserInfo) ((Intent) results.get(0)[1]).getSerializableExtra("data")).userid);
+            assertEquals(3, results.get(1)[0]);
+
+            GiftShopUserDialog members = new GiftShopUserDialog().setForward(roomid).setCurrentUser(mine);
+            members.memberMode = true;
+            show(host, members);
+            until(() -> members.nickAdapter.getData().size() == 1);
+            assertEquals(a.userid, members.nickAdapter.getData().get(0).userid);
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        }
+    }
+
+    @Test
+    public void h3GiftCountIsTypedAndHandedBack() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GiftNumInputDialog dialog = new GiftNumInputDialog();
+        List<Object[]> results = show(host, dialog);
+        ((EditText) dialog.getView().findViewById(com.netease.nim.demo.R.id.et_num)).setText("66");
+        dialog.getView().findViewById(com.netease.nim.demo.R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, results.get(0)[0]);
+        assertEquals(66, ((Intent) results.get(0)[1]).getIntExtra("data", 0));
+    }
+
+    @Test
+    public void h7DebugAnimationScreenShowsTwoCombosAndQueuesTheRest() {
+        GiftAnimTestActivity screen = Robolectric.buildActivity(GiftAnimTestActivity.class).setup().get();
+        screen.findViewById(com.netease.nim.demo.R.id.btn_test_1).performClick();
+        screen.findViewById(com.netease.nim.demo.R.id.btn_test_2).performClick();
+        screen.findViewById(com.netease.nim.demo.R.id.btn_test_3).performClick();
+        assertTrue(screen.vGift.pathViews.get(0).getChildCount() > 0);
+        assertTrue(screen.vGift.pathViews.get(1).getChildCount() > 0);
+        assertEquals(1, screen.vGift.queue.size());
     }
 }

@@ -70,9 +70,9 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * JOBS.md B (home / nearby). HomeFragment, the list fragments and MainActivity do not compile yet: the chains run from
- * their presenters (NearbyPresenter, FriendListPresenter, NearbyHomePresenter, GreetHelloPresenter) with the screens'
- * own view interfaces. B7-B11, B14, B15 open missing screens or dialogs only and have no test.
+ * JOBS.md B (home / nearby). B1-B6, B12, B13 run from the presenters (NearbyPresenter, FriendListPresenter,
+ * NearbyHomePresenter, GreetHelloPresenter) with the screens' own view interfaces; B7-B9, B11, B14, B15 through
+ * MainActivity and its HomeFragment; B10 through FloatAdView.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -247,6 +247,7 @@ public class HomeJobsTest {
 
     /** MainActivity on its home tab for a signed-in user; answers then arrive on the main looper, as on a device. */
     static MainActivity main(Store.User me) {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         UserBiz.getMyUserInfo(me.userid).blockingGet();
         io.reactivex.android.plugins.RxAndroidPlugins.reset();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -259,13 +260,16 @@ public class HomeJobsTest {
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void b7VerifyBannerOpensTheRealPersonCheckOnlyUntilVerified() throws Exception {
-        Store.User me = user("13700010071", 1, "阿城");
+        Store.User me = user("13700010171", 1, "阿城");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main(me);
@@ -276,12 +280,12 @@ public class HomeJobsTest {
         main = main(me);
         tap(main.homeFragment.layoutVideoVerifyTip);
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("您已申请过认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("您已申请过认证", SettingsJobsTest.toast());
     }
 
     @Test
     public void b8b9HomeEntriesOpenThePartyHubAndTheVideoChatList() throws Exception {
-        MainActivity main = main(user("13700010081", 1, "小河"));
+        MainActivity main = main(user("13700010181", 1, "小河"));
         tap(main.homeFragment.fl_ad);
         assertEquals(PartyActivity.class.getName(), startedClass(main));
         tap(main.homeFragment.tv_shipin);
@@ -293,7 +297,7 @@ public class HomeJobsTest {
 
     @Test
     public void b11HeaderOpensFastMatchAndTheClubIAmIn() throws Exception {
-        Store.User me = user("13700010111", 1, "晚风");
+        Store.User me = user("13700010191", 1, "晚风");
         String roomid = NearbyBiz.createClub("夜猫子").blockingGet().roomid;
         MainActivity main = main(me);
         HomeMenuHeadView head = main.homeFragment.home_quick_lay;
@@ -313,7 +317,7 @@ public class HomeJobsTest {
 
     @Test
     public void b14b15MainStartAsksForNotificationsAndOffersTeenMode() throws Exception {
-        Store.User me = user("13700010141", 2, "青禾");
+        Store.User me = user("13700010201", 2, "青禾");
         shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MainActivity main = main(me);
         NotifyPermissionDialog notify = null;
@@ -326,5 +330,31 @@ public class HomeJobsTest {
         assertTrue(minor.isShowing());
         tap(minor.findViewById(com.ixdazo.niu.R.id.agree_tv));
         assertEquals(TeenModeActivity.class.getName(), startedClass(main));
+    }
+    @Test
+    public void b10FloatAdFromTheHomeListReportsTapsAndOpensItsLink() throws Exception {
+        Store.User me = user("13700010211", 1, "石头");
+        com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+        ad.addProperty("id", "7");
+        ad.addProperty("callback", "https://api.app.example/nearby/floatad/callback.php?id=7");
+        ad.addProperty("target", "mimilive://setting");
+        backend.store.profile.floatAd = ad;
+        try {
+            List<Object[]> calls = calls();
+            new NearbyPresenter(view(HomeView.class, calls)).loadSearchResult("recommend", false, UserBiz.getMyUserInfo(me.userid).blockingGet(), 3, 1, true);
+            com.dalretec.modellib.data.model.FloatAdInfo info = (com.dalretec.modellib.data.model.FloatAdInfo) await(calls, "showHomeData")[4];
+            io.reactivex.android.plugins.RxAndroidPlugins.reset();
+            android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            com.ixdazo.niu.module.home.floatad.FloatAdView float_ = new com.ixdazo.niu.module.home.floatad.FloatAdView(home);
+            float_.setData(info);
+            tap(float_.iv_ad);
+            assertEquals(com.ixdazo.niu.module.mine.SettingsActivity.class.getName(), startedClass(home));
+            until(() -> backend.store.profile.floatAdClicks.contains(me.userid + ":7:target"));
+            tap(float_.iv_close);
+            until(() -> backend.store.profile.floatAdClicks.contains(me.userid + ":7:close"));
+            assertEquals(View.GONE, float_.getVisibility());
+        } finally {
+            backend.store.profile.floatAd = null;
+        }
     }
 }

@@ -25,15 +25,15 @@ public class JobsTestSupport {
 
     /** Registers a new account through UserBiz (SMS code from the stand-in) and signs it in as the app's user. */
     public static Store.User signUp(BackendServer backend, String mobile) {
-        UserBiz.verifycode(1, mobile).blockingGet();
-        LoginInfo info = UserBiz.register(mobile, backend.store.codes.get("1:" + mobile), "secret1", "").blockingGet();
+        UserBiz.verifycode(1, mobile).timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        LoginInfo info = UserBiz.register(mobile, backend.store.codes.get("1:" + mobile), "secret1", "").timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
         UserBiz.setLoginInfo(info);
         return backend.store.users.get(info.realmGet$userid());
     }
 
     /** Signs an existing account in through UserBiz, so the app's next requests are that user's. */
     public static void signIn(Store.User user) {
-        UserBiz.setLoginInfo(UserBiz.login(user.mobile, null, user.password, "").blockingGet());
+        UserBiz.setLoginInfo(UserBiz.login(user.mobile, null, user.password, "").timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet());
     }
 
     /** A screen's view interface that records each call as {name, args...}. */
@@ -90,13 +90,20 @@ public class JobsTestSupport {
 
     /** The screen the app opened next, from the activity or from the application context. */
     public static android.content.Intent started(android.app.Activity from) throws InterruptedException {
-        android.content.Intent[] next = new android.content.Intent[1];
-        until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null
-                || (next[0] = org.robolectric.Shadows.shadowOf(from.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(from);
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(from.getApplication());
+        until(() -> screen.peekNextStartedActivity() != null || app.peekNextStartedActivity() != null);
+        return screen.peekNextStartedActivity() != null ? screen.getNextStartedActivity() : app.getNextStartedActivity();
     }
 
     public static String startedClass(android.app.Activity from) throws InterruptedException {
         return started(from).getComponent().getClassName();
+    }
+
+    /** ButterKnife re-enables clicks through a main-looper post, which Robolectric drops when a test ends before idling. */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -38,10 +38,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * JOBS.md C (profile, photos, verification). FriendDetailsActivity, UserEditInfoActivity and ManagePhotoActivity do not
- * compile yet: the chains run from the biz methods and PhotoPresenter they call. C5, C6, C8, C11 (EditMainActivity),
- * C20 (face SDK presenter) and C21 have no test: missing screens or no backend call. C7 (UserGiftPresenter) is in
- * GiftJobsTest; C9 (my own profile) is checked in c14.
+ * JOBS.md C (profile, photos, verification), from the biz methods and PhotoPresenter the screens call; C8 through
+ * FriendInfoView and PhotoViewActivity, C21 through its link and BeautySetActivity. C5, C6 (medal and guardian data
+ * are not served), C11 (EditMainActivity) and C20 (face SDK) have no test. C7 (UserGiftPresenter) is in GiftJobsTest;
+ * C9 (my own profile) is checked in c14.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -231,5 +231,43 @@ public class ProfileJobsTest {
         assertEquals("你已完成实名认证", refusal(NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), photo("back"))).getMsg());
         signUp(backend, "13700020132");
         assertNotEquals(0, refusal(NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), photo("back"))).getCode());
+    }
+    @Test
+    public void c8AFriendsAlbumPhotoOpensFullScreenAtThatPhoto() throws Exception {
+        Store.User her = signUp(backend, "13700020141");
+        for (int i = 0; i < 2; i++) UserBiz.album_photo(manage(null, UserBiz.uploadHeard(file(".jpg")).blockingGet(), 1, "0")).blockingGet();
+        signUp(backend, "13700020142");
+        UserInfo profile = UserBiz.requestUserInfo(her.userid).blockingGet();
+        android.app.Activity details = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.ixdazo.niu.module.home.FriendInfoView info = new com.ixdazo.niu.module.home.FriendInfoView(details);
+        info.bindPhotos(profile.realmGet$album_photo(), false, 2);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> photos = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) info.rv_photo.getAdapter();
+        photos.getOnItemClickListener().onItemClick(photos, null, 1);
+        android.content.Intent full = JobsTestSupport.started(details);
+        assertEquals(com.ixdazo.niu.module.mine.PhotoViewActivity.class.getName(), full.getComponent().getClassName());
+        com.ixdazo.niu.module.mine.PhotoViewActivity viewer = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.PhotoViewActivity.class, full).setup().get();
+        assertEquals(2, viewer.adapter.getItemCount());
+        assertEquals(1, viewer.position);
+        viewer.findViewById(com.dalretec.modellib.R.id.tv_title_back).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+    @Test
+    public void c21BeautyLinkOpensTheCameraPreviewUntilTheScreenCloses() throws Exception {
+        signUp(backend, "13700020151");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.app.Activity mine = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertTrue(app.deeplink.UriRouter.handleUri(mine, "mimilive://setskin"));
+        android.content.Intent open = JobsTestSupport.started(mine);
+        assertEquals(com.ixdazo.niu.module.mine.BeautySetActivity.class.getName(), open.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<com.ixdazo.niu.module.mine.BeautySetActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.BeautySetActivity.class, open).setup();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        JobsTestSupport.until(() -> com.netease.nimlib.impl.AVChatManagerImpl.get().isPreviewing());
+        assertEquals(1, screen.get().largeSizePreview.getChildCount());
+        screen.get().findViewById(com.ixdazo.niu.R.id.title_bar_back_iv).performClick();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(!com.netease.nimlib.impl.AVChatManagerImpl.get().isPreviewing());
     }
 }

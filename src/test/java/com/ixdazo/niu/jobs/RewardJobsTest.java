@@ -49,6 +49,7 @@ public class RewardJobsTest {
 
     @Before
     public void clubWithAPacketSender() {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         me = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
         sender = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
         roomid = NearbyBiz.createClub("packets " + sender.userid).blockingGet().roomid;
@@ -140,5 +141,43 @@ public class RewardJobsTest {
         assertEquals(Integer.parseInt(backend.store.clubs.boxes.get(box).prize[1]), me.gold);
         assertEquals("1", UserBiz.openRandomBoxCheck(box).blockingFirst().status);
         assertEquals("盲盒已开启", refusal(UserBiz.openRandomBox(box).singleOrError()));
+    }
+    @Test
+    public void n1n6TaskCentreAndShareOpenFromTheMineTab() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
+        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MINE);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131298342));
+        assertEquals("https://app.example/user/task_center.php", JobsTestSupport.started(main).getStringExtra("url"));
+        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131298352));
+        android.content.Intent share = JobsTestSupport.started(main);
+        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("https://app.example/pay/share.php", share.getStringExtra("url"));
+    }
+    @Test
+    public void m4_sendATeamRedPacketFromItsDialog() throws Exception {
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        try {
+            androidx.fragment.app.FragmentActivity club = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("roomId", roomid);
+            args.putString("redpack_num_double", "2");
+            Object[] result = new Object[1];
+            com.netease.nim.uikit.business.session.activity.SendRedPacketDialog.start(club, args, (code, data) -> result[0] = data);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            com.netease.nim.uikit.business.session.activity.SendRedPacketDialog dialog =
+                    (com.netease.nim.uikit.business.session.activity.SendRedPacketDialog) club.getSupportFragmentManager().getFragments().get(0);
+            dialog.et_gold.setText("30");
+            dialog.et_num.setText("3");
+            HomeJobsTest.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
+            assertEquals("红包个数不符合要求", SettingsJobsTest.toast());
+            dialog.et_num.setText("4");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            HomeJobsTest.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
+            JobsTestSupport.until(() -> result[0] != null);
+            assertEquals(70, sender.gold);
+        } finally {
+            io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        }
     }
 }

@@ -57,9 +57,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 /**
  * JOBS.md P (report, safety), Q (teen mode) and R (settings, "mine"). ReportActivity, NotifySettingActivity,
  * FeedbackActivity and AboutActivity run as screens (answers arrive on the main looper); the rest from the presenters
- * the screens use. No test: P3, P4 (no endpoint), Q3 (StartActivity/TeenModeActivity do not compile yet), R2, R8, R10
- * (web pages, no endpoint), R7 (LoginHelper does not compile yet), R9 (ActivityOpener missing), R11 (its caller's
- * OkHttpUtil is missing).
+ * the screens use; SettingsActivity's rows (R2, R7, R8, R9, R10), StartActivity (Q3) and the error popup (P3) as screens.
+ * No test: P4 (SafeTipAdapter has no host), R11 (the fallback first probes a public site over the network).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -247,19 +246,18 @@ public class SettingsJobsTest {
         seen(calls, "onFilesCleared");
         assertTrue(backend.store.profile.uploads.values().stream().anyMatch(u -> u.owner.equals(me.userid) && u.kind.equals("log")));
     }
-    static android.content.Intent tapped(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    static android.content.Intent tapped(android.app.Activity screen, int id) throws Exception {
+        HomeJobsTest.tap(screen.findViewById(id));
         android.content.Intent next = shadowOf(screen).getNextStartedActivity();
         return next != null ? next : shadowOf(screen.getApplication()).getNextStartedActivity();
     }
 
-    static String opened(android.app.Activity screen, int id) {
+    static String opened(android.app.Activity screen, int id) throws Exception {
         android.content.Intent next = tapped(screen, id);
         return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
     }
 
-    static String page(android.app.Activity screen, int id) {
+    static String page(android.app.Activity screen, int id) throws Exception {
         android.content.Intent next = tapped(screen, id);
         assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), next.getComponent().getClassName());
         return next.getStringExtra("url");
@@ -277,6 +275,7 @@ public class SettingsJobsTest {
         assertEquals("https://h5.example/user/logout.php", page(screen, R.id.write_off));
         assertEquals("https://h5.example/nearby/new_guide.php", page(screen, R.id.ll_guide));
         assertEquals("https://h5.example/help/policy.html", page(screen, R.id.ll_policy));
+        assertTrue(page(screen, 2131298883).startsWith("https://h5.example/help/privacy.php?_t="));
         android.content.Intent camera = tapped(screen, R.id.ll_open_camera);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, camera.getAction());
         assertEquals("package:" + screen.getPackageName(), camera.getDataString());
@@ -308,5 +307,24 @@ public class SettingsJobsTest {
         } finally {
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, false);
         }
+    }
+    @Test
+    public void p3ErrorPopupButtonsFollowTheirLinksOrJustClose() throws Exception {
+        com.dalretec.modellib.data.model.ErrorDialogInfo info = new com.google.gson.Gson().fromJson(
+                "{\"title\":\"提示\",\"content\":\"今日免费次数已用完\",\"button\":[{\"text\":\"去设置\",\"tag\":\"mimilive://setting\"},"
+                        + "{\"text\":\"知道了\",\"tag\":\"mimilive://closepopup\"}]}", com.dalretec.modellib.data.model.ErrorDialogInfo.class);
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        for (int button = 0; button < 2; button++) {
+            new app.navigation.NavigatorBridge().showErrorDialog(screen, info);
+            shadowOf(Looper.getMainLooper()).idle();
+            com.ixdazo.niu.dialog.ErrorCode207Dialog popup = (com.ixdazo.niu.dialog.ErrorCode207Dialog) screen.getSupportFragmentManager().getFragments().get(0);
+            assertEquals("今日免费次数已用完", popup.tv_content.getText().toString());
+            assertEquals(2, popup.ll_option.getChildCount());
+            popup.ll_option.getChildAt(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
+        }
+        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -21,6 +21,18 @@ import com.ixdazo.niu.nim.GlobalCustomNotificationObserver;
 import com.ixdazo.niu.ui.activity.CoinChargeSsActivity;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.apppublicmodule.FastChargeActivity;
+import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
+import com.ixdazo.niu.module.mine.VipCenterActivity;
+import com.dalretec.modellib.biz.GlobalBiz;
+import com.dalretec.modellib.biz.UserBiz;
+import com.ixdazo.niu.module.mine.MineFragment;
+import com.ixdazo.niu.web.BrowserActivity;
+import app.deeplink.UriRouter;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +48,7 @@ import backend.Store;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-/** JOBS.md I (wallet, charge; I5 with F9's payment notification) and S3 (top-up page ad: no fill). */
+/** JOBS.md I (wallet, charge, quick top-up, history/earnings/VIP/prop-mall pages; I5 with F9's payment notification) and S3 (top-up page ad: no fill). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -45,6 +57,11 @@ public class WalletJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = JobsTestSupport.start();
+    }
+
+    @Before
+    public void clicksEnabled() throws Exception {
+        JobsTestSupport.enableClicks();
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
@@ -130,5 +147,86 @@ public class WalletJobsTest {
         assertEquals(CoinChargeSsActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(String.valueOf(credited), done.getStringExtra("success_tip"));
         assertEquals(credited, PayBiz.myaccountFromNet().blockingGet().realmGet$gold());
+    }
+
+    static Intent next(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void i3QuickTopUpSheetPaysAProductOrFollowsItsTarget() throws Exception {
+        signUp(backend, "13800020005");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (Product p : PayBiz.shopFromNet().blockingGet().subList(0, 2)) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("id", p.id);
+            o.addProperty("title", p.title);
+            o.addProperty("price", p.price);
+            list.add(o);
+        }
+        list.get(1).getAsJsonObject().addProperty("target", "mimilive://payment");
+        for (int pick = 0; pick < 2; pick++) {
+            FastChargeActivity sheet = Robolectric.buildActivity(FastChargeActivity.class, new Intent().putExtra("data", list.toString())).setup().get();
+            assertEquals(2, sheet.adapter.getData().size());
+            sheet.adapter.setSelectedPosition(pick);
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet.findViewById(com.dalretec.apppublicmodule.R.id.btn_pay).performClick();
+            Intent next = next(sheet);
+            assertTrue(sheet.isFinishing());
+            if (pick == 0) {
+                assertEquals(SelectChargeWayActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(list.get(0).getAsJsonObject().get("id").getAsString(), ((Product) next.getSerializableExtra("product")).id);
+            } else {
+                assertEquals(ChargeCoinActivity.class.getName(), next.getComponent().getClassName());
+            }
+        }
+        assertEquals(0, Robolectric.buildActivity(FastChargeActivity.class).setup().get().adapter.getData().size());
+    }
+
+    @Test
+    public void i6i8ChargePageOpensTheHistoryPageAndTheVipCenter() throws Exception {
+        signUp(backend, "13800020006");
+        ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        screen.tv_account_detail.performClick();
+        Intent web = next(screen);
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/pay/history.php?type=gold", web.getStringExtra("url"));
+        screen.findViewById(com.dalretec.apppublicmodule.R.id.iv_vip).performClick();
+        assertEquals(VipCenterActivity.class.getName(), next(screen).getComponent().getClassName());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(UriRouter.handleUri(from, "mimilive://nobility"));
+        assertEquals(VipCenterActivity.class.getName(), next(from).getComponent().getClassName());
+    }
+
+    @Test
+    public void i7i9MineTabOpensEarningsForWomenAndThePropMallFromTheConfig() throws Exception {
+        Store.User me = signUp(backend, "13800020007");
+        me.gender = 2;
+        com.google.gson.JsonObject mall = new com.google.gson.JsonObject();
+        mall.addProperty("status", 1);
+        mall.addProperty("title", "道具商城");
+        mall.addProperty("href", "mimilive://webview?url=https%3A%2F%2Fapp.example%2Fmall");
+        backend.store.config.getAsJsonObject("config").add("prop_mall", mall);
+        GlobalBiz.init().blockingGet();
+        UserBiz.setUserInfo(UserBiz.requestUserInfo(me.userid).blockingGet());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+            until(() -> mine.controlView != null && mine.presenter != null);
+        mine.charge_tv.performClick();
+        Intent web = next(host);
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/pay/income.php", web.getStringExtra("url"));
+        assertEquals(View.VISIBLE, mine.rl_djzx.getVisibility());
+        mine.rl_djzx.performClick();
+        web = next(host);
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/mall", web.getStringExtra("url"));
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        }
     }
 }

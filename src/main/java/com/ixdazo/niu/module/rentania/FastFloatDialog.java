@@ -15,10 +15,6 @@ import app.rentania.view.StatusView;
 import app.util.ScreenUtil;
 import app.util.glide.GlideImageLoader;
 
-/**
- * In-app fallback of FastFloatWindow when the app may not draw over other apps: the same
- * match invite as a dialog at the top of the current screen.
- */
 public abstract class FastFloatDialog<M> extends BaseDialogFragment implements StatusView, View.OnClickListener {
 
     public M inviteMsg;

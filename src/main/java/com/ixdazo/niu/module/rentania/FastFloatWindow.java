@@ -19,10 +19,6 @@ import app.nearby.presenter.RentaNiaInvitePresenter;
 import app.rentania.view.StatusView;
 import app.util.glide.GlideImageLoader;
 
-/**
- * Floating window over other apps for a fast-match invite: accept opens the match,
- * refuse or the 15-second countdown declines it.
- */
 public abstract class FastFloatWindow<M> implements StatusView {
 
     public static final String DEAL_ACCEPT = "1";

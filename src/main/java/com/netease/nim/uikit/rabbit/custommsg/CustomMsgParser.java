@@ -54,6 +54,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.MsgPlacement;
 import com.netease.nim.uikit.rabbit.custommsg.msg.PaymentMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.PaymentVIPMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.PicChatMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.NimUserInfoMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RichTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RoomChangeMsg;
@@ -157,6 +158,8 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
                 msg = gson.fromJson(ext, BlogChatMsg.class);
             } else if ("chat_pic".equals(cmd)) {
                 msg = gson.fromJson(ext, PicChatMsg.class);
+            } else if ("NIM_USER_INFO_DATA".equals(cmd)) {
+                msg = gson.fromJson(ext, NimUserInfoMsg.class);
             } else if ("TIPS_TEXT".equals(cmd)) {
                 msg = gson.fromJson(ext, TipsTextMsg.class);
             } else if ("TIPS_URL_TEXT".equals(cmd)) {

@@ -3,60 +3,33 @@ package com.netease.nim.uikit.business.session.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.pingan.baselibs.base.BaseActivity;
 
-public class TeamMessageActivity extends BaseActivity {
-
-    public String sessionId;
-
-    public NewTeamMessageFragment fragment;
+public class TeamMessageActivity extends BaseMessageActivity<NewTeamMessageFragment> {
 
     public static void start(Context context, String tid, SessionCustomization customization, IMMessage anchor) {
         start(context, tid, null, customization, anchor);
     }
 
     public static void start(Context context, String tid, String teamName, SessionCustomization customization, IMMessage anchor) {
-        Intent intent = new Intent(context, TeamMessageActivity.class);
-        intent.putExtra("account", tid);
-        intent.putExtra("teamName", teamName);
-        intent.putExtra("customization", customization != null ? customization : new SessionCustomization());
-        intent.putExtra("type", SessionTypeEnum.Team);
-        if (anchor != null) {
-            intent.putExtra("anchor", anchor);
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        context.startActivity(intent);
-    }
-
-    @Override
-    public int getContentViewId() {
-        return R.layout.nim_message_activity;
+        start(context, new Intent(context, TeamMessageActivity.class)
+                .putExtra(EXTRA_ACCOUNT, tid)
+                .putExtra("teamName", teamName)
+                .putExtra(EXTRA_CUSTOMIZATION, customization != null ? customization : new SessionCustomization())
+                .putExtra("type", SessionTypeEnum.Team), anchor);
     }
 
     @Override
     public void init() {
-        setBack();
-        sessionId = getIntent().getStringExtra("account");
+        sessionId = getIntent().getStringExtra(EXTRA_ACCOUNT);
         String teamName = getIntent().getStringExtra("teamName");
-        setTitle(!TextUtils.isEmpty(teamName) ? teamName : sessionId);
-        fragment = new NewTeamMessageFragment();
-        Bundle arguments = getIntent().getExtras();
-        fragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.message_fragment_container, fragment)
-                .commitAllowingStateLoss();
+        showFragment(!TextUtils.isEmpty(teamName) ? teamName : sessionId, new NewTeamMessageFragment());
     }
 
     public void showPersonalInfoDialog(String userId) {
@@ -81,10 +54,7 @@ public class TeamMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        if (fragment != null && fragment.onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
+    public boolean fragmentBackPressed() {
+        return fragment.onBackPressed();
     }
 }
