@@ -182,8 +182,11 @@ public class GiftJobsTest {
     public void h7DebugAnimationScreenShowsTwoCombosAndQueuesTheRest() {
         GiftAnimTestActivity screen = Robolectric.buildActivity(GiftAnimTestActivity.class).setup().get();
         screen.findViewById(com.netease.nim.demo.R.id.btn_test_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(com.netease.nim.demo.R.id.btn_test_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(com.netease.nim.demo.R.id.btn_test_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.vGift.pathViews.get(0).getChildCount() > 0);
         assertTrue(screen.vGift.pathViews.get(1).getChildCount() > 0);
         assertEquals(1, screen.vGift.queue.size());
