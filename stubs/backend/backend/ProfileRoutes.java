@@ -870,13 +870,14 @@ public class ProfileRoutes {
             if (!st(r).realName.containsKey(me.userid)) tools.add(menuItem("face_auth", "真人认证", null));
             tools.add(menuItem("my_say_hello", "常用语", null));
             tools.add(menuItem("setskin", "美颜设置", null));
-            JsonArray settings = new JsonArray();
-            settings.add(menuItem("privacy_set_up", "隐私设置", null));
-            settings.add(menuItem("set_up", "设置", null));
+            tools.add(menuItem("privacy_set_up", "隐私设置", null));
+            tools.add(menuItem("set_up", "设置", null));
+            // MineFragment reads group 1 as its rows, group 2 as its banner and group 3 as its grid; group 0 is not shown
             JsonArray menu = new JsonArray();
+            menu.add(new JsonArray());
             menu.add(wallet);
+            menu.add(new JsonArray());
             menu.add(tools);
-            menu.add(settings);
             JsonObject o = new JsonObject();
             o.add("menu", menu);
             return BackendServer.ok(o);

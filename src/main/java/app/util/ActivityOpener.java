@@ -13,8 +13,9 @@ public class ActivityOpener {
     public static final int RESULT_SETTINGS_OPENED = 104;
     public static final int RESULT_SETTINGS_FAILED = 103;
 
+    /** The system's notification settings of this app (route sysnotice). */
     public static void open(Activity activity) {
-        IntentNavigator.openMain(activity);
+        openNotificationSettings(activity);
     }
 
     public static void openTeenMode(Activity activity) {

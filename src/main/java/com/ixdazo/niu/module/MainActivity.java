@@ -1,7 +1,11 @@
 package com.ixdazo.niu.module;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,11 +14,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixdazo.niu.dialog.ErrorCode207Dialog;
 import com.ixdazo.niu.dialog.GreetDialog;
 import com.ixdazo.niu.dialog.HeadTipsDialog;
 import com.ixdazo.niu.dialog.NotifyPermissionDialog;
@@ -35,7 +41,9 @@ import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.rxbus2.Subscribe;
 import com.pingan.baselibs.utils.rxbus2.ThreadMode;
 import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
+import com.dalretec.modellib.net.resp.SpecialRespCodeHandler;
 import com.dalretec.modellib.data.model.GreetResult;
 import com.dalretec.modellib.data.model.InitConfig;
 import com.dalretec.modellib.data.model.LeaveRecommendInfo;
@@ -47,11 +55,13 @@ import com.dalretec.modellib.data.model.WebMessageAdInfo;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import app.base.lib.util.bus.EventBus;
+import app.base.window.ActivityStack;
 import app.dialog.MinorTipDialog;
 import app.main.core.common.GreetCloseEvent;
 import app.nearby.presenter.NearbyHomePresenter;
@@ -150,6 +160,12 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
     public void init() {
         presenter = new NearbyHomePresenter(this);
         EventBus.getInstance().register(this);
+        SpecialRespCodeHandler.setHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                showSpecialCode(msg);
+            }
+        });
         selectTab(TAB_HOME);
         presenter.loadInitConfig();
         presenter.loadHomeData();
@@ -305,6 +321,26 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
 
     public final void hideWeb() {
         rl_web.setVisibility(View.GONE);
+    }
+
+    /** A special code of the server (a reply's or a SYSTEM_PROMPT notice's): its text and buttons pop up on the screen on top. */
+    public void showSpecialCode(Message msg) {
+        Activity top = ActivityStack.getInstance().getTopActivity();
+        if (!(top instanceof FragmentActivity) || top.isFinishing()) {
+            return;
+        }
+        if (msg.obj instanceof String) {
+            ToastUtil.showToastNoIcon((String) msg.obj);
+            return;
+        }
+        ErrorDialogInfo info = msg.obj instanceof ErrorDialogInfo ? (ErrorDialogInfo) msg.obj : new ErrorDialogInfo();
+        if (msg.obj instanceof ErrorButtonInfo) {
+            info.content = ((ErrorButtonInfo) msg.obj).content;
+            info.button = Collections.singletonList(((ErrorButtonInfo) msg.obj).button);
+        }
+        if (!TextUtils.isEmpty(info.content)) {
+            new ErrorCode207Dialog().setErrorInfo(info).show(((FragmentActivity) top).getSupportFragmentManager(), null);
+        }
     }
 
     public void onCommonTextMsg(CommonTextMsg commonTextMsg) {

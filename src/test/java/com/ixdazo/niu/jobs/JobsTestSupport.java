@@ -106,4 +106,96 @@ public class JobsTestSupport {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
+
+    /** The program from its launcher on a first run: the splash, then the login screen with the agreement accepted in its dialog. */
+    public static com.ixdazo.niu.module.login.TPLoginActivity launch() throws Exception {
+        com.dalretec.modellib.biz.UserBiz.logout();
+        com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
+        app.base.window.ActivityStack.getInstance().activities.clear();
+        android.app.Activity start = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.StartActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        com.ixdazo.niu.module.login.TPLoginActivity login = next(start, com.ixdazo.niu.module.login.TPLoginActivity.class);
+        for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixdazo.niu.dialog.AgreementTipsDialog) tap(((com.ixdazo.niu.dialog.AgreementTipsDialog) f).getDialog().findViewById(com.ixdazo.niu.R.id.agreement_tips_dialog_0992));
+        }
+        return login;
+    }
+
+    /** From the login screen: the phone login, the user's number and password, the tick, then the login button, to the main screen. */
+    public static com.ixdazo.niu.module.MainActivity logIn(com.ixdazo.niu.module.login.TPLoginActivity login, Store.User user) throws Exception {
+        Thread.sleep(850);
+        tap(login.findViewById(com.ixdazo.niu.R.id.jVerifyLoginView));
+        android.app.Activity phone = next(login, com.ixdazo.niu.module.login.LoginPhoneActivity.class);
+        type(phone.findViewById(com.ixdazo.niu.R.id.et_phone), user.mobile);
+        type(phone.findViewById(com.ixdazo.niu.R.id.et_verify), user.password);
+        tap(phone.findViewById(com.ixdazo.niu.R.id.ccc));
+        tap(phone.findViewById(com.ixdazo.niu.R.id.login));
+        return next(phone, com.ixdazo.niu.module.MainActivity.class);
+    }
+
+    /** The program started and logged in by the user's taps, on the main screen. */
+    public static com.ixdazo.niu.module.MainActivity launchAndLogIn(Store.User user) throws Exception {
+        return logIn(launch(), user);
+    }
+
+    /** The screen that the app opened next, started as Android would start it. */
+    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws InterruptedException {
+        android.content.Intent intent = started(from);
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A user's tap: the view shows, has a size and carries a word (its own or one of its children's), then it is clicked. */
+    public static void tap(android.view.View v) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNotNull("no such view", v);
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+        org.junit.Assert.assertTrue(name + " does not show", v.isShown());
+        org.junit.Assert.assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        org.junit.Assert.assertFalse(name + " has no word", word(v).isEmpty());
+        app.util.ClickGuard.lastClickTime = 0;
+        enableClicks();
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The first text that the view shows, itself or through a child. */
+    public static String word(android.view.View v) {
+        if (v instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) v).getText();
+            if (t.length() == 0) t = ((android.widget.TextView) v).getHint();
+            if ((t == null || t.length() == 0) && v instanceof android.widget.CompoundButton) {
+                android.view.ViewGroup row = (android.view.ViewGroup) v.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (!(row.getChildAt(i) instanceof android.widget.CompoundButton) && !word(row.getChildAt(i)).isEmpty()) return word(row.getChildAt(i));
+                }
+            }
+            return t == null ? "" : t.toString();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View c = ((android.view.ViewGroup) v).getChildAt(i);
+                if (c.getVisibility() == android.view.View.VISIBLE && !word(c).isEmpty()) return word(c);
+            }
+        }
+        return v.getContentDescription() == null ? "" : v.getContentDescription().toString();
+    }
+
+    public static void type(android.view.View field, String text) {
+        org.junit.Assert.assertTrue(field.isShown());
+        ((android.widget.EditText) field).setText(text);
+    }
+
+    /** The views under root as lines of class, id, visibility, size and text (to read what a screen shows). */
+    public static String dump(android.view.View v, String indent) {
+        String id = v.getId() > 0 ? safeName(v) : "";
+        StringBuilder sb = new StringBuilder(indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() == 0 ? "" : v.getVisibility() == 4 ? " INVISIBLE" : " GONE")
+                + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + "\n");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  "));
+        return sb.toString();
+    }
+
+    static String safeName(android.view.View v) {
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return String.valueOf(v.getId()); }
+    }
 }
