@@ -348,8 +348,13 @@ public class ProfileRoutes {
 
         b.routes.put("/user/banner.php", r -> {
             r.user();
-            JsonObject banner = st(r).banners.get(r.get("pos") == null ? 0 : Integer.parseInt(r.get("pos")));
-            if (banner == null) throw new ApiException(200, "暂无轮播");
+            int pos = r.get("pos") == null ? 0 : Integer.parseInt(r.get("pos"));
+            JsonObject banner = st(r).banners.get(pos);
+            if (banner == null) {
+                banner = new JsonObject();
+                banner.addProperty("pos", pos);
+                banner.add("gallery", new JsonArray());
+            }
             return BackendServer.ok(banner);
         });
 

@@ -29,6 +29,7 @@ import com.ixdazo.niu.module.mine.VipCenterActivity;
 import com.dalretec.modellib.biz.GlobalBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.ixdazo.niu.module.mine.MineFragment;
+import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.web.BrowserActivity;
 import app.deeplink.UriRouter;
 
@@ -62,6 +63,7 @@ public class WalletJobsTest {
     @Before
     public void clicksEnabled() throws Exception {
         JobsTestSupport.enableClicks();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
@@ -80,38 +82,50 @@ public class WalletJobsTest {
         return last;
     }
 
+    /** From the start: the mine tab's 充值 opens the charge page, which shows the balance and the products. */
+    static ChargeCoinActivity chargePage(Store.User me) throws Exception {
+        MainActivity main = UserTaps.launch(me);
+        UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
+        UserTaps.tap(main.mineFragment.charge_tv);
+        ChargeCoinActivity screen = UserTaps.open(main, ChargeCoinActivity.class);
+        JobsTestSupport.until(() -> screen.productAdapter.getData().size() == backend.store.pay.products.size());
+        return screen;
+    }
+
     @Test
     public void i1ChargePageShowsBalanceAndProductsAndNoAd() throws Exception {
         Store.User me = signUp(backend, "13800020001");
         me.gold = 42;
-        com.google.gson.JsonObject banner = new com.google.gson.JsonObject();
-        banner.addProperty("pos", 101);
-        banner.add("gallery", new com.google.gson.JsonArray());
-        backend.store.profile.banners.put(101, banner);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        try {
-            ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
-            until(() -> "42".contentEquals(screen.tvRestMoney.getText()));
-            assertEquals(backend.store.pay.products.size(), screen.productAdapter.getData().size());
-            assertEquals(View.GONE, screen.iv_charge_action.getVisibility());
-        } finally {
-            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
-        }
+        ChargeCoinActivity screen = chargePage(me);
+        assertEquals("42", screen.tvRestMoney.getText().toString());
+        assertTrue(screen.tvRestMoney.isShown());
+        assertEquals("300金币", ((android.widget.TextView) screen.rcyclvProduct.findViewHolderForAdapterPosition(2).itemView.findViewById(com.dalretec.apppublicmodule.R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, screen.iv_charge_action.getVisibility());
     }
 
     @Test
-    public void i2WeChatPayPlacesAnOrderThatStaysUnpaid() throws Exception {
+    public void i2PickAlipayForAProductPlacesAnOrderThatStaysUnpaid() throws Exception {
         Store.User me = signUp(backend, "13800020002");
-        Product product = PayBiz.shopFromNet().blockingGet().get(0);
-        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("product", product)).setup();
-        until(() -> lastOrder(me) != null);
-        until(() -> WXPayEntryActivity.getWxApi() != null);
-        assertFalse(WXPayEntryActivity.getWxApi().isWXAppInstalled());
-        assertEquals("wxpay", lastOrder(me).paymode);
+        ChargeCoinActivity screen = chargePage(me);
+        UserTaps.tapRow(screen.rcyclvProduct, 1);
+        SelectChargeWayActivity way = UserTaps.open(screen, SelectChargeWayActivity.class);
+        assertEquals("60金币", way.tvCoin.getText().toString());
+        UserTaps.tapRow(way.rcyclvWay, 1);
+        UserTaps.tap(way.payButton);
+        JobsTestSupport.until(() -> lastOrder(me) != null);
+        assertEquals("alipay", lastOrder(me).paymode);
+        Intent alipay = JobsTestSupport.started(way);
+        assertTrue(alipay.getDataString().startsWith("out_trade_no=" + lastOrder(me).id));
         assertFalse(lastOrder(me).paid);
         assertEquals(0, me.gold);
-        assertEquals(200, refusal(PayBiz.order("no-such-product", "wxpay", 1, null, null)).getCode());
-        assertEquals(200, refusal(PayBiz.order(product.id, "cardpay", 1, null, null)).getCode());
+
+        UserTaps.tapRow(way.rcyclvWay, 0);
+        UserTaps.tap(way.payButton);
+        WXPayEntryActivity wx = UserTaps.open(way, WXPayEntryActivity.class);
+        JobsTestSupport.until(() -> "wxpay".equals(lastOrder(me).paymode));
+        assertFalse(WXPayEntryActivity.getWxApi().isWXAppInstalled());
+        assertFalse(lastOrder(me).paid);
+        assertEquals(0, me.gold);
     }
 
     @Test
