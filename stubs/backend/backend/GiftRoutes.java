@@ -47,6 +47,8 @@ public class GiftRoutes {
         public final Map<String, List<JsonObject>> received = new LinkedHashMap<>();
         /** Custom notifications the IM server would push to each user (content JSON). */
         public final Map<String, List<String>> notices = new LinkedHashMap<>();
+        /** Each user's chosen price of a video call, a voice call and a message (an index into FEES). */
+        public final Map<String, int[]> fees = new LinkedHashMap<>();
         public String wxAppId = "YOUR_WX_APP_ID";
         private int nextOrder = 1;
 
@@ -82,6 +84,14 @@ public class GiftRoutes {
             JsonObject content = new JsonObject();
             content.add("info", info);
             notices.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(content.toString());
+            push(u, content.toString());
+        }
+
+        /** Sends a custom notification as the IM server does, to the user when that user is online in this process. */
+        static void push(Store.User u, String content) {
+            if (u.userid.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) {
+                com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", content);
+            }
         }
 
         Order newOrder(Store.User u, Product p, String paymode) {
@@ -93,6 +103,44 @@ public class GiftRoutes {
             orders.put(o.id, o);
             return o;
         }
+    }
+
+    static final String[] FEE_KINDS = {"video", "audio", "chat"};
+    static final int[][] FEES = {{0, 20, 40, 60}, {0, 10, 20, 30}, {0, 2, 5, 10}};
+    static final String[] VIP_LEVELS = {"骑士", "伯爵", "公爵"};
+    static final String[] VIP_RIGHTS = {"专属标识", "进场特效", "私信免费", "隐身访问"};
+
+    static JsonArray feeRates(Req r, Store.User me, int kind) {
+        int chosen = fees(r, me)[kind];
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < FEES[kind].length; i++) {
+            int gold = FEES[kind][i];
+            JsonObject o = new JsonObject();
+            o.addProperty("cid", FEE_KINDS[kind] + i);
+            o.addProperty("name", gold == 0 ? "免费" : gold + (kind == 2 ? "金币/条" : "金币/分钟"));
+            o.addProperty("desc", "");
+            o.addProperty("extdesc", gold == 0 ? "对方无需花费金币" : "对方每" + (kind == 2 ? "条" : "分钟") + "花费" + gold + "金币，你可得" + gold + "积分");
+            o.addProperty("selected", i == chosen ? 1 : 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static int[] fees(Req r, Store.User me) {
+        return r.store.pay.fees.computeIfAbsent(me.userid, k -> new int[3]);
+    }
+
+    static JsonObject vipGood(int level, int months) {
+        JsonObject g = new JsonObject();
+        String id = (level + 1) + "0" + months;
+        g.addProperty("id", id);
+        g.addProperty("title", months + "个月");
+        g.addProperty("price", "¥" + (level + 1) * 30 * months);
+        g.addProperty("subtitle", "赠送" + (level + 1) * 100 * months + "金币");
+        g.addProperty("add_goldcoin", (level + 1) * 100 * months);
+        g.addProperty("checked", "0");
+        g.addProperty("target", "mimilive://webview?url=" + java.net.URLEncoder.encode("https://app.example/pay/vipshop.php?id=" + id, java.nio.charset.StandardCharsets.UTF_8));
+        return g;
     }
 
     static JsonObject gift(Gift g) {
@@ -138,6 +186,55 @@ public class GiftRoutes {
     }
 
     public static void register(BackendServer b) {
+        for (int k = 0; k < FEE_KINDS.length; k++) {
+            final int kind = k;
+            b.routes.put("/setting/" + FEE_KINDS[k] + "feerate.php", r -> BackendServer.okData(feeRates(r, r.user(), kind)));
+            b.routes.put("/setting/set" + FEE_KINDS[k] + "fee.php", r -> {
+                Store.User me = r.user();
+                for (int i = 0; i < FEES[kind].length; i++) {
+                    if ((FEE_KINDS[kind] + i).equals(r.get("cid"))) {
+                        fees(r, me)[kind] = i;
+                        return BackendServer.ok();
+                    }
+                }
+                throw new ApiException(200, "价格不存在");
+            });
+        }
+
+        b.routes.put("/pay/nobility/index_v2", r -> {
+            Store.User me = r.user();
+            JsonObject user = new JsonObject();
+            user.addProperty("userid", me.userid);
+            user.addProperty("is_vip", me.vip);
+            user.addProperty("nickname", me.nickname);
+            user.addProperty("avatar", me.avatar);
+            user.addProperty("sub_title", me.vip > 0 && me.vip <= VIP_LEVELS.length ? "当前贵族：" + VIP_LEVELS[me.vip - 1] : "未开通贵族");
+            JsonArray tabs = new JsonArray();
+            for (int level = 0; level < VIP_LEVELS.length; level++) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tab_name", VIP_LEVELS[level]);
+                tab.addProperty("legal_right_name", VIP_LEVELS[level] + "特权");
+                tab.addProperty("default_check", level == Math.max(0, Math.min(me.vip, VIP_LEVELS.length) - 1) ? "1" : "0");
+                JsonArray goods = new JsonArray();
+                for (int months : new int[]{1, 3}) goods.add(vipGood(level, months));
+                tab.add("good_list", goods);
+                JsonArray rights = new JsonArray();
+                for (int i = 0; i <= level + 1; i++) {
+                    JsonObject right = new JsonObject();
+                    right.addProperty("id", String.valueOf(i + 1));
+                    right.addProperty("copywriting", VIP_RIGHTS[i]);
+                    right.addProperty("status", "1");
+                    rights.add(right);
+                }
+                tab.add("legal_right_list", rights);
+                tabs.add(tab);
+            }
+            JsonObject o = new JsonObject();
+            o.add("userinfo", user);
+            o.add("tab_list", tabs);
+            return BackendServer.okData(o);
+        });
+
         b.routes.put("/gift/giftshop/getGifts.php", r -> {
             r.user();
             JsonArray list = new JsonArray();

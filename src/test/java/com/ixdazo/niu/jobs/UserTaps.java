@@ -23,7 +23,6 @@ import com.ixdazo.niu.module.StartActivity;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,6 +45,7 @@ public class UserTaps {
         RxAndroidPlugins.reset();
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
         ActivityStack.getInstance().activities.clear();
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(me.userid, me.imtoken));
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return open(start, MainActivity.class);
@@ -64,8 +64,12 @@ public class UserTaps {
     public static void tap(View v) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         shown(v);
-        if (v.hasOnClickListeners()) {
-            v.performClick();
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View && !(target.getParent() instanceof RecyclerView)) {
+            target = (View) target.getParent();
+        }
+        if (target.hasOnClickListeners()) {
+            target.performClick();
         } else {
             touch(v);
         }
@@ -86,6 +90,7 @@ public class UserTaps {
 
     /** The tap of a finger at the view's centre, for rows that a list's touch listener handles. */
     static void touch(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -152,6 +157,6 @@ public class UserTaps {
 
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
+        return SettingsJobsTest.toast();
     }
 }

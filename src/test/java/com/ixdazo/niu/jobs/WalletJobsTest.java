@@ -30,6 +30,8 @@ import com.dalretec.modellib.biz.GlobalBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.ixdazo.niu.module.mine.MineFragment;
 import com.ixdazo.niu.module.MainActivity;
+import com.ixdazo.niu.ui.activity.PriceItemActivity;
+import com.ixdazo.niu.ui.activity.PriceSettingActivity;
 import com.ixdazo.niu.web.BrowserActivity;
 import app.deeplink.UriRouter;
 
@@ -141,26 +143,26 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void i5APaidOrderCreditsTheWalletOnceAndItsNoticeUpdatesTheApp() {
+    public void i5APaidOrderCreditsTheWalletOnceAndItsNoticeUpdatesTheApp() throws Exception {
         Store.User me = signUp(backend, "13800020004");
-        Product product = PayBiz.shopFromNet().blockingGet().get(1);
-        PayBiz.order(product.id, "alipay", 1, null, null).blockingGet();
-        assertEquals(0, PayBiz.myaccountFromNet().blockingGet().realmGet$gold());
+        ChargeCoinActivity screen = chargePage(me);
+        UserTaps.tapRow(screen.rcyclvProduct, 2);
+        SelectChargeWayActivity way = UserTaps.open(screen, SelectChargeWayActivity.class);
+        UserTaps.tapRow(way.rcyclvWay, 1);
+        UserTaps.tap(way.payButton);
+        JobsTestSupport.until(() -> lastOrder(me) != null);
+        JobsTestSupport.started(way);
+        assertEquals(0, me.gold);
 
         backend.store.pay.markPaid(backend.store, lastOrder(me).id);
         backend.store.pay.markPaid(backend.store, lastOrder(me).id);
-        int credited = backend.store.pay.products.get(product.id).gold;
-        assertEquals(1, backend.store.pay.notices.get(me.userid).size());
-
-        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
-        CustomNotification pushed = new CustomNotification();
-        pushed.setContent(backend.store.pay.notices.get(me.userid).get(0));
-        new GlobalCustomNotificationObserver().onEvent(pushed);
-        assertEquals(credited, PayBiz.getMyAccount().realmGet$gold());
-        Intent done = shadowOf(top).getNextStartedActivity();
-        assertEquals(CoinChargeSsActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals(String.valueOf(credited), done.getStringExtra("success_tip"));
-        assertEquals(credited, PayBiz.myaccountFromNet().blockingGet().realmGet$gold());
+        assertEquals(300, me.gold);
+        CoinChargeSsActivity done = UserTaps.open(way, CoinChargeSsActivity.class);
+        assertEquals("300", done.tvTip.getText().toString());
+        assertTrue(way.isFinishing());
+        assertEquals(300, PayBiz.getMyAccount().realmGet$gold());
+        UserTaps.tap(done.btnOk);
+        assertTrue(done.isFinishing());
     }
 
     static Intent next(Activity a) {
@@ -199,48 +201,83 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void i6i8ChargePageOpensTheHistoryPageAndTheVipCenter() throws Exception {
-        signUp(backend, "13800020006");
-        ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
-        screen.tv_account_detail.performClick();
-        Intent web = next(screen);
-        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://app.example/pay/history.php?type=gold", web.getStringExtra("url"));
-        screen.findViewById(com.dalretec.apppublicmodule.R.id.iv_vip).performClick();
-        assertEquals(VipCenterActivity.class.getName(), next(screen).getComponent().getClassName());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(UriRouter.handleUri(from, "mimilive://nobility"));
-        assertEquals(VipCenterActivity.class.getName(), next(from).getComponent().getClassName());
+    public void i6ChargePageOpensTheTopUpHistory() throws Exception {
+        ChargeCoinActivity screen = chargePage(signUp(backend, "13800020006"));
+        UserTaps.tap(screen.tv_account_detail);
+        BrowserActivity web = UserTaps.open(screen, BrowserActivity.class);
+        assertEquals("https://app.example/pay/history.php?type=gold", web.getIntent().getStringExtra("url"));
+    }
+
+    /** From the start as a woman: the mine tab, then the view with that word. */
+    static MainActivity mineTab(Store.User me) throws Exception {
+        MainActivity main = UserTaps.launch(me);
+        UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
+        JobsTestSupport.until(() -> main.mineFragment.controlView != null);
+        return main;
     }
 
     @Test
-    public void i7i9MineTabOpensEarningsForWomenAndThePropMallFromTheConfig() throws Exception {
+    public void i7WomanOpensHerEarningsFromTheMineTab() throws Exception {
         Store.User me = signUp(backend, "13800020007");
         me.gender = 2;
+        MainActivity main = mineTab(me);
+        assertEquals("提现", main.mineFragment.charge_tv.getText().toString());
+        UserTaps.tap(main.mineFragment.charge_tv);
+        BrowserActivity web = UserTaps.open(main, BrowserActivity.class);
+        assertEquals("https://app.example/pay/income.php", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void i8VipCentreShowsTheLevelsAndOpensTheChosenPackage() throws Exception {
+        Store.User other = signUp(backend, "13800020018");
+        ChargeCoinActivity screen = chargePage(signUp(backend, "13800020008"));
+        UserTaps.tap(screen.tvToVip);
+        VipCenterActivity vip = UserTaps.open(screen, VipCenterActivity.class);
+        JobsTestSupport.until(() -> vip.tabLayout.getTabCount() == 3);
+        assertEquals("未开通贵族", vip.tvSubTitle.getText().toString());
+        UserTaps.tap(vip.tabLayout.getTabAt(1).view);
+        assertEquals("伯爵特权", vip.tvRightTitle.getText().toString());
+        assertEquals(3, vip.actionAdapter.getData().size());
+        UserTaps.tap(UserTaps.withText(vip, "3个月"));
+        assertEquals("3个月", vip.selectedGood.title);
+        UserTaps.tap(vip.btnBuy);
+        BrowserActivity web = UserTaps.open(vip, BrowserActivity.class);
+        assertEquals("https://app.example/pay/vipshop.php?id=203", web.getIntent().getStringExtra("url"));
+
+        MainActivity main = mineTab(other);
+        UserTaps.tap(main.mineFragment.rl_gmgz);
+        UserTaps.open(main, VipCenterActivity.class);
+    }
+
+    @Test
+    public void i9PropMallOpensFromTheMineTabAsTheConfigSays() throws Exception {
         com.google.gson.JsonObject mall = new com.google.gson.JsonObject();
         mall.addProperty("status", 1);
         mall.addProperty("title", "道具商城");
         mall.addProperty("href", "mimilive://webview?url=https%3A%2F%2Fapp.example%2Fmall");
         backend.store.config.getAsJsonObject("config").add("prop_mall", mall);
-        GlobalBiz.init().blockingGet();
-        UserBiz.setUserInfo(UserBiz.requestUserInfo(me.userid).blockingGet());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineFragment mine = new MineFragment();
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-            until(() -> mine.controlView != null && mine.presenter != null);
-        mine.charge_tv.performClick();
-        Intent web = next(host);
-        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://app.example/pay/income.php", web.getStringExtra("url"));
-        assertEquals(View.VISIBLE, mine.rl_djzx.getVisibility());
-        mine.rl_djzx.performClick();
-        web = next(host);
-        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://app.example/mall", web.getStringExtra("url"));
-        } finally {
-            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
-        }
+        MainActivity main = mineTab(signUp(backend, "13800020009"));
+        UserTaps.tap(main.mineFragment.rl_djzx);
+        BrowserActivity web = UserTaps.open(main, BrowserActivity.class);
+        assertEquals("https://app.example/mall", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void i10VerifiedWomanSetsHerVideoCallPrice() throws Exception {
+        Store.User me = signUp(backend, "13800020010");
+        me.gender = 2;
+        backend.store.profile.videoVerified.put(me.userid, 1);
+        MainActivity main = mineTab(me);
+        JobsTestSupport.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "收费设置") != null);
+        UserTaps.tap(UserTaps.withText(main, "收费设置"));
+        PriceSettingActivity prices = UserTaps.open(main, PriceSettingActivity.class);
+        UserTaps.tap(UserTaps.withText(prices, "视频通话价格"));
+        PriceItemActivity video = UserTaps.open(prices, PriceItemActivity.class);
+        JobsTestSupport.until(() -> video.radioGroup.getChildCount() == 4);
+        assertTrue(((android.widget.RadioButton) UserTaps.withText(video, "免费")).isChecked());
+        UserTaps.tap(UserTaps.withText(video, "40金币/分钟"));
+        JobsTestSupport.until(() -> backend.store.pay.fees.get(me.userid)[0] == 2);
+        JobsTestSupport.until(() -> "对方每分钟花费40金币，你可得40积分".contentEquals(video.tvDesc.getText()));
+        assertEquals("设置成功", UserTaps.toast());
     }
 }
