@@ -58,6 +58,8 @@ public class BlogRoutes {
         public final List<News> news = new ArrayList<>();
         public final List<JsonObject> banners = new ArrayList<>();
         public final Map<String, byte[]> uploads = new HashMap<>();
+        /** The topics each user has opened, the latest first. */
+        public final Map<String, List<String>> topicsSeen = new HashMap<>();
         public int nextId = 1;
     }
 
@@ -209,6 +211,29 @@ public class BlogRoutes {
         return BackendServer.ok(o);
     }
 
+    static Map<String, Integer> topicCounts(Store store) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (Post p : store.blogs.posts.values()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#[^#\\s]+#").matcher(p.description == null ? "" : p.description);
+            while (m.find()) counts.merge(m.group(), 1, Integer::sum);
+        }
+        Map<String, Integer> sorted = new LinkedHashMap<>();
+        counts.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> sorted.put(e.getKey(), e.getValue()));
+        return sorted;
+    }
+
+    static JsonArray topics(java.util.Collection<String> tags) {
+        JsonArray a = new JsonArray();
+        for (String tag : tags) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", tag);
+            t.addProperty("title", tag);
+            t.addProperty("name", tag.substring(1, tag.length() - 1));
+            a.add(t);
+        }
+        return a;
+    }
+
     public static void register(BackendServer b) {
         b.routes.put("/nearby/blogs.php", r -> {
             Store.User me = r.user();
@@ -220,7 +245,7 @@ public class BlogRoutes {
             for (Post p : r.store.blogs.posts.values()) {
                 if (userid != null && !userid.isEmpty()) {
                     if (!p.userid.equals(userid)) continue;
-                } else if ("mine".equals(tab)) {
+                } else if ("myblog".equals(tab)) {
                     if (!p.userid.equals(me.userid)) continue;
                 } else if ("follow".equals(tab)) {
                     if (!r.store.following(me.userid).contains(p.userid)) continue;
@@ -230,6 +255,11 @@ public class BlogRoutes {
                 if (r.store.blacklist(me.userid).contains(p.userid)) continue;
                 found.add(0, p);
             }
+            if ("custom".equals(tab) && custom != null) {
+                List<String> seen = r.store.blogs.topicsSeen.computeIfAbsent(me.userid, k -> new ArrayList<>());
+                seen.remove(custom);
+                seen.add(0, custom);
+            }
             if ("hot".equals(tab)) found.sort((x, y) -> (y.praisers.size() + y.flowers) - (x.praisers.size() + x.flowers));
             int offset = Math.max(0, intParam(r, "offset", 0));
             int limit = intParam(r, "limit", 40);
@@ -238,6 +268,20 @@ public class BlogRoutes {
             JsonObject o = new JsonObject();
             o.add("blogs", blogs);
             return BackendServer.ok(o);
+        });
+
+        // D11 topics: the #name# tags that posts carry, the most used first
+        b.routes.put("/nearby/blogs/custom_tab", r -> {
+            r.user();
+            return BackendServer.okData(topics(topicCounts(r.store).keySet()));
+        });
+
+        b.routes.put("/nearby/blogs/more_custom_tab", r -> {
+            Store.User me = r.user();
+            JsonObject o = new JsonObject();
+            o.add("history", topics(r.store.blogs.topicsSeen.getOrDefault(me.userid, new ArrayList<>())));
+            o.add("recent", topics(topicCounts(r.store).keySet()));
+            return BackendServer.okData(o);
         });
 
         b.routes.put("/nearby/blogs/blogs_banner", r -> {

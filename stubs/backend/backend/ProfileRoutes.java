@@ -83,6 +83,11 @@ public class ProfileRoutes {
     static final int MAX_PHOTOS = 8;
     static final String GREETING = "你好，很高兴认识你";
 
+    /** B7: the home banner asks for video verification until the user has applied for it. */
+    static int verifyTip(Req r, String userid) {
+        return st(r).videoVerified.getOrDefault(userid, 0) == 0 ? 1 : 0;
+    }
+
     static State st(Req r) {
         return r.store.profile;
     }
@@ -318,7 +323,11 @@ public class ProfileRoutes {
                 users.sort(Comparator.comparing((Store.User u) -> u.token != null ? 0 : 1).thenComparing(u -> -u.lastlogin));
             }
             List<JsonObject> list = new ArrayList<>();
-            for (Store.User u : users) list.add(friend(r, u));
+            for (Store.User u : users) {
+                JsonObject f = friend(r, u);
+                f.addProperty("index_say_hello", st(r).greeted(me.userid).contains(u.userid) ? "1" : "0");
+                list.add(f);
+            }
             JsonObject o = new JsonObject();
             o.add("data", page(list, offset(r), limit(r, 40)));
             o.addProperty("timestamp", System.currentTimeMillis() / 1000);
@@ -517,6 +526,7 @@ public class ProfileRoutes {
                 v.add(0, me.userid);
             } else {
                 o.addProperty("we_chat", s.wechat.get(uid));
+                o.addProperty("video_verify_tip", verifyTip(r, uid));
             }
             o.addProperty("open_we_chat", s.wechat.containsKey(uid) ? 1 : 0);
             Integer verified = s.videoVerified.get(uid);

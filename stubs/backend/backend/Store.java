@@ -166,7 +166,9 @@ public class Store {
     static JsonObject defaultConfig() {
         JsonObject c = new JsonObject();
         JsonArray home = new JsonArray();
-        home.add(tab("recommend", "推荐"));
+        JsonObject recommend = tab("recommend", "推荐");
+        recommend.addProperty("type", "new");
+        home.add(recommend);
         home.add(tab("new", "新人"));
         home.add(tab("discovery", "附近"));
         c.add("hometab", home);

@@ -158,7 +158,7 @@ public class UserRoutes {
             if (u.nickname != null && u.gender != 0 && u.birthday != null) u.setinfo = 0;
             JsonObject o = new JsonObject();
             o.addProperty("setbind", 0);
-            o.addProperty("video_verify_tip", 0);
+            o.addProperty("video_verify_tip", ProfileRoutes.verifyTip(r, u.userid));
             o.add("sysinit", r.store.config);
             return BackendServer.ok(o);
         });

@@ -168,7 +168,6 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
         });
         selectTab(TAB_HOME);
         presenter.loadInitConfig();
-        presenter.loadHomeData();
         refreshUser();
         handleIntent(getIntent());
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {

@@ -135,7 +135,7 @@ public class BlogJobsTest {
         JobsTestSupport.signIn(author);
         dynamics.deleteDynamic(id, 2);
         assertEquals(2, feed.await("showDynamicPosition")[0]);
-        assertTrue(feed("mine").isEmpty());
+        assertTrue(feed("myblog").isEmpty());
     }
 
     @Test
@@ -172,7 +172,7 @@ public class BlogJobsTest {
         assertEquals("文件未上传，请重新选择", publish.await("showActionMessage")[0]);
         presenter.addDynamic("sunny day", url, "");
         publish.await("onActionCancel");
-        DynamicModel mine = feed("mine").get(0);
+        DynamicModel mine = feed("myblog").get(0);
         assertEquals("sunny day", mine.realmGet$description());
         assertEquals(url, mine.realmGet$picturelist().get(0));
     }
@@ -188,16 +188,16 @@ public class BlogJobsTest {
         String coverUrl = upload(".jpg");
         presenter.addDynamic("my clip", coverUrl, videoUrl);
         publish.await("onActionCancel");
-        assertEquals(videoUrl, feed("mine").get(0).realmGet$video_url());
+        assertEquals(videoUrl, feed("myblog").get(0).realmGet$video_url());
     }
 
     @Test
     public void d8_myPostsListsOnlyMine() throws Exception {
         post("author's", "", 0);
         JobsTestSupport.signIn(reader);
-        assertTrue(feed("mine").isEmpty());
+        assertTrue(feed("myblog").isEmpty());
         NearbyBiz.dynamicAdd("reader's", "", "", 0).blockingGet();
-        List<DynamicModel> mine = feed("mine");
+        List<DynamicModel> mine = feed("myblog");
         assertEquals(1, mine.size());
         assertEquals(reader.userid, mine.get(0).realmGet$userid());
     }

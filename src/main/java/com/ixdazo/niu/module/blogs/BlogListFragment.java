@@ -361,7 +361,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 UMengAgentUtil.addMobileClickAgent(getActivity(), "ForumLitst_Head_Click");
                 IntentNavigator.openFriendDetails(getActivity(), model.realmGet$userid());
                 break;
-            case R.id.btn_praise:
+            case R.id.tv_like:
                 // Already praised posts send no request.
                 if (1 == model.realmGet$praised()) {
                     return;
@@ -372,7 +372,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 //进入聊天界面
                 SessionHelper.startP2PSession(getContext(), model.realmGet$userid());
                 break;
-            case R.id.iv_delete:
+            case R.id.ic_owner:
                 EasyAlertDialogHelper.OnDialogActionListener actionListener = new EasyAlertDialogHelper.OnDialogActionListener() {
                     @Override
                     public void doCancelAction() {
@@ -389,7 +389,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                         "该条内容删除后不可恢复，确定删除吗？", true, actionListener)
                         .show();
                 break;
-            case R.id.tv_desc_collapse:
+            case R.id.tv_hidden:
                 // The expand state list is indexed by data position, and the same list drives the
                 // collapsed line count of 6.
                 if (!(boolean) this.adapter.getExpandStates().get(position)) {

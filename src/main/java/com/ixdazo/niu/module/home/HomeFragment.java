@@ -493,8 +493,8 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
      * 刷新在线好友数据
      */
     public void refreshFriendList() {
-        // The cast assumes every page is a FriendListFragment, which matches what generateFragment
-        // builds. Failures are only logged.
+        // The cast assumes the page is a FriendListFragment; a "new" tab's page is not, and the
+        // failure is only logged.
         try {
             ((FriendListFragment) tabAdapter.getItem(currentTab)).autoRefresh();
         } catch (Exception e) {
@@ -578,7 +578,9 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
             Bundle bundle = FriendListFragment.createArguments(item.realmGet$name(),
                     "discovery".endsWith(item.realmGet$name()) ? 3 :
                             2, position + 1, item.realmGet$style());
-            return BasePagerFragment.newInstance(mContext, FriendListFragment.class, bundle, real);
+            // A tab of type "new" gets the list with the menu header and the float ad.
+            Class<? extends BasePagerFragment> page = "new".equals(item.realmGet$type()) ? NewFriendListFragment.class : FriendListFragment.class;
+            return BasePagerFragment.newInstance(mContext, page, bundle, real);
         }
 
         @Nullable

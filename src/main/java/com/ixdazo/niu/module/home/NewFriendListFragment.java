@@ -565,6 +565,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
         adapter.setNewData(userList);
         mFriendRecycleView.scrollToPosition(0);
+        floatAdView.setData(floatAd);
 
         dataOffset += 40;
     }
