@@ -60,6 +60,9 @@ public class ProfileRoutes {
         public final Map<Integer, JsonObject> banners = new HashMap<>();
         public JsonObject release;
         public JsonObject floatAd;
+        /** S2: the full-screen and message-list ads being run ({fullscreenid, target}); none while null. */
+        public JsonObject fullscreenAd;
+        public JsonObject messageAd;
         public final List<String> floatAdClicks = new ArrayList<>();
         public String domain = "backend.example";
         private int nextId = 1;
@@ -462,6 +465,14 @@ public class ProfileRoutes {
                 o.addProperty("status", "1");
                 o.addProperty("title", "请上传头像");
                 o.addProperty("content", "上传真实头像，更容易获得关注");
+                JsonArray buttons = new JsonArray();
+                for (String[] b2 : new String[][]{{"去上传", "mimilive://setinfo"}, {"稍后再说", "mimilive://closepopup"}}) {
+                    JsonObject button = new JsonObject();
+                    button.addProperty("text", b2[0]);
+                    button.addProperty("tag", b2[1]);
+                    buttons.add(button);
+                }
+                o.add("button", buttons);
             } else {
                 o.addProperty("status", "0");
             }
@@ -470,12 +481,12 @@ public class ProfileRoutes {
 
         b.routes.put("/nearby/fullscreen.php", r -> {
             r.user();
-            return BackendServer.ok();
+            return st(r).fullscreenAd == null ? BackendServer.ok() : BackendServer.ok(st(r).fullscreenAd);
         });
 
         b.routes.put("/nearby/fullscreen/messagelist.php", r -> {
             r.user();
-            return BackendServer.ok();
+            return st(r).messageAd == null ? BackendServer.ok() : BackendServer.ok(st(r).messageAd);
         });
 
         b.routes.put("/user/luckmarry/lovemate.php", r -> {

@@ -142,7 +142,7 @@ public class GreetDialog extends BaseGreetFragment implements GreetHelloView, Ba
         GreetUserInfo item = (GreetUserInfo) adapter.getItem(position);
         if (item == null) return;
         int viewId = view.getId();
-        if (viewId == R.id.item_select) {
+        if (viewId == R.id.iv_unselected) {
             // The flag is stored inverted: false means selected, so new items start checked by
             // default.
             item.unChecked = !item.unChecked;

@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
                         NimUIKit.startP2PSession(MainActivity.this, pipeiResult.accid);
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton("取消", null)
                 .show();
     }
 

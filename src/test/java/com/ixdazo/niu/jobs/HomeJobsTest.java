@@ -85,6 +85,7 @@ public class HomeJobsTest {
     }
 
     static Store.User user(String mobile, int gender, String nickname) {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         Store.User u = signUp(backend, mobile);
         u.gender = gender;
         u.nickname = nickname;
@@ -209,5 +210,226 @@ public class HomeJobsTest {
         Intent profile = started(main);
         assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.toUri(0).contains(her.userid));
+    }
+
+    @Test
+    public void b2TopStripShowsVipUsersWithAvatarsAndOpensOne() throws Exception {
+        Store.User vip = user("13700010011", 1, "大叔");
+        vip.vip = 1;
+        vip.avatar = "http://a/1.jpg";
+        user("13700010012", 1, "先生");
+        MainActivity main = main(user("13700010013", 2, "姑娘"));
+        View strip = main.homeFragment.getView().findViewById(R.id.rv_recommend);
+        View card = row(strip, "大叔");
+        assertTrue(text(strip, "先生") == null);
+        press(card);
+        assertTrue(started(main).toUri(0).contains(vip.userid));
+    }
+
+    @Test
+    public void b3GreetingAUserFromTheListTurnsItsButtonIntoPrivateMessage() throws Exception {
+        Store.User him = user("13700010021", 1, "阿哲");
+        Store.User me = user("13700010022", 2, "若水");
+        backend.store.profile.videoVerified.put(me.userid, 1);
+        MainActivity main = main(me);
+        View card = row(main.homeFragment.getView(), "阿哲");
+        press(card.findViewById(R.id.greet_ll));
+        until(() -> backend.store.profile.greeted(me.userid).contains(him.userid));
+        until(() -> "私信".equals(((TextView) card.findViewById(R.id.tv_greet)).getText().toString()));
+    }
+
+    @Test
+    public void b4GreetManyPopupSendsToTheCheckedUsersAndCanBeSwitchedOff() throws Exception {
+        Store.User a = user("13700010031", 1, "同学");
+        Store.User b = user("13700010032", 1, "青柠");
+        Store.User me = user("13700010033", 2, "南栀");
+        MainActivity main = main(me);
+        GreetDialog greet = fragment(main, GreetDialog.class);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GreetDialog).count());
+        View dialog = greet.getDialog().getWindow().getDecorView();
+        press(row(dialog, "青柠").findViewById(R.id.iv_unselected));
+        press(greet.btn_greet);
+        until(() -> backend.store.profile.greeted(me.userid).contains(a.userid));
+        assertFalse(backend.store.profile.greeted(me.userid).contains(b.userid));
+        until(() -> greet.getDialog() == null || !greet.getDialog().isShowing());
+
+        user("13700010034", 1, "木子");
+        main = main(me);
+        press(fragment(main, GreetDialog.class).getDialog().findViewById(R.id.btn_close));
+        assertEquals("0", backend.store.profile.settings(me.userid).isSayHello);
+        assertTrue(fragment(main, GreetDialog.class) == null);
+    }
+
+    @Test
+    public void b5SearchByIdOpensTheUsersProfile() throws Exception {
+        Store.User her = user("13700010041", 2, "晚星");
+        MainActivity main = main(user("13700010042", 1, "阿远"));
+        press(main.homeFragment.btn_search);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(main)).setup().get();
+        ((EditText) search.findViewById(R.id.et_userid)).setText(her.username);
+        press(search.findViewById(R.id.btn_search));
+        Intent profile = started(search);
+        assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.toUri(0).contains(her.userid));
+    }
+
+    @Test
+    public void b6AcceptCallsBannerTurnsCallsBackOn() throws Exception {
+        Store.User me = user("13700010051", 2, "清风");
+        backend.store.profile.settings(me.userid).callaccept = 2;
+        MainActivity main = main(me);
+        press(main.homeFragment.rl_video_setting);
+        until(() -> backend.store.profile.settings(me.userid).callaccept == 1);
+        until(() -> !main.homeFragment.rl_video_setting.isShown());
+    }
+
+    @Test
+    public void b7VerifyBannerOpensTheRealPersonCheckOnlyUntilVerified() throws Exception {
+        Store.User me = user("13700010171", 1, "阿城");
+        MainActivity main = main(me);
+        press(main.homeFragment.layoutVideoVerifyTip);
+        assertEquals(RealVerifyAct.class.getName(), startedClass(main));
+
+        backend.store.profile.videoVerified.put(me.userid, 2);
+        assertFalse(main(me).homeFragment.layoutVideoVerifyTip.isShown());
+    }
+
+    @Test
+    public void b8HomeEntryOpensThePartyHub() throws Exception {
+        MainActivity main = main(user("13700010181", 1, "小河"));
+        press(main.homeFragment.fl_ad);
+        assertEquals(PartyActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void b9HomeEntryOpensTheVideoChatListUnlessPlayletsAreOn() throws Exception {
+        MainActivity main = main(user("13700010182", 1, "小溪"));
+        press(main.homeFragment.tv_shipin);
+        assertEquals(VideoChatActivity.class.getName(), startedClass(main));
+        UserBiz.getUserInfo().realmSet$open_playlet(1);
+        press(main.homeFragment.tv_shipin);
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void b10s1FloatAdOnTheHomeListOpensItsLinkAndReportsTaps() throws Exception {
+        Store.User me = user("13700010211", 1, "石头");
+        com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+        ad.addProperty("id", "7");
+        ad.addProperty("callback", "https://api.app.example/nearby/floatad/callback.php?id=7");
+        ad.addProperty("target", "mimilive://setting");
+        backend.store.profile.floatAd = ad;
+        try {
+            MainActivity main = main(me);
+            View float_ = main.homeFragment.getView().findViewById(R.id.update_note_float);
+            until(() -> ((com.ixdazo.niu.module.home.floatad.FloatAdView) float_).adInfo != null);
+            press(float_.findViewById(R.id.iv_ad));
+            assertEquals(SettingsActivity.class.getName(), startedClass(main));
+            until(() -> backend.store.profile.floatAdClicks.contains(me.userid + ":7:target"));
+            press(float_.findViewById(R.id.iv_close));
+            until(() -> backend.store.profile.floatAdClicks.contains(me.userid + ":7:close"));
+            assertFalse(float_.isShown());
+        } finally {
+            backend.store.profile.floatAd = null;
+        }
+    }
+
+    @Test
+    public void b11HeaderOpensFastMatchAndTheClubIAmIn() throws Exception {
+        Store.User me = user("13700010191", 1, "晚风");
+        JobsTestSupport.signIn(me);
+        String roomid = NearbyBiz.createClub("夜猫子").blockingGet().roomid;
+        MainActivity main = main(me);
+        HomeMenuHeadView head = main.homeFragment.home_quick_lay;
+        press(head.findViewById(R.id.tv_fast_chat));
+        Intent fast = started(main);
+        assertEquals(FastVideoActivity.class.getName(), fast.getComponent().getClassName());
+        assertEquals(1, fast.getIntExtra("call_type", 0));
+        press(head.findViewById(R.id.tv_click_group));
+        assertEquals(2, started(main).getIntExtra("call_type", 0));
+        until(() -> head.rl_team_one.isShown());
+        press(head.rl_team_one);
+        Intent club = started(main);
+        assertEquals(ClubAvActivity.class.getName(), club.getComponent().getClassName());
+        assertTrue(club.getStringExtra("data").contains(roomid));
+    }
+
+    /** The shown dialog that holds the text. */
+    static View dialogWith(String text) throws Exception {
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView(), text) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && text(d.getWindow().getDecorView(), text) != null).findFirst().get().getWindow().getDecorView();
+    }
+
+    /** A greeting popup that shows first is put off, as a user would. */
+    static void laterGreeting(MainActivity main) throws Exception {
+        GreetDialog greet = fragment(main, GreetDialog.class);
+        if (greet != null && greet.getDialog() != null && greet.getDialog().isShowing()) press(greet.getDialog().findViewById(R.id.tv_next));
+    }
+
+    @Test
+    public void b12StartAsksForAnAvatarAndItsButtonOpensTheProfileEditor() throws Exception {
+        MainActivity main = main(user("13700010061", 1, "同学"));
+        laterGreeting(main);
+        HeadTipsDialog tips = fragment(main, HeadTipsDialog.class);
+        View dialog = tips.getDialog().getWindow().getDecorView();
+        assertTrue(text(dialog, "上传真实头像，更容易获得关注") != null);
+        press(text(dialog, "去上传"));
+        assertNotNull(started(main));
+        assertFalse(tips.getDialog() != null && tips.getDialog().isShowing());
+    }
+
+    @Test
+    public void s2FullScreenAndMessageListAdsShowOverMainAndClose() throws Exception {
+        Store.User me = user("13700010062", 1, "小北");
+        me.avatar = "http://a/me.jpg";
+        com.google.gson.JsonObject full = new com.google.gson.JsonObject();
+        full.addProperty("fullscreenid", "31");
+        full.addProperty("target", "https://app-host.example/ad/31.html");
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("fullscreenid", "32");
+        message.addProperty("target", "https://app-host.example/ad/32.html");
+        backend.store.profile.fullscreenAd = full;
+        backend.store.profile.messageAd = message;
+        try {
+            MainActivity main = main(me);
+            laterGreeting(main);
+            until(() -> main.rl_web.isShown());
+            press(main.iv_hide);
+            assertFalse(main.rl_web.isShown());
+            press(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
+            until(() -> main.rl_web.isShown());
+            assertEquals(2, main.shownWebAdIds.size());
+        } finally {
+            backend.store.profile.fullscreenAd = null;
+            backend.store.profile.messageAd = null;
+        }
+    }
+
+    @Test
+    public void b13LeavingOffersOnlineUsersAndOpensOne() throws Exception {
+        Store.User offline = user("13700010071", 2, "阿紫");
+        offline.token = null;
+        Store.User online = user("13700010073", 2, "小雨");
+        MainActivity main = main(user("13700010072", 1, "北辰"));
+        main.onBackPressed();
+        View dialog = dialogWith("走之前看看她们");
+        View card = row(dialog, "可视频");
+        press(card);
+        assertTrue(started(main).toUri(0).contains(online.userid));
+    }
+
+    @Test
+    public void b14b15MainStartAsksForNotificationsAndOffersTeenMode() throws Exception {
+        Store.User me = user("13700010201", 2, "青禾");
+        shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = main(me);
+        NotifyPermissionDialog notify = fragment(main, NotifyPermissionDialog.class);
+        press(notify.btn_open);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started(main).getAction());
+        assertEquals(ActivityOpener.RESULT_SETTINGS_OPENED, notify.resultCode);
+
+        Dialog minor = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MinorTipDialog).findFirst().get();
+        press(minor.findViewById(R.id.agree_tv));
+        assertEquals(TeenModeActivity.class.getName(), startedClass(main));
     }
 }
