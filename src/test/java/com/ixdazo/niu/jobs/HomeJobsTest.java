@@ -94,9 +94,10 @@ public class HomeJobsTest {
         return u;
     }
 
-    /** The program from its launcher for a signed-in user who agreed earlier: the splash, then MainActivity. */
+    /** The program from its launcher for a signed-in user who agreed and completed the profile earlier: the splash, then MainActivity. */
     static MainActivity main(Store.User me) throws Exception {
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        me.setinfo = 0;
         JobsTestSupport.signIn(me);
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
         UserBiz.getMyUserInfo(me.userid).blockingGet();
