@@ -119,26 +119,18 @@ public class FriendsJobsTest {
         signUp(backend, "13700030043");
         assertEquals("小鹿", UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$nickname());
     }
-    static String page(android.content.Intent next) {
-        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("url");
-    }
 
-    /** The mine tab's click handler; the follow and fans rows carry ids its view binding does not wire (see the report). */
     @Test
-    public void e6e8FollowFansAndBlacklistPagesOpenInTheBrowser() throws Exception {
-        Store.User me = signUp(backend, "13700030061");
-        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
-        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MINE);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131296368));
-        assertEquals("https://app.example/user/followlist.php", page(JobsTestSupport.started(main)));
-        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131296824));
-        assertEquals("https://app.example/user/funslist.php", page(JobsTestSupport.started(main)));
-
-        com.ixdazo.niu.module.mine.SettingsActivity settings = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.SettingsActivity.class).setup().get();
-        HomeJobsTest.tap(settings.findViewById(com.dalretec.modellib.R.id.ll_blacklists));
-        assertEquals("https://h5.example/user/blacklist.php", page(JobsTestSupport.started(settings)));
+    public void e6e8FollowFansAndBlacklistPagesOpenFromTheMineTabAndSettings() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = JobsTestSupport.launchAndLogIn(JobsTestSupport.member(backend, "13700030061", 1));
+        android.view.View tab = JobsTestSupport.mineTab(main).getView();
+        JobsTestSupport.tapText(tab, "关注");
+        assertEquals("https://app.example/user/followlist.php", JobsTestSupport.page(main));
+        JobsTestSupport.tapText(tab, "粉丝");
+        assertEquals("https://app.example/user/funslist.php", JobsTestSupport.page(main));
+        android.app.Activity settings = JobsTestSupport.settings(main);
+        JobsTestSupport.tapText(settings.getWindow().getDecorView(), "黑名单");
+        assertEquals("https://h5.example/user/blacklist.php", JobsTestSupport.page(settings));
     }
     @Test
     public void e1ConversationListShowsAnIncomingChatAndOpensIt() throws Exception {

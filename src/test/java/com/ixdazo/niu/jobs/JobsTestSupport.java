@@ -23,8 +23,9 @@ public class JobsTestSupport {
         return backend;
     }
 
-    /** Registers a new account through UserBiz (SMS code from the stand-in) and signs it in as the app's user. */
+    /** Registers a new account through UserBiz (SMS code from the stand-in) and signs it in as the app's user; the test's blocking calls get their answers inline. */
     public static Store.User signUp(BackendServer backend, String mobile) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         UserBiz.verifycode(1, mobile).timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
         LoginInfo info = UserBiz.register(mobile, backend.store.codes.get("1:" + mobile), "secret1", "").timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
         UserBiz.setLoginInfo(info);
@@ -33,6 +34,7 @@ public class JobsTestSupport {
 
     /** Signs an existing account in through UserBiz, so the app's next requests are that user's. */
     public static void signIn(Store.User user) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         UserBiz.setLoginInfo(UserBiz.login(user.mobile, null, user.password, "").timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingGet());
     }
 
@@ -100,24 +102,49 @@ public class JobsTestSupport {
         return started(from).getComponent().getClassName();
     }
 
-    /** ButterKnife re-enables clicks through a main-looper post, which Robolectric drops when a test ends before idling. */
+    /** The apps' double-tap guards let a tap through once their interval has passed; ButterKnife re-enables clicks through a main-looper post, which Robolectric drops when a test ends before idling. */
     public static void enableClicks() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
 
-    /** The program from its launcher on a first run: the splash, then the login screen with the agreement accepted in its dialog. */
-    public static com.ixdazo.niu.module.login.TPLoginActivity launch() throws Exception {
-        com.dalretec.modellib.biz.UserBiz.logout();
+    /** An account registered through UserBiz with a complete profile; the app itself stays signed out. */
+    public static Store.User member(BackendServer backend, String mobile, int gender) {
+        Store.User u = signUp(backend, mobile);
+        u.nickname = gender == 1 ? "北辰" : "南栀";
+        u.gender = gender;
+        u.birthday = "1998-02-08";
+        u.setinfo = 0;
+        UserBiz.logout();
+        return u;
+    }
+
+    /** The program from its launcher on a first run, answers arriving on the main looper as on a device: the splash, then the login screen with its agreement dialog. */
+    public static com.ixdazo.niu.module.login.TPLoginActivity firstRun() throws Exception {
+        RxAndroidPlugins.reset();
+        UserBiz.logout();
         com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
+        com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.TEEN_MODE, false);
         app.base.window.ActivityStack.getInstance().activities.clear();
         android.app.Activity start = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.StartActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        com.ixdazo.niu.module.login.TPLoginActivity login = next(start, com.ixdazo.niu.module.login.TPLoginActivity.class);
+        return next(start, com.ixdazo.niu.module.login.TPLoginActivity.class);
+    }
+
+    /** The agreement dialog that the login screen shows. */
+    public static com.ixdazo.niu.dialog.AgreementTipsDialog agreement(com.ixdazo.niu.module.login.TPLoginActivity login) {
+        com.ixdazo.niu.dialog.AgreementTipsDialog found = null;
         for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.ixdazo.niu.dialog.AgreementTipsDialog) tap(((com.ixdazo.niu.dialog.AgreementTipsDialog) f).getDialog().findViewById(com.ixdazo.niu.R.id.agreement_tips_dialog_0992));
+            if (f instanceof com.ixdazo.niu.dialog.AgreementTipsDialog && f.isAdded()) found = (com.ixdazo.niu.dialog.AgreementTipsDialog) f;
         }
+        return found;
+    }
+
+    /** The first run with the agreement accepted in its dialog. */
+    public static com.ixdazo.niu.module.login.TPLoginActivity launch() throws Exception {
+        com.ixdazo.niu.module.login.TPLoginActivity login = firstRun();
+        tap(agreement(login).getDialog().findViewById(com.ixdazo.niu.R.id.agreement_tips_dialog_0992));
         return login;
     }
 
@@ -138,6 +165,53 @@ public class JobsTestSupport {
         return logIn(launch(), user);
     }
 
+    /** The main screen's tab at that position, tapped. */
+    public static void tapTab(com.ixdazo.niu.module.MainActivity main, int position) throws Exception {
+        tap(((android.view.ViewGroup) main.bottomNavigation.getChildAt(0)).getChildAt(position));
+    }
+
+    /** The mine tab, tapped, once its menu has come. */
+    public static com.ixdazo.niu.module.mine.MineFragment mineTab(com.ixdazo.niu.module.MainActivity main) throws Exception {
+        tapTab(main, com.ixdazo.niu.module.MainActivity.TAB_MINE);
+        until(() -> main.mineFragment.menuAdapter != null);
+        return main.mineFragment;
+    }
+
+    /** The settings screen, from the mine tab's 设置 entry. */
+    public static com.ixdazo.niu.module.mine.SettingsActivity settings(com.ixdazo.niu.module.MainActivity main) throws Exception {
+        tapText(mineTab(main).getView(), "设置");
+        return next(main, com.ixdazo.niu.module.mine.SettingsActivity.class);
+    }
+
+    /** The shown TextView with exactly this text. */
+    public static android.widget.TextView text(android.view.View root, String word) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && word.equals(((android.widget.TextView) root).getText().toString())) return (android.widget.TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView t = text(((android.view.ViewGroup) root).getChildAt(i), word);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the word a screen shows: on its TextView, or on the row around it that takes taps. */
+    public static void tapText(android.view.View root, String word) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View v = text(root, word);
+        org.junit.Assert.assertNotNull("no " + word + " shows", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        tap(v);
+    }
+
+    /** The web page that a tap opened in the app's browser. */
+    public static String page(android.app.Activity from) throws InterruptedException {
+        android.content.Intent next = started(from);
+        org.junit.Assert.assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
+    }
+
     /** The screen that the app opened next, started as Android would start it. */
     public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws InterruptedException {
         android.content.Intent intent = started(from);
@@ -155,6 +229,10 @@ public class JobsTestSupport {
         org.junit.Assert.assertFalse(name + " has no word", word(v).isEmpty());
         app.util.ClickGuard.lastClickTime = 0;
         enableClicks();
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         v.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -143,16 +143,15 @@ public class RewardJobsTest {
         assertEquals("盲盒已开启", refusal(UserBiz.openRandomBox(box).singleOrError()));
     }
     @Test
-    public void n1n6TaskCentreAndShareOpenFromTheMineTab() throws Exception {
-        com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
-        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MINE);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131298342));
-        assertEquals("https://app.example/user/task_center.php", JobsTestSupport.started(main).getStringExtra("url"));
-        main.mineFragment.onViewClicked(main.mineFragment.getView().findViewById(2131298352));
-        android.content.Intent share = JobsTestSupport.started(main);
-        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals("https://app.example/pay/share.php", share.getStringExtra("url"));
+    public void n1n6TaskCentreAndInviteOpenFromTheMineTab() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = JobsTestSupport.launchAndLogIn(JobsTestSupport.member(backend, "13664099991", 1));
+        android.view.View tab = JobsTestSupport.mineTab(main).getView();
+        JobsTestSupport.tapText(tab, "每日签到");
+        assertEquals("https://app.example/user/task_center.php", JobsTestSupport.page(main));
+        JobsTestSupport.tapText(tab, "任务中心");
+        assertEquals("https://app.example/user/task_center.php", JobsTestSupport.page(main));
+        JobsTestSupport.tap(tab.findViewById(com.ixdazo.niu.R.id.rl_user_record));
+        assertEquals("https://app.example/pay/share.php", JobsTestSupport.page(main));
     }
     @Test
     public void m4_sendATeamRedPacketFromItsDialog() throws Exception {

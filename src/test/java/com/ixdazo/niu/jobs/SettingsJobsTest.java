@@ -1,35 +1,49 @@
 package com.ixdazo.niu.jobs;
 
-import static com.ixdazo.niu.jobs.JobsTestSupport.calls;
+import static com.ixdazo.niu.jobs.JobsTestSupport.launchAndLogIn;
+import static com.ixdazo.niu.jobs.JobsTestSupport.member;
+import static com.ixdazo.niu.jobs.JobsTestSupport.mineTab;
+import static com.ixdazo.niu.jobs.JobsTestSupport.next;
+import static com.ixdazo.niu.jobs.JobsTestSupport.settings;
+import static com.ixdazo.niu.jobs.JobsTestSupport.started;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tap;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tapText;
+import static com.ixdazo.niu.jobs.JobsTestSupport.text;
+import static com.ixdazo.niu.jobs.JobsTestSupport.type;
 import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
 import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
-import static com.ixdazo.niu.jobs.JobsTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalretec.modellib.R;
 import com.dalretec.modellib.biz.NearbyBiz;
-import com.dalretec.modellib.data.model.MenuEntity;
-import com.dalretec.modellib.data.model.MineMenuEntity;
-import com.dalretec.modellib.data.model.UserExtInfo;
+import com.dalretec.modellib.biz.UserBiz;
 import com.google.gson.JsonObject;
+import com.ixdazo.niu.module.MainActivity;
+import com.ixdazo.niu.module.StartActivity;
+import com.ixdazo.niu.module.login.TPLoginActivity;
 import com.ixdazo.niu.module.mine.AboutActivity;
 import com.ixdazo.niu.module.mine.FeedbackActivity;
+import com.ixdazo.niu.module.mine.MineFragment;
 import com.ixdazo.niu.module.mine.NotifySettingActivity;
 import com.ixdazo.niu.module.mine.SettingsActivity;
 import com.ixdazo.niu.module.mine.teenmode.TeenModeActivity;
-import com.ixdazo.niu.module.StartActivity;
-import com.ixdazo.niu.module.login.TPLoginActivity;
-import com.pingan.baselibs.utils.PropertiesUtil;
+import com.ixdazo.niu.module.mine.teenmode.TeenModeCfPwdActivity;
+import com.ixdazo.niu.module.mine.teenmode.TeenModeCloseActivity;
+import com.ixdazo.niu.module.mine.teenmode.TeenModePwdActivity;
+import com.ixdazo.niu.service.NimLogUploadService;
 import com.ixdazo.niu.ui.activity.ReportActivity;
+import com.pingan.baselibs.utils.PropertiesUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,20 +58,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import androidx.fragment.app.Fragment;
-import app.nearby.contract.NearbyView;
-import app.nearby.presenter.LogUploadPresenter;
-import app.nearby.presenter.MinePresenter;
-import app.rentania.view.FileView;
-import app.rentania.view.MineView;
 import backend.BackendServer;
 import backend.Store;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
- * JOBS.md P (report, safety), Q (teen mode) and R (settings, "mine"). ReportActivity, NotifySettingActivity,
- * FeedbackActivity and AboutActivity run as screens (answers arrive on the main looper); the rest from the presenters
- * the screens use; SettingsActivity's rows (R2, R7, R8, R9, R10), StartActivity (Q3) and the error popup (P3) as screens.
+ * JOBS.md P (report, popups), Q (teen mode), R (the mine tab and settings) and F9 (system prompts), each from the
+ * program's start: the launcher, the agreement, the phone login, then the mine tab and the screens its entries open,
+ * tapped as a user taps them (answers arrive on the main looper). P2 runs through NearbyBiz.
  * No test: P4 (SafeTipAdapter has no host), R11 (the fallback first probes a public site over the network).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,15 +78,10 @@ public class SettingsJobsTest {
         backend = JobsTestSupport.start();
     }
 
+    /** The test's own blocking calls need the answers inline; launch() hands them back to the main looper. */
     @org.junit.Before
     public void blockingCalls() {
-        screenMode(false);
-    }
-
-    /** Screens get their answers on the main looper, as on a device; the blocking calls of the test need them inline. */
-    static void screenMode(boolean on) {
-        if (on) RxAndroidPlugins.reset();
-        else RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
@@ -87,11 +90,6 @@ public class SettingsJobsTest {
             Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    static Object[] seen(List<Object[]> calls, String name) throws InterruptedException {
-        until(() -> calls.stream().anyMatch(c -> c[0].equals(name)));
-        return calls.stream().filter(c -> c[0].equals(name)).findFirst().get();
     }
 
     static String toast() {
@@ -107,26 +105,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void p1ReportScreenSendsTheReportAndClosesOnlyOnSuccess() throws Exception {
-        Store.User her = signUp(backend, "13700040001");
-        Store.User me = signUp(backend, "13700040002");
-        screenMode(true);
-        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        screen.sendReport("99999999", 1);
-        until(() -> toast().equals(screen.getString(R.string.tip_off_failed)));
-        assertFalse(screen.isFinishing());
-
-        screen.sendReport(her.username, 1);
-        until(screen::isFinishing);
-        screenMode(false);
-        JsonObject report = backend.store.profile.reports.get(backend.store.profile.reports.size() - 1);
-        assertEquals(me.userid, report.get("from").getAsString());
-        assertEquals(her.userid, report.get("userid").getAsString());
-        assertEquals("你已举报过，请等待处理", refusal(NearbyBiz.report("", her.username, 1)).getMsg());
-        assertEquals("不能举报自己", refusal(NearbyBiz.report(me.userid, "", 2)).getMsg());
-    }
-
-    @Test
     public void p2ReportFromAPostKeepsTheReasonAndBlockHidesTheUser() {
         Store.User her = signUp(backend, "13700040011");
         Store.User me = signUp(backend, "13700040012");
@@ -139,192 +117,253 @@ public class SettingsJobsTest {
         assertEquals("已经在黑名单中", refusal(NearbyBiz.blocked(her.userid)).getMsg());
     }
 
-    @Test
-    public void q1q2TeenModeIsSwitchedOnAndOffOnce() throws Exception {
-        Store.User me = signUp(backend, "13700040021");
-        app.nearby.contract.NearbyPresenter presenter = new app.nearby.contract.NearbyPresenter(view(NearbyView.class, calls()));
-        presenter.setYoung("1");
-        until(() -> backend.store.profile.young.getOrDefault(me.userid, false));
-        assertEquals("青少年模式已开启", refusal(NearbyBiz.setyoung("1")).getMsg());
-        presenter.setYoung("0");
-        until(() -> !backend.store.profile.young.get(me.userid));
-        assertEquals(200, refusal(NearbyBiz.setyoung("0")).getCode());
-        assertEquals(200, refusal(NearbyBiz.setyoung("2")).getCode());
+    static Intent tapped(Activity screen, View v) throws Exception {
+        tap(v);
+        return started(screen);
     }
 
-    static List<String> tags(MineMenuEntity menu) {
-        List<String> tags = new ArrayList<>();
-        for (List<MenuEntity> group : menu.menu) for (MenuEntity m : group) tags.add(m.getTag());
-        return tags;
-    }
-
-    @Test
-    public void r1MineTabShowsBalanceAndAMenuForTheUsersGender() throws Exception {
-        Store.User me = signUp(backend, "13700040031");
-        me.gender = 2;
-        me.gold = 88;
-        List<Object[]> calls = calls();
-        MinePresenter presenter = new MinePresenter(view(MineView.class, calls));
-        presenter.loadMyUserInfo(me.userid);
-        assertEquals("88", ((UserExtInfo) seen(calls, "showUserExt")[1]).gold_balance);
-        presenter.loadMineMenu();
-        assertTrue(tags((MineMenuEntity) seen(calls, "showMenu")[1]).contains("income"));
-
-        signUp(backend, "13700040032").gender = 1;
-        calls.clear();
-        presenter.loadMineMenu();
-        List<String> his = tags((MineMenuEntity) seen(calls, "showMenu")[1]);
-        assertFalse(his.contains("income"));
-        assertTrue(his.contains("set_up"));
-    }
-
-    @Test
-    public void r3DoNotDisturbSwitchIsSavedOnTheServer() throws Exception {
-        Store.User me = signUp(backend, "13700040041");
-        screenMode(true);
-        NotifySettingActivity screen = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
-        until(() -> screen.systemSettings.realmGet$userid() != null);
-        screen.findViewById(R.id.checkbox_accept_msg).performClick();
-        until(() -> backend.store.profile.settings(me.userid).msgaccept == 2);
-        until(() -> screen.systemSettings.realmGet$msgaccept() == 2);
-        screenMode(false);
-        assertEquals(1, backend.store.profile.settings(me.userid).callaccept);
-    }
-
-    @Test
-    public void r4FeedbackScreenSendsTheTextAndRefusesEmptyText() throws Exception {
-        Store.User me = signUp(backend, "13700040051");
-        screenMode(true);
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.editText_contact)).setText("13700040051");
-        ((EditText) screen.findViewById(R.id.editText_description)).setText("视频通话时画面卡顿");
-        screen.findViewById(R.id.tv_title_right).performClick();
-        until(screen::isFinishing);
-        screenMode(false);
-        JsonObject sent = backend.store.profile.feedback.get(backend.store.profile.feedback.size() - 1);
-        assertEquals(me.userid, sent.get("userid").getAsString());
-        assertEquals("视频通话时画面卡顿", sent.get("info").getAsString());
-        assertEquals(200, refusal(com.dalretec.modellib.biz.SettingBiz.feedback("x", "  ")).getCode());
-    }
-
-    @Test
-    public void r5AboutScreenOffersOnlyANewerRelease() throws Exception {
-        signUp(backend, "13700040061");
-        screenMode(true);
-        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        screen.findViewById(com.ixdazo.niu.R.id.tv_update).performClick();
-        until(() -> toast().equals(screen.getString(R.string.no_update)));
-
-        JsonObject release = new JsonObject();
-        release.addProperty("version", "2.3.0");
-        release.addProperty("title", "新版本");
-        release.addProperty("description", "修复已知问题");
-        release.addProperty("download", "https://app.example/app.apk");
-        backend.store.profile.release = release;
-        screen.findViewById(com.ixdazo.niu.R.id.tv_update).performClick();
-        until(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass().getSimpleName().equals("UpdateApkDialog")) return true;
-            return false;
-        });
-        backend.store.profile.release = null;
-        screenMode(false);
-    }
-
-    @Test
-    public void r6LogUploadSendsTheFilesOrReportsNone() throws Exception {
-        Store.User me = signUp(backend, "13700040071");
-        File dir = Files.createTempDirectory("nimlog").toFile();
-        List<Object[]> calls = calls();
-        LogUploadPresenter presenter = new LogUploadPresenter();
-        presenter.attachView(view(FileView.class, calls));
-        presenter.uploadLogs(dir.getAbsolutePath());
-        seen(calls, "onFileError");
-
-        Files.write(new File(dir, "nim_sdk.log").toPath(), "log line".getBytes());
-        presenter.uploadLogs(dir.getAbsolutePath());
-        presenter.uploadLogFiles((File[]) seen(calls, "showFiles")[1]);
-        seen(calls, "onFilesCleared");
-        assertTrue(backend.store.profile.uploads.values().stream().anyMatch(u -> u.owner.equals(me.userid) && u.kind.equals("log")));
-    }
-    static android.content.Intent tapped(android.app.Activity screen, int id) throws Exception {
-        HomeJobsTest.tap(screen.findViewById(id));
-        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
-        return next != null ? next : shadowOf(screen.getApplication()).getNextStartedActivity();
-    }
-
-    static String opened(android.app.Activity screen, int id) throws Exception {
-        android.content.Intent next = tapped(screen, id);
+    /** What a tap on the view opened: a screen's class, or a system page's action. */
+    static String opened(Activity screen, View v) throws Exception {
+        Intent next = tapped(screen, v);
         return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
     }
 
-    static String page(android.app.Activity screen, int id) throws Exception {
-        android.content.Intent next = tapped(screen, id);
-        assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("url");
+    static String page(Activity screen, View v) throws Exception {
+        tap(v);
+        return JobsTestSupport.page(screen);
+    }
+
+    @Test
+    public void r1MineTabShowsTheSummaryBalanceAndTheServerMenu() throws Exception {
+        Store.User me = member(backend, "13700040031", 2);
+        me.jifen = 66;
+        MineFragment mine = mineTab(launchAndLogIn(me));
+        until(() -> mine.coin_num_tv.getText().toString().equals("66"));
+        View tab = mine.getView();
+        assertEquals("南栀", mine.tvName.getText().toString());
+        assertEquals("我的积分", mine.coin_title.getText().toString());
+        assertEquals("提现", mine.charge_tv.getText().toString());
+        for (String entry : new String[]{"充值", "会员中心", "我的收益", "邀请好友", "任务中心", "常用语", "隐私设置", "设置"}) {
+            assertTrue(entry, text(tab, entry) != null && text(tab, entry).isShown());
+        }
     }
 
     @Test
     public void r2r8r9r10SettingsRowsOpenTheirScreensPagesAndSystemSettings() throws Exception {
-        signUp(backend, "13700040081");
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertEquals(FeedbackActivity.class.getName(), opened(screen, R.id.tv_suggest));
-        assertEquals(AboutActivity.class.getName(), opened(screen, R.id.tv_about));
-        assertEquals(ReportActivity.class.getName(), opened(screen, R.id.ll_report));
-        assertEquals(NotifySettingActivity.class.getName(), opened(screen, R.id.ll_privacy));
-        assertEquals(TeenModeActivity.class.getName(), opened(screen, R.id.ll_teen_mode));
-        assertEquals("https://h5.example/user/logout.php", page(screen, R.id.write_off));
-        assertEquals("https://h5.example/nearby/new_guide.php", page(screen, R.id.ll_guide));
-        assertEquals("https://h5.example/help/policy.html", page(screen, R.id.ll_policy));
-        assertTrue(page(screen, 2131298883).startsWith("https://h5.example/help/privacy.php?_t="));
-        android.content.Intent camera = tapped(screen, R.id.ll_open_camera);
+        SettingsActivity screen = settings(launchAndLogIn(member(backend, "13700040081", 1)));
+        assertEquals(FeedbackActivity.class.getName(), opened(screen, screen.tvSuggest));
+        assertEquals(AboutActivity.class.getName(), opened(screen, screen.tvAbout));
+        assertEquals("https://h5.example/user/logout.php", page(screen, screen.write_off));
+        assertEquals("https://h5.example/nearby/new_guide.php", page(screen, screen.findViewById(R.id.ll_guide)));
+        assertEquals("https://h5.example/help/policy.html", page(screen, screen.findViewById(R.id.ll_policy)));
+        assertTrue(page(screen, screen.findViewById(2131298883)).startsWith("https://h5.example/help/privacy.php?_t="));
+        Intent camera = tapped(screen, screen.findViewById(R.id.ll_open_camera));
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, camera.getAction());
         assertEquals("package:" + screen.getPackageName(), camera.getDataString());
-        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, opened(screen, R.id.ll_location));
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, opened(screen, screen.findViewById(R.id.ll_location)));
+    }
+
+    @Test
+    public void r3DoNotDisturbIsSavedOnTheServerAndWhoMayWriteIsAPage() throws Exception {
+        Store.User me = member(backend, "13700040041", 1);
+        MainActivity main = launchAndLogIn(me);
+        tapText(mineTab(main).getView(), "隐私设置");
+        assertEquals("https://app.example/setting/setprivacy.php", JobsTestSupport.page(main));
+        SettingsActivity settings = settings(main);
+        tap(settings.findViewById(R.id.ll_privacy));
+        NotifySettingActivity screen = next(settings, NotifySettingActivity.class);
+        until(() -> screen.systemSettings.realmGet$userid() != null);
+        tap(screen.checkboxAcceptMsg);
+        until(() -> backend.store.profile.settings(me.userid).msgaccept == 2);
+        assertEquals(1, backend.store.profile.settings(me.userid).callaccept);
+    }
+
+    @Test
+    public void r4FeedbackIsSentFromTheSettingsScreen() throws Exception {
+        Store.User me = member(backend, "13700040051", 1);
+        SettingsActivity settings = settings(launchAndLogIn(me));
+        tap(settings.tvSuggest);
+        FeedbackActivity screen = next(settings, FeedbackActivity.class);
+        tap(screen.findViewById(R.id.tv_title_right));
+        assertEquals(screen.getString(R.string.no_feedback_content), toast());
+        type(screen.editTextContact, "13700040051");
+        type(screen.editTextDescription, "视频通话时画面卡顿");
+        tap(screen.findViewById(R.id.tv_title_right));
+        until(screen::isFinishing);
+        JsonObject sent = backend.store.profile.feedback.get(backend.store.profile.feedback.size() - 1);
+        assertEquals(me.userid, sent.get("userid").getAsString());
+        assertEquals("视频通话时画面卡顿", sent.get("info").getAsString());
+    }
+
+    @Test
+    public void r5AboutOffersOnlyANewerReleaseAndItsDownloadOpensTheLink() throws Exception {
+        SettingsActivity settings = settings(launchAndLogIn(member(backend, "13700040061", 1)));
+        tap(settings.tvAbout);
+        AboutActivity screen = next(settings, AboutActivity.class);
+        tap(screen.tvUpdate);
+        until(() -> toast().equals(screen.getString(R.string.no_update)));
+
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "2.3.0");
+        release.addProperty("title", "发现新版本");
+        release.addProperty("description", "修复已知问题");
+        release.addProperty("download", "https://app.example/app.apk");
+        backend.store.profile.release = release;
+        try {
+            tap(screen.tvUpdate);
+            Dialog update = shown(screen, com.ixdazo.niu.dialog.UpdateApkDialog.class).getDialog();
+            assertEquals("修复已知问题", ((TextView) update.findViewById(com.ixdazo.niu.R.id.tv_content)).getText().toString());
+            tap(update.findViewById(com.ixdazo.niu.R.id.tv_option));
+            Intent download = started(screen);
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("https://app.example/app.apk", download.getDataString());
+            assertFalse(update.isShowing());
+        } finally {
+            backend.store.profile.release = null;
+        }
+    }
+
+    @Test
+    public void r6AServerPopupsButtonUploadsTheImLogs() throws Exception {
+        Store.User me = member(backend, "13700040071", 1);
+        MainActivity main = launchAndLogIn(me);
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File logs = new File(com.netease.nim.demo.NimSDKOptionConfig.getAppCacheDir(main) + "/nim/log");
+        logs.mkdirs();
+        Files.write(new File(logs, "nim_sdk.log").toPath(), "log line".getBytes());
+        push("SYSTEM_PROMPT", "{\"code\":207,\"data_err\":{\"content\":\"请上传日志以便排查问题\",\"button\":[{\"text\":\"上传日志\",\"tag\":\"mimilive://nim_log_upload\"}]}}");
+        tapText(popup(main).getDialog().getWindow().getDecorView(), "上传日志");
+        Intent service = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(NimLogUploadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(NimLogUploadService.class, service).create().startCommand(0, 1);
+        until(() -> toast().equals("日志上传成功"));
+        assertTrue(backend.store.profile.uploads.values().stream().anyMatch(u -> u.owner.equals(me.userid) && u.kind.equals("log")));
     }
 
     @Test
     public void r7LogoutFromSettingsClearsTheLoginAndOpensTheLoginScreen() throws Exception {
-        signUp(backend, "13700040091");
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        android.content.Intent next = tapped(screen, R.id.tv_logout);
+        SettingsActivity screen = settings(launchAndLogIn(member(backend, "13700040091", 1)));
+        Intent next = tapped(screen, screen.tvLogout);
         assertEquals(TPLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("logout", -1));
-        assertEquals(null, com.dalretec.modellib.biz.UserBiz.getLoginInfo());
+        assertEquals(null, UserBiz.getLoginInfo());
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void q3LaunchInTeenModeOpensOnlyTheTeenModeScreen() throws Exception {
-        Store.User me = signUp(backend, "13700040101");
-        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
-        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, true);
-        try {
-            StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
-            assertEquals(TeenModeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(start.isFinishing());
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-            assertEquals(null, shadowOf(start).getNextStartedActivity());
-        } finally {
-            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, false);
-        }
+    public void q1TeenModeIsTurnedOnWithAFourDigitCodeTypedTwice() throws Exception {
+        Store.User me = member(backend, "13700040021", 1);
+        SettingsActivity settings = settings(launchAndLogIn(me));
+        tap(settings.findViewById(R.id.ll_teen_mode));
+        TeenModeActivity teen = next(settings, TeenModeActivity.class);
+        assertEquals("开启青少年模式", teen.btn_open.getText().toString());
+        tap(teen.btn_open);
+        TeenModePwdActivity code = next(teen, TeenModePwdActivity.class);
+        type(code.codeInput, "2580");
+        tap(code.nextButton);
+        TeenModeCfPwdActivity again = next(code, TeenModeCfPwdActivity.class);
+        type(again.codeInput, "2581");
+        tap(again.confirmButton);
+        assertEquals("与第一次输入的密码不一致", toast());
+        type(again.codeInput, "2580");
+        tap(again.confirmButton);
+        assertEquals(TeenModeActivity.class.getName(), started(again).getComponent().getClassName());
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
+        until(() -> backend.store.profile.young.getOrDefault(me.userid, false));
     }
+
     @Test
-    public void p3ErrorPopupButtonsFollowTheirLinksOrJustClose() throws Exception {
-        com.dalretec.modellib.data.model.ErrorDialogInfo info = new com.google.gson.Gson().fromJson(
-                "{\"title\":\"提示\",\"content\":\"今日免费次数已用完\",\"button\":[{\"text\":\"去设置\",\"tag\":\"mimilive://setting\"},"
-                        + "{\"text\":\"知道了\",\"tag\":\"mimilive://closepopup\"}]}", com.dalretec.modellib.data.model.ErrorDialogInfo.class);
-        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        for (int button = 0; button < 2; button++) {
-            new app.navigation.NavigatorBridge().showErrorDialog(screen, info);
-            shadowOf(Looper.getMainLooper()).idle();
-            com.ixdazo.niu.dialog.ErrorCode207Dialog popup = (com.ixdazo.niu.dialog.ErrorCode207Dialog) screen.getSupportFragmentManager().getFragments().get(0);
-            assertEquals("今日免费次数已用完", popup.tv_content.getText().toString());
-            assertEquals(2, popup.ll_option.getChildCount());
-            popup.ll_option.getChildAt(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
-        }
-        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    public void q2q3ALaunchInTeenModeShowsOnlyTheTeenScreenWhoseCodeTurnsItOff() throws Exception {
+        Store.User me = member(backend, "13700040101", 1);
+        MainActivity main = launchAndLogIn(me);
+        backend.store.profile.young.put(me.userid, true);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, true);
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.TEEN_PWD, "2580");
+        main.finish();
+        // It finishes in onCreate, so Android does not resume it.
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
+        TeenModeActivity teen = next(start, TeenModeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(null, shadowOf(start.getApplication()).peekNextStartedActivity());
+        assertEquals("关闭青少年模式", teen.btn_open.getText().toString());
+        tap(teen.btn_open);
+        TeenModeCloseActivity close = next(teen, TeenModeCloseActivity.class);
+        type(close.codeInput, "2580");
+        tap(close.confirmButton);
+        assertEquals(MainActivity.class.getName(), started(close).getComponent().getClassName());
+        assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, true));
+        until(() -> !backend.store.profile.young.get(me.userid));
+    }
+
+    @Test
+    public void p1ReportScreenSendsTheReportAndClosesOnlyOnSuccess() throws Exception {
+        Store.User her = member(backend, "13700040001", 2);
+        Store.User me = member(backend, "13700040002", 1);
+        SettingsActivity settings = settings(launchAndLogIn(me));
+        tap(settings.findViewById(R.id.ll_report));
+        ReportActivity screen = next(settings, ReportActivity.class);
+        tap(screen.report_commit_btn);
+        assertEquals("请选择举报内容", toast());
+        tapText(screen.report_content_list, "骚扰信息");
+        type(screen.et_content, "99999999");
+        tap(screen.report_commit_btn);
+        until(() -> toast().equals(screen.getString(R.string.tip_off_failed)));
+        assertFalse(screen.isFinishing());
+        type(screen.et_content, her.username);
+        tap(screen.report_commit_btn);
+        until(screen::isFinishing);
+        JsonObject report = backend.store.profile.reports.get(backend.store.profile.reports.size() - 1);
+        assertEquals(me.userid, report.get("from").getAsString());
+        assertEquals(her.userid, report.get("userid").getAsString());
+    }
+
+    /** A custom notification that the IM server pushes to the signed-in user: its command and its info. */
+    static void push(String cmd, String info) {
+        com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", "{\"cmd\":\"" + cmd + "\",\"info\":{\"cmd\":\"" + cmd + "\"," + info.substring(1) + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog of that class that shows on the screen. */
+    static <T extends androidx.fragment.app.DialogFragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) throws Exception {
+        List<T> found = new ArrayList<>();
+        until(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isAdded()) found.add(type.cast(f));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(found.size() - 1);
+    }
+
+    static com.ixdazo.niu.dialog.ErrorCode207Dialog popup(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        return shown(screen, com.ixdazo.niu.dialog.ErrorCode207Dialog.class);
+    }
+
+    @Test
+    public void p3APushedPopupsButtonsFollowTheirLinksOrJustClose() throws Exception {
+        MainActivity main = launchAndLogIn(member(backend, "13700040111", 1));
+        String box = "{\"code\":\"206\",\"data_err\":{\"title\":\"提示\",\"content\":\"今日免费次数已用完\",\"button\":["
+                + "{\"text\":\"去设置\",\"tag\":\"mimilive://setting\"},{\"text\":\"知道了\",\"tag\":\"mimilive://closepopup\"}]}}";
+        push("CUSTOM_BOX", box);
+        com.ixdazo.niu.dialog.ErrorCode207Dialog shown = popup(main);
+        assertEquals("今日免费次数已用完", shown.tv_content.getText().toString());
+        tapText(shown.ll_option, "知道了");
+        assertFalse(shown.isAdded());
+        assertEquals(null, shadowOf(main.getApplication()).peekNextStartedActivity());
+        push("CUSTOM_BOX", box);
+        tapText(popup(main).ll_option, "去设置");
+        assertEquals(SettingsActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void f9SystemPromptsShowTheirTextAndButtons() throws Exception {
+        MainActivity main = launchAndLogIn(member(backend, "13700040121", 1));
+        push("SYSTEM_PROMPT", "{\"code\":200,\"content\":\"系统维护将于今晚进行\"}");
+        until(() -> toast().equals("系统维护将于今晚进行"));
+        push("SYSTEM_PROMPT", "{\"code\":202,\"content\":\"开通会员可无限畅聊\",\"button\":{\"text\":\"去开通\",\"tag\":\"mimilive://nobility\"}}");
+        com.ixdazo.niu.dialog.ErrorCode207Dialog shown = popup(main);
+        assertEquals("开通会员可无限畅聊", shown.tv_content.getText().toString());
+        tapText(shown.ll_option, "去开通");
+        assertEquals(com.ixdazo.niu.module.mine.VipCenterActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
