@@ -185,24 +185,32 @@ public class JobsTestSupport {
 
     /** The shown TextView with exactly this text. */
     public static android.widget.TextView text(android.view.View root, String word) {
-        if (root.getVisibility() != android.view.View.VISIBLE) return null;
-        if (root instanceof android.widget.TextView && word.equals(((android.widget.TextView) root).getText().toString())) return (android.widget.TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.widget.TextView t = text(((android.view.ViewGroup) root).getChildAt(i), word);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        List<android.widget.TextView> found = texts(root, word);
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    /** A tap on the word a screen shows: on its TextView, or on the row around it that takes taps. */
+    static List<android.widget.TextView> texts(android.view.View root, String word) {
+        List<android.widget.TextView> found = new java.util.ArrayList<>();
+        if (root.getVisibility() != android.view.View.VISIBLE) return found;
+        if (root instanceof android.widget.TextView && word.equals(((android.widget.TextView) root).getText().toString())) found.add((android.widget.TextView) root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), word));
+        }
+        return found;
+    }
+
+    /** A tap on the word a screen shows: on its TextView, or on the row around it that takes taps (a title with the same word takes none). */
     public static void tapText(android.view.View root, String word) throws Exception {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View v = text(root, word);
-        org.junit.Assert.assertNotNull("no " + word + " shows", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        tap(v);
+        for (android.widget.TextView t : texts(root, word)) {
+            for (android.view.View v = t; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    tap(v);
+                    return;
+                }
+            }
+        }
+        org.junit.Assert.fail("no " + word + " shows that takes a tap");
     }
 
     /** The web page that a tap opened in the app's browser. */

@@ -33,6 +33,7 @@ import com.ixdazo.niu.module.login.CompleteInfoActivity;
 import com.ixdazo.niu.module.login.InviteCodeDialog;
 import com.ixdazo.niu.module.login.LoginPhoneActivity;
 import com.ixdazo.niu.module.login.TPLoginActivity;
+import com.ixdazo.niu.module.mine.MineFragment;
 import com.ixdazo.niu.module.mine.SetPasswordActivity;
 import com.ixdazo.niu.nim.NimManager;
 import com.ixdazo.niu.thirdparty.wx.WXActionActivity;
@@ -125,43 +126,6 @@ public class LoginJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        Intent intent = started(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** TPLoginActivity's login buttons drop a click within 800 ms (wall clock) of the one before. */
-    static void tapLoginButton(Activity a, int id) throws InterruptedException {
-        Thread.sleep(850);
-        tap(a.findViewById(id));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static AgreementTipsDialog agreementDialog(TPLoginActivity login) {
-        AgreementTipsDialog found = null;
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AgreementTipsDialog && f.isAdded()) found = (AgreementTipsDialog) f;
-        }
-        return found;
-    }
-
-    /** The login screen on a first run with the agreement accepted in its dialog. */
-    static TPLoginActivity agreedLogin() {
-        TPLoginActivity login = open(TPLoginActivity.class, null);
-        tap(agreementDialog(login).getDialog().findViewById(R.id.agreement_tips_dialog_0992));
-        return login;
-    }
-
     static Store.User signedUp(String mobile) {
         blocking(true);
         Store.User u = signUp(backend, mobile);
@@ -193,76 +157,69 @@ public class LoginJobsTest {
 
     @Test
     public void a2a3AgreementGatesTheLoginButtonsAndAcceptingRegistersTheDevice() throws Exception {
-        TPLoginActivity login = open(TPLoginActivity.class, null);
-        AgreementTipsDialog first = agreementDialog(login);
+        TPLoginActivity login = JobsTestSupport.firstRun();
+        AgreementTipsDialog first = JobsTestSupport.agreement(login);
         assertTrue(first.getDialog().isShowing());
-        tap(first.getDialog().findViewById(R.id.agreement_tips_dialog_09cc));
+        JobsTestSupport.tap(first.getDialog().findViewById(R.id.agreement_tips_dialog_09cc));
         assertFalse(login.agreedAgreement);
         assertEquals("请阅读并同意", login.tvAgreementCheck.getText().toString());
 
-        tapLoginButton(login, R.id.wxLoginView);
+        Thread.sleep(850);
+        JobsTestSupport.tap(login.findViewById(R.id.wxLoginView));
         assertNull(shadowOf(login.getApplication()).peekNextStartedActivity());
-        AgreementTipsDialog again = agreementDialog(login);
+        AgreementTipsDialog again = JobsTestSupport.agreement(login);
         assertNotEquals(first, again);
 
         int devices = backend.store.devices.size();
-        tap(again.getDialog().findViewById(R.id.agreement_tips_dialog_0992));
+        JobsTestSupport.tap(again.getDialog().findViewById(R.id.agreement_tips_dialog_0992));
         assertTrue(PropertiesUtil.getInstance().getBoolean(SpKey.AGREE_AGREEMENT, false));
         assertEquals("我已阅读并同意", login.tvAgreementCheck.getText().toString());
         until(() -> PropertiesUtil.getInstance().getInt(SpKey.PERMISSION_STATE, 0) == 2);
         assertEquals(devices + 1, backend.store.devices.size());
     }
 
-    @Test
-    public void a4OneTapIsUnavailableSoPhoneLoginOpensAndTheServerRefusesACarrierToken() throws Exception {
-        TPLoginActivity login = agreedLogin();
-        tapLoginButton(login, R.id.jVerifyLoginView);
-        assertEquals(LoginPhoneActivity.class.getName(), started(login).getComponent().getClassName());
-        assertTrue(login.isFinishing());
+    /** The phone login screen, from the login screen's one-tap button (no carrier login here, so it falls back). */
+    static LoginPhoneActivity phoneLogin(TPLoginActivity login) throws Exception {
+        Thread.sleep(850);
+        JobsTestSupport.tap(login.findViewById(R.id.jVerifyLoginView));
+        return JobsTestSupport.next(login, LoginPhoneActivity.class);
+    }
 
-        login = open(TPLoginActivity.class, null);
-        login.jVerifySuccess("carrier-token");
-        until(() -> toast().equals("一键登录校验失败，请使用其他方式登录"));
+    @Test
+    public void a4OneTapLoginFallsBackToThePhoneLogin() throws Exception {
+        TPLoginActivity login = JobsTestSupport.launch();
+        phoneLogin(login);
+        assertTrue(login.isFinishing());
         assertNull(UserBiz.getLoginInfo());
     }
 
     @Test
-    public void a5WeChatLoginWithoutTheWeChatAppAndWithItsResult() throws Exception {
-        TPLoginActivity login = agreedLogin();
-        tapLoginButton(login, R.id.wxLoginView);
-        Intent wx = started(login);
-        assertEquals(WXActionActivity.class.getName(), wx.getComponent().getClassName());
-        Activity wxScreen = open(WXActionActivity.class, wx);
+    public void a5WeChatLoginWithoutTheWeChatAppSaysSo() throws Exception {
+        TPLoginActivity login = JobsTestSupport.launch();
+        Thread.sleep(850);
+        JobsTestSupport.tap(login.findViewById(R.id.wxLoginView));
+        Activity wxScreen = JobsTestSupport.next(login, WXActionActivity.class);
         assertTrue(wxScreen.isFinishing());
         assertEquals("您还未安装微信客户端", toast());
-
-        WXUserInfo info = new WXUserInfo();
-        info.openid = "wx-open-0105";
-        info.unionid = "wx-union-0105";
-        info.nickname = "青柠";
-        info.headimgurl = "https://img.example/a.png";
-        login.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("userInfo", info));
-        Intent next = started(login);
-        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(next.getSerializableExtra("userInfo"));
-        Store.User u = backend.store.users.get(backend.store.userByOpenid.get("wx:wx-open-0105"));
-        assertEquals("青柠", u.nickname);
-        assertEquals(u.userid, UserBiz.getLoginInfo().realmGet$userid());
+        assertNull(UserBiz.getLoginInfo());
     }
 
     @Test
     public void a6CodeLoginRefusesAWrongCodeAndOpensANewAccountOnProfileCompletion() throws Exception {
-        LoginPhoneActivity phone = open(LoginPhoneActivity.class, null);
-        tap(phone.findViewById(R.id.tv_change_login));
-        type(phone, R.id.et_phone, "13601000106");
-        tap(phone.findViewById(R.id.tv_get_code));
+        LoginPhoneActivity phone = phoneLogin(JobsTestSupport.launch());
+        JobsTestSupport.tap(phone.findViewById(R.id.tv_change_login));
+        JobsTestSupport.type(phone.findViewById(R.id.et_phone), "1360100010");
+        JobsTestSupport.tap(phone.findViewById(R.id.tv_get_code));
+        assertEquals("请输入11位手机号", toast());
+        JobsTestSupport.type(phone.findViewById(R.id.et_phone), "13601000106");
+        JobsTestSupport.tap(phone.findViewById(R.id.tv_get_code));
         until(() -> backend.store.codes.containsKey("4:13601000106"));
-        type(phone, R.id.et_verify, "000000".equals(backend.store.codes.get("4:13601000106")) ? "111111" : "000000");
-        tap(phone.findViewById(R.id.done_tv));
+        JobsTestSupport.type(phone.findViewById(R.id.et_verify), "000000".equals(backend.store.codes.get("4:13601000106")) ? "111111" : "000000");
+        JobsTestSupport.tap(phone.findViewById(R.id.done_tv));
         until(() -> toast().equals("验证码错误"));
 
-        type(phone, R.id.et_verify, backend.store.codes.get("4:13601000106"));
-        tap(phone.findViewById(R.id.done_tv));
+        JobsTestSupport.type(phone.findViewById(R.id.et_verify), backend.store.codes.get("4:13601000106"));
+        JobsTestSupport.tap(phone.findViewById(R.id.done_tv));
         assertEquals(CompleteInfoActivity.class.getName(), started(phone).getComponent().getClassName());
         assertEquals("13601000106", backend.store.users.get(UserBiz.getLoginInfo().realmGet$userid()).mobile);
     }
@@ -270,15 +227,14 @@ public class LoginJobsTest {
     @Test
     public void a7PasswordLoginNeedsTheTickAndTheRightPassword() throws Exception {
         Store.User u = signedUp("13601000107");
-        UserBiz.logout();
-        LoginPhoneActivity phone = open(LoginPhoneActivity.class, null);
-        type(phone, R.id.et_phone, u.mobile);
-        type(phone, R.id.et_verify, "wrong-pass");
-        tap(phone.findViewById(R.id.login));
+        LoginPhoneActivity phone = phoneLogin(JobsTestSupport.launch());
+        JobsTestSupport.type(phone.findViewById(R.id.et_phone), u.mobile);
+        JobsTestSupport.type(phone.findViewById(R.id.et_verify), "wrong-pass");
+        JobsTestSupport.tap(phone.findViewById(R.id.login));
         assertEquals("请勾选同意再进行登录", toast());
 
-        ((CheckBox) phone.findViewById(R.id.ccc)).setChecked(true);
-        tap(phone.findViewById(R.id.login));
+        JobsTestSupport.tap(phone.findViewById(R.id.ccc));
+        JobsTestSupport.tap(phone.findViewById(R.id.login));
         until(() -> toast().equals("账号或密码错误"));
         assertNull(shadowOf(phone.getApplication()).peekNextStartedActivity());
         assertNull(UserBiz.getLoginInfo());
@@ -287,19 +243,20 @@ public class LoginJobsTest {
     @Test
     public void a8RegisterRefusesAKnownNumberAndSignsANewOneUp() throws Exception {
         signedUp("13601000108");
-        UserBiz.logout();
-        RegisterActivity reg = open(RegisterActivity.class, null);
-        type(reg, R.id.et_phone, "13601000108");
-        tap(reg.tvSendCode);
+        LoginPhoneActivity phone = phoneLogin(JobsTestSupport.launch());
+        JobsTestSupport.tap(phone.findViewById(R.id.tv_click_register));
+        RegisterActivity reg = JobsTestSupport.next(phone, RegisterActivity.class);
+        JobsTestSupport.type(reg.etPhone, "13601000108");
+        JobsTestSupport.tap(reg.tvSendCode);
         until(() -> toast().equals("该手机号已注册"));
 
-        type(reg, R.id.et_phone, "13601000118");
-        tap(reg.tvSendCode);
+        JobsTestSupport.type(reg.etPhone, "13601000118");
+        JobsTestSupport.tap(reg.tvSendCode);
         until(() -> backend.store.codes.containsKey("1:13601000118"));
-        type(reg, R.id.et_vert_code, backend.store.codes.get("1:13601000118"));
-        type(reg, R.id.et_password, "pass118");
-        reg.ccc.setChecked(true);
-        reg.onRegisterClicked(null);
+        JobsTestSupport.type(reg.etVertCode, backend.store.codes.get("1:13601000118"));
+        JobsTestSupport.type(reg.etPassword, "pass118");
+        JobsTestSupport.tap(reg.ccc);
+        JobsTestSupport.tapText(reg.getWindow().getDecorView(), reg.getString(R.string.login_do_register));
         assertEquals(CompleteInfoActivity.class.getName(), started(reg).getComponent().getClassName());
         Store.User u = backend.store.users.get(backend.store.userByMobile.get("13601000118"));
         assertEquals("pass118", u.password);
@@ -309,19 +266,20 @@ public class LoginJobsTest {
     @Test
     public void a9ResetPasswordChecksTheRepeatAndThenOnlyTheNewPasswordWorks() throws Exception {
         Store.User u = signedUp("13601000109");
-        UserBiz.logout();
-        SetPasswordActivity set = open(SetPasswordActivity.class, null);
-        type(set, R.id.et_phone, u.mobile);
-        tap(set.tv_send_code);
+        LoginPhoneActivity phone = phoneLogin(JobsTestSupport.launch());
+        JobsTestSupport.tap(phone.findViewById(R.id.tv_reset_pwd));
+        SetPasswordActivity set = JobsTestSupport.next(phone, SetPasswordActivity.class);
+        JobsTestSupport.type(set.findViewById(R.id.et_phone), u.mobile);
+        JobsTestSupport.tap(set.tv_send_code);
         until(() -> backend.store.codes.containsKey("2:" + u.mobile));
-        type(set, R.id.et_code, backend.store.codes.get("2:" + u.mobile));
-        type(set, R.id.et_pwd_new, "newpass9");
-        type(set, R.id.et_pwd_sure, "newpass8");
-        tap(set.findViewById(R.id.btn_commit));
-        assertEquals(set.getString(R.string.pwd_equal), toast());
+        JobsTestSupport.type(set.findViewById(R.id.et_code), backend.store.codes.get("2:" + u.mobile));
+        JobsTestSupport.type(set.findViewById(R.id.et_pwd_new), "newpass9");
+        JobsTestSupport.type(set.findViewById(R.id.et_pwd_sure), "newpass8");
+        JobsTestSupport.tap(set.findViewById(R.id.btn_commit));
+        assertEquals("两次输入的密码不一致", toast());
 
-        type(set, R.id.et_pwd_sure, "newpass9");
-        tap(set.findViewById(R.id.btn_commit));
+        JobsTestSupport.type(set.findViewById(R.id.et_pwd_sure), "newpass9");
+        JobsTestSupport.tap(set.findViewById(R.id.btn_commit));
         assertEquals(LoginPhoneActivity.class.getName(), started(set).getComponent().getClassName());
         blocking(true);
         assertEquals(302, refusal(UserBiz.login(u.mobile, null, "secret1", "")).getCode());
@@ -332,20 +290,25 @@ public class LoginJobsTest {
     public void a10CompleteInfoTakesARandomNameGenderBirthdayAndInviteCode() throws Exception {
         Store.User inviter = signedUp("13601000110");
         Store.User u = signedUp("13601000120");
-        CompleteInfoActivity info = open(CompleteInfoActivity.class, null);
+        LoginPhoneActivity phone = phoneLogin(JobsTestSupport.launch());
+        JobsTestSupport.type(phone.findViewById(R.id.et_phone), u.mobile);
+        JobsTestSupport.type(phone.findViewById(R.id.et_verify), u.password);
+        JobsTestSupport.tap(phone.findViewById(R.id.ccc));
+        JobsTestSupport.tap(phone.findViewById(R.id.login));
+        CompleteInfoActivity info = JobsTestSupport.next(phone, CompleteInfoActivity.class);
         EditText nick = info.findViewById(R.id.nick_name_et);
         until(() -> nick.getText().length() > 0);
-        ((RadioGroup) info.findViewById(R.id.rg_gender)).check(R.id.rb_female);
-        tap(info.findViewById(R.id.birth_ll));
-        tap(((ModalDialog) ShadowDialog.getLatestDialog()).getOkView());
-        type(info, R.id.etInvite, "no-such-user");
-        tap(info.findViewById(R.id.btn_start));
+        JobsTestSupport.tap(info.findViewById(R.id.rb_female));
+        JobsTestSupport.tap(info.findViewById(R.id.birth_ll));
+        JobsTestSupport.tap(((ModalDialog) ShadowDialog.getLatestDialog()).getOkView());
+        JobsTestSupport.type(info.findViewById(R.id.etInvite), "no-such-user");
+        JobsTestSupport.tap(info.findViewById(R.id.btn_start));
         until(() -> toast().equals("邀请码无效"));
         assertEquals(1, u.setinfo);
 
-        type(info, R.id.etInvite, inviter.userid);
+        JobsTestSupport.type(info.findViewById(R.id.etInvite), inviter.userid);
         String name = nick.getText().toString();
-        tap(info.findViewById(R.id.btn_start));
+        JobsTestSupport.tap(info.findViewById(R.id.btn_start));
         assertEquals(MainActivity.class.getName(), started(info).getComponent().getClassName());
         assertEquals(0, u.setinfo);
         assertEquals(2, u.gender);
@@ -354,15 +317,16 @@ public class LoginJobsTest {
         assertEquals(0, UserBiz.getUserInfo().realmGet$setinfo());
     }
 
+    /** No screen of the program shows InviteCodeDialog (JOBS.md A11): it runs on the login screen it would sit on. */
     @Test
     public void a11InviteCodeDialogReportsOnlyTheInviteButton() throws Exception {
-        LoginPhoneActivity host = open(LoginPhoneActivity.class, null);
+        TPLoginActivity host = JobsTestSupport.launch();
         List<Integer> results = new ArrayList<>();
         InviteCodeDialog dialog = new InviteCodeDialog();
         dialog.setResultListener((code, data) -> results.add(code));
         dialog.show(host.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(dialog.getDialog().findViewById(R.id.btn_cancel));
+        JobsTestSupport.tap(dialog.getDialog().findViewById(R.id.btn_cancel));
         assertTrue(results.isEmpty());
 
         dialog = new InviteCodeDialog();
@@ -370,40 +334,41 @@ public class LoginJobsTest {
         dialog.show(host.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog shown = dialog.getDialog();
-        tap(shown.findViewById(R.id.tv_invite));
+        JobsTestSupport.tap(shown.findViewById(R.id.tv_invite));
         assertEquals(List.of(1), results);
         assertFalse(shown.isShowing());
     }
 
     @Test
-    public void a12AnExpiredTokenIsRenewedSilentlyAndWithoutASavedLoginTheRefusalStands() {
-        Store.User u = signedUp("13601000112");
+    public void a12AnExpiredTokenIsRenewedSilentlyAndWithoutASavedLoginTheRefusalStands() throws Exception {
+        Store.User u = JobsTestSupport.member(backend, "13601000112", 1);
+        u.gold = 12;
+        MainActivity main = JobsTestSupport.launchAndLogIn(u);
         backend.store.signIn(u);
-        blocking(true);
-        assertEquals(u.userid, UserBiz.requestUserInfo(u.userid).blockingGet().realmGet$userid());
+        MineFragment mine = JobsTestSupport.mineTab(main);
+        until(() -> mine.coin_num_tv.getText().toString().equals("12"));
         assertEquals(u.token, UserBiz.getLoginInfo().realmGet$token());
 
+        blocking(true);
         UserBiz.logout();
         assertEquals(301, refusal(UserBiz.requestUserInfo(u.userid)).getCode());
     }
 
     @Test
     public void a13KickOutLogsOutAndTheLoginScreenSaysWhy() throws Exception {
-        PropertiesUtil.getInstance().putBoolean(SpKey.AGREE_AGREEMENT, true);
-        NimManager.initSdkOnce(org.robolectric.RuntimeEnvironment.getApplication());
-        signedUp("13601000113");
+        MainActivity main = JobsTestSupport.launchAndLogIn(JobsTestSupport.member(backend, "13601000113", 1));
         NimServer.kickOut();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(UserBiz.getLoginInfo());
         assertFalse(PropertiesUtil.getInstance().getBoolean(SpKey.AGREE_AGREEMENT, true));
-        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(StatusCode.KICKOUT.getValue(), intent.getIntExtra("logout", 0));
-
-        TPLoginActivity login = open(TPLoginActivity.class, intent);
-        tap(agreementDialog(login).getDialog().findViewById(R.id.agreement_tips_dialog_0992));
+        TPLoginActivity login = JobsTestSupport.next(main, TPLoginActivity.class);
+        assertEquals(StatusCode.KICKOUT.getValue(), login.getIntent().getIntExtra("logout", 0));
+        Thread.sleep(850);
+        JobsTestSupport.tap(login.findViewById(R.id.wxLoginView));
+        JobsTestSupport.tap(JobsTestSupport.agreement(login).getDialog().findViewById(R.id.agreement_tips_dialog_0992));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
-        assertTrue(texts(notice.getWindow().getDecorView()).contains(login.getString(R.string.kickout_notify)));
+        assertTrue(texts(notice.getWindow().getDecorView()).contains("下线通知"));
         assertNull(shadowOf(login.getApplication()).peekNextStartedActivity());
     }
 

@@ -365,5 +365,8 @@ public class SettingsJobsTest {
         assertEquals("开通会员可无限畅聊", shown.tv_content.getText().toString());
         tapText(shown.ll_option, "去开通");
         assertEquals(com.ixdazo.niu.module.mine.VipCenterActivity.class.getName(), started(main).getComponent().getClassName());
+        push("SYSTEM_PROMPT", "{\"code\":207,\"data_err\":{\"content\":\"打开通知，不错过新消息\",\"button\":[{\"text\":\"去开启\",\"tag\":\"mimilive://sysnotice\"}]}}");
+        tapText(popup(main).ll_option, "去开启");
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started(main).getAction());
     }
 }
