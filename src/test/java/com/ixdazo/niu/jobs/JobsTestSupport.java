@@ -272,16 +272,4 @@ public class JobsTestSupport {
         ((android.widget.EditText) field).setText(text);
     }
 
-    /** The views under root as lines of class, id, visibility, size and text (to read what a screen shows). */
-    public static String dump(android.view.View v, String indent) {
-        String id = v.getId() > 0 ? safeName(v) : "";
-        StringBuilder sb = new StringBuilder(indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() == 0 ? "" : v.getVisibility() == 4 ? " INVISIBLE" : " GONE")
-                + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  "));
-        return sb.toString();
-    }
-
-    static String safeName(android.view.View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return String.valueOf(v.getId()); }
-    }
 }
