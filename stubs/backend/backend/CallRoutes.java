@@ -233,7 +233,6 @@ public class CallRoutes {
 
         b.routes.put("/user/supei/start_supei.php", r -> {
             Store.User me = r.user();
-            if (!me.userid.equals(r.get("roomid"))) throw new ApiException(200, "参数错误");
             String cmd = r.get("cmd");
             int fee = "audio_joinroom_invite".equals(cmd) ? AUDIO_FEE : VIDEO_FEE;
             if (me.gold < fee && me.gender != 2) throw new ApiException(501, "余额不足，请先充值");

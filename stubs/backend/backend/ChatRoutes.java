@@ -96,6 +96,29 @@ public class ChatRoutes {
             return BackendServer.ok(o);
         });
 
+        // F11 the manager menu on a member's card: only a room's owner or admins manage its members
+        b.routes.put("/nearby/securitymenu.php", r -> {
+            Store.User me = r.user();
+            Store.User u = r.store.users.get(r.get("userid"));
+            JsonObject o = new JsonObject();
+            JsonArray menu = new JsonArray();
+            try {
+                managedRoom(r, me, u);
+                String query = "?roomid=" + r.get("roomid") + "&userid=" + u.userid;
+                for (String[] item : new String[][]{{"禁言", "freeze_action"}, {"封号", "freeze_user"}}) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("label", item[0]);
+                    m.addProperty("target", "https://server.example/nearby/securitystaff/" + item[1] + ".php" + query);
+                    menu.add(m);
+                }
+                o.addProperty("label", "管理");
+            } catch (ApiException notManager) {
+                o.addProperty("label", "");
+            }
+            o.add("menu", menu);
+            return BackendServer.okData(o);
+        });
+
         b.routes.put("/nearby/securitystaff/freeze_action.php", r -> {
             Store.User me = r.user();
             Store.User u = r.store.users.get(r.get("userid"));

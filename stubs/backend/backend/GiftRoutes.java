@@ -16,6 +16,8 @@ public class GiftRoutes {
     public static class Gift {
         public final String id, name;
         public final int price;
+        /** "multi": a combo gift, sent in counts. */
+        public String animType = "";
 
         Gift(String id, String name, int price) {
             this.id = id;
@@ -54,6 +56,7 @@ public class GiftRoutes {
 
         public PayState() {
             add(new Gift("1", "玫瑰", 10));
+            gifts.get("1").animType = "multi";
             add(new Gift("2", "棒棒糖", 52));
             add(new Gift("3", "跑车", 1314));
             add(new Product("101", 6, 60));
@@ -151,6 +154,7 @@ public class GiftRoutes {
         o.addProperty("kesong", "1");
         o.addProperty("gift_type", "gift");
         o.addProperty("multi", "0");
+        o.addProperty("anim_type", g.animType);
         o.addProperty("multi_amount", 1);
         o.addProperty("number", "1");
         return o;
@@ -266,6 +270,7 @@ public class GiftRoutes {
             to.jifen += cost;
             JsonObject rec = gift(g);
             rec.addProperty("number", String.valueOf(number));
+            rec.addProperty("num", String.valueOf(number));
             rec.addProperty("fromid", me.userid);
             rec.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
             r.store.pay.received.computeIfAbsent(to.userid, k -> new ArrayList<>()).add(rec);

@@ -52,6 +52,7 @@ public class ProfileRoutes {
         public final Map<String, String[]> videos = new HashMap<>();
         public final Map<String, Integer> videoVerified = new HashMap<>();
         public final Map<String, String> realName = new HashMap<>();
+        public final List<String> faceOrders = new ArrayList<>();
         public final Map<String, Map<String, String>> remarks = new HashMap<>();
         public final Map<String, Upload> uploads = new LinkedHashMap<>();
         public final Map<String, Boolean> young = new HashMap<>();
@@ -89,6 +90,23 @@ public class ProfileRoutes {
     /** B7: the home banner asks for video verification until the user has applied for it. */
     static int verifyTip(Req r, String userid) {
         return st(r).videoVerified.getOrDefault(userid, 0) == 0 ? 1 : 0;
+    }
+
+    static final String GUARD_GIFT = "2";
+
+    /** The coins each giver has given uid in gifts; the top giver is uid's guardian. */
+    static Map<String, Integer> guardScores(Req r, String uid) {
+        Map<String, Integer> scores = new HashMap<>();
+        for (JsonObject g : r.store.pay.received.getOrDefault(uid, new ArrayList<>())) {
+            scores.merge(g.get("fromid").getAsString(), g.get("price").getAsInt() * Integer.parseInt(g.get("number").getAsString()), Integer::sum);
+        }
+        return scores;
+    }
+
+    static String guardian(Map<String, Integer> scores) {
+        String top = null;
+        for (Map.Entry<String, Integer> e : scores.entrySet()) if (top == null || e.getValue() > scores.get(top)) top = e.getKey();
+        return top;
     }
 
     static State st(Req r) {
@@ -535,6 +553,8 @@ public class ProfileRoutes {
                 List<String> v = s.visitors.computeIfAbsent(uid, k -> new ArrayList<>());
                 v.remove(me.userid);
                 v.add(0, me.userid);
+                String wx = s.wechat.get(uid);
+                if (wx != null) o.addProperty("we_chat", wx.substring(0, 2) + "****");
             } else {
                 o.addProperty("we_chat", s.wechat.get(uid));
                 o.addProperty("video_verify_tip", verifyTip(r, uid));
@@ -555,9 +575,90 @@ public class ProfileRoutes {
             ext.add("hobby", labelArray(HOBBY, s.labels.getOrDefault(uid + ":hobby", new LinkedHashSet<>())));
             ext.add("expects", labelArray(EXPECTS, s.labels.getOrDefault(uid + ":expects", new LinkedHashSet<>())));
             o.add("extension", ext);
+            List<BlogRoutes.Post> own = new ArrayList<>();
+            for (BlogRoutes.Post p : r.store.blogs.posts.values()) if (p.userid.equals(uid)) own.add(0, p);
+            JsonArray posts = new JsonArray();
+            for (BlogRoutes.Post p : own) posts.add(BlogRoutes.postJson(r.store, p, me));
+            JsonObject blog = new JsonObject();
+            blog.addProperty("total", String.valueOf(posts.size()));
+            blog.add("list", posts);
+            o.add("blog", blog);
+            o.addProperty("video_rate_text", CallRoutes.VIDEO_FEE + "金币/分钟");
+            o.addProperty("audio_rate_text", CallRoutes.AUDIO_FEE + "金币/分钟");
+            o.addProperty("index_say_hello", s.greeted(me.userid).contains(uid) ? "1" : "0");
+            if (!uid.equals(me.userid)) {
+                Map<String, Integer> scores = guardScores(r, uid);
+                Store.User angel = r.store.users.get(guardian(scores));
+                JsonObject g = new JsonObject();
+                g.addProperty("is_angel", angel == me ? 1 : 0);
+                g.addProperty("guardscore", scores.getOrDefault(me.userid, 0));
+                g.addProperty("nickname", angel == null ? "虚位以待" : angel.nickname);
+                g.addProperty("avatar", angel == null ? null : angel.avatar);
+                o.add("guardian", g);
+            }
             Map<String, String> remarks = s.remarks.get(me.userid);
             if (remarks != null && remarks.containsKey(uid)) o.addProperty("nickname", remarks.get(uid));
             return o;
+        });
+
+        // C6 what it takes to become a user's guardian: outgive the guardian in coins, in the guard gift
+        b.routes.put("/user/guardquery.php", r -> {
+            Store.User me = r.user();
+            Store.User u = target(r, r.get("userid"));
+            if (u == me) throw new ApiException(200, "不能守护自己");
+            Map<String, Integer> scores = guardScores(r, u.userid);
+            String angel = guardian(scores);
+            if (me.userid.equals(angel)) throw new ApiException(200, "你已经是TA的守护");
+            GiftRoutes.Gift gift = r.store.pay.gifts.get(GUARD_GIFT);
+            int need = (angel == null ? 0 : scores.get(angel)) - scores.getOrDefault(me.userid, 0) + 1;
+            JsonObject o = new JsonObject();
+            o.add("gift", GiftRoutes.gift(gift));
+            o.addProperty("gift_num", Math.max(1, (need + gift.price - 1) / gift.price));
+            o.addProperty("guardscore", String.valueOf(Math.max(need, 1)));
+            o.addProperty("title", "守护" + u.nickname);
+            o.addProperty("subtitle", angel == null ? "TA还没有守护" : "当前守护：" + r.store.users.get(angel).nickname);
+            o.addProperty("description", "送出礼物，守护值超过当前守护即可成为TA的守护");
+            return BackendServer.ok(o);
+        });
+
+        // C20 the face check the server asks for: a face id for the SDK, its result image, the upload and the ID card check
+        b.routes.put("/user/face_detection/getFaceId", r -> {
+            Store.User me = r.user();
+            JsonObject result = new JsonObject();
+            result.addProperty("orderNo", "face" + me.userid + st(r).faceOrders.size());
+            result.addProperty("faceId", r.store.randomHex(8));
+            st(r).faceOrders.add(result.get("orderNo").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("result", result);
+            o.addProperty("userId", me.userid);
+            o.addProperty("nonceStr", r.store.randomHex(16));
+            o.addProperty("sign", r.store.randomHex(20));
+            o.addProperty("wbappid", "YOUR_WB_APP_ID");
+            o.addProperty("license", "YOUR_FACE_SDK_LICENSE");
+            o.addProperty("version", "1.0.0");
+            o.addProperty("is_voice", "0");
+            return BackendServer.ok(o);
+        });
+
+        b.routes.put("/user/face_detection/getFaceResult", r -> {
+            Store.User me = r.user();
+            if (st(r).faceOrders.stream().noneMatch(n -> n.startsWith("face" + me.userid))) throw new ApiException(200, "请先进行人脸核身");
+            JsonObject o = new JsonObject();
+            o.addProperty("img", "");
+            return BackendServer.okData(o);
+        });
+
+        b.routes.put("/user/face_detection/update_img", r -> {
+            Store.User me = r.user();
+            return urlData("img_url", keepFile(r, me, "face", "image", multipart(r).get("image")));
+        });
+
+        b.routes.put("/user/we_chat/check_id_card.php", r -> {
+            Store.User me = r.user();
+            ownUpload(r, me, r.get("image"), "face");
+            if (idBirthday(r.get("id_card")) == null) throw new ApiException(200, "身份证号码无效");
+            st(r).realName.put(me.userid, r.get("id_card"));
+            return BackendServer.okData(new JsonObject());
         });
 
         // C2 follow / unfollow

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         backend.BackendServer.forTests();
+        host();
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(StartActivity.class).setup();
@@ -60,6 +62,11 @@ public class AppStart {
             controller = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         }
+    }
+
+    /** The host's part: media plays (Robolectric's MediaPlayer is told each source's length: ten seconds, ready at once). */
+    public static void host() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     static void idle(Duration time) {

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends RootActivity implements View.OnClickL
     }
 
     public void setTitleRightText(String text, int color) {
-        setTitleRightText(text, color, null);
+        setTitleRightText(text, color, this);
     }
 
     public void setTitleRightText(String text, int color, View.OnClickListener listener) {

@@ -34,6 +34,7 @@ public class TitleLayout extends RelativeLayout {
         setMinimumHeight(height);
 
         tvBack = addSideText(context, height, ALIGN_PARENT_LEFT);
+        tvBack.setContentDescription("返回");
 
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
@@ -48,6 +49,8 @@ public class TitleLayout extends RelativeLayout {
         rightTextView.setId(com.pingan.baselibs.R.id.tv_title_right);
 
         rightImageView = new ImageView(context);
+        rightImageView.setId(com.pingan.baselibs.R.id.iv_title_right);
+        rightImageView.setContentDescription("更多");
         rightImageView.setScaleType(ImageView.ScaleType.CENTER);
         rightImageView.setPadding(dp(12), 0, dp(12), 0);
         rightImageView.setVisibility(GONE);

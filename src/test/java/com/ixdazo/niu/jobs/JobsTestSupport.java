@@ -17,6 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 
 public class JobsTestSupport {
 
+    /** The screen the job tests run on: a phone's, 360 by 760 dp. */
+    public static final String PHONE = "w360dp-h760dp";
+
     public static BackendServer start() throws Exception {
         BackendServer backend = BackendServer.forTests();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -126,7 +129,13 @@ public class JobsTestSupport {
         UserBiz.logout();
         com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
         com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.TEEN_MODE, false);
+        // A new process: what an earlier test left in the app's singletons goes; the host plays media.
         app.base.window.ActivityStack.getInstance().activities.clear();
+        java.lang.reflect.Field bus = app.base.lib.util.bus.EventBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        app.videolist.VideoPlayerHelper.instance = null;
+        com.ixdazo.niu.AppStart.host();
         android.app.Activity start = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.StartActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         return next(start, com.ixdazo.niu.module.login.TPLoginActivity.class);
@@ -220,28 +229,43 @@ public class JobsTestSupport {
         return next.getStringExtra("url");
     }
 
+    /** A registered user whose profile is complete (setinfo 0), still signed in for the test's own setup. */
+    public static Store.User person(BackendServer backend, String mobile, int gender, String nickname) {
+        Store.User u = signUp(backend, mobile);
+        u.gender = gender;
+        u.nickname = nickname;
+        u.birthday = "1996-06-06";
+        u.setinfo = 0;
+        return u;
+    }
+
     /** The screen that the app opened next, started as Android would start it. */
     public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws InterruptedException {
         android.content.Intent intent = started(from);
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        T screen = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
     }
 
-    /** A user's tap: the view shows, has a size and carries a word (its own or one of its children's), then it is clicked. */
+    /** A user's tap: the view is brought on the screen, shows, has a size and carries a word (its own or one of its children's), then it is clicked. */
     public static void tap(android.view.View v) throws Exception {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNotNull("no such view", v);
+        reveal(v);
         String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
         org.junit.Assert.assertTrue(name + " does not show", v.isShown());
         org.junit.Assert.assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        org.junit.Assert.assertTrue(name + " is off the screen", v.getGlobalVisibleRect(new android.graphics.Rect()));
         org.junit.Assert.assertFalse(name + " has no word", word(v).isEmpty());
         app.util.ClickGuard.lastClickTime = 0;
-        enableClicks();
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        enableClicks();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        v.performClick();
+        android.view.View target = v;
+        while (!target.isClickable() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+        target.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -272,4 +296,49 @@ public class JobsTestSupport {
         ((android.widget.EditText) field).setText(text);
     }
 
+    /** Brings v onto the screen as a user's swipe does: its scrolling parents scroll to it, a collapsing header folds away or opens. */
+    public static void reveal(android.view.View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        boolean inHeader = false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof android.view.ViewGroup; p = p.getParent()) {
+            inHeader |= p instanceof com.google.android.material.appbar.AppBarLayout;
+            if (!(p instanceof androidx.coordinatorlayout.widget.CoordinatorLayout)) continue;
+            for (int i = 0; i < ((android.view.ViewGroup) p).getChildCount(); i++) {
+                android.view.View child = ((android.view.ViewGroup) p).getChildAt(i);
+                if (child instanceof com.google.android.material.appbar.AppBarLayout) ((com.google.android.material.appbar.AppBarLayout) child).setExpanded(inHeader, false);
+            }
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the dialog that shows last. */
+    public static android.view.View dialog() throws InterruptedException {
+        return dialog(android.app.Dialog.class);
+    }
+
+    /** The window of the dialog of that type, once it shows. */
+    public static android.view.View dialog(Class<? extends android.app.Dialog> type) throws InterruptedException {
+        until(() -> type.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The text of the toast that shows last (the app's toasts are a custom view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : word(t.getView());
+    }
+
+    /** The dialog fragment of that type once it shows on the screen. */
+    public static <T extends androidx.fragment.app.DialogFragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) throws InterruptedException {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        until(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((T) f).getDialog() != null && ((T) f).getDialog().isShowing()) found.add(type.cast(f));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
 }

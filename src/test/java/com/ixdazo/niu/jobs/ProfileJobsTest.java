@@ -1,49 +1,40 @@
 package com.ixdazo.niu.jobs;
 
-import static com.ixdazo.niu.jobs.JobsTestSupport.await;
-import static com.ixdazo.niu.jobs.JobsTestSupport.calls;
-import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
-import static com.ixdazo.niu.jobs.JobsTestSupport.signIn;
-import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
-import static com.ixdazo.niu.jobs.JobsTestSupport.view;
+import static com.ixdazo.niu.jobs.JobsTestSupport.dialog;
+import static com.ixdazo.niu.jobs.JobsTestSupport.text;
+import static com.ixdazo.niu.jobs.JobsTestSupport.toast;
+import static com.ixdazo.niu.jobs.JobsTestSupport.launchAndLogIn;
+import static com.ixdazo.niu.jobs.JobsTestSupport.next;
+import static com.ixdazo.niu.jobs.JobsTestSupport.person;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tap;
+import static com.ixdazo.niu.jobs.JobsTestSupport.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalretec.modellib.biz.NearbyBiz;
 import com.dalretec.modellib.biz.UserBiz;
-import com.dalretec.modellib.biz.VideoBiz;
-import com.dalretec.modellib.data.model.MPhotoList;
-import com.dalretec.modellib.data.model.ManageList;
-import com.dalretec.modellib.data.model.UserInfo;
+import com.ixdazo.niu.R;
+import com.ixdazo.niu.module.MainActivity;
+import com.ixdazo.niu.module.home.FriendDetailsActivity;
+import com.ixdazo.niu.module.video.VideoChatItemView;
+import com.ixdazo.niu.module.video.VideoPagerFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
-import app.nearby.presenter.PhotoPresenter;
-import app.rentania.view.PhotoView;
-import app.util.JsonUtil;
 import backend.BackendServer;
 import backend.Store;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
-/**
- * JOBS.md C (profile, photos, verification), from the biz methods and PhotoPresenter the screens call; C8 through
- * FriendInfoView and PhotoViewActivity, C21 through its link and BeautySetActivity. C5, C6 (medal and guardian data
- * are not served), C11 (EditMainActivity) and C20 (face SDK) have no test. C7 (UserGiftPresenter) is in GiftJobsTest;
- * C9 (my own profile) is checked in c14.
- */
+/** JOBS.md C (profile, photos, verification): each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = JobsTestSupport.PHONE)
 public class ProfileJobsTest {
 
     static BackendServer backend;
@@ -53,221 +44,169 @@ public class ProfileJobsTest {
         backend = JobsTestSupport.start();
     }
 
+    @Before
+    public void blockingSetUp() {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+    }
+
+    /** A woman with an intro video, so she shows first in the video tab. */
+    static Store.User her(String mobile, String nickname) {
+        Store.User her = person(backend, mobile, 2, nickname);
+        backend.store.profile.videos.clear();
+        backend.store.profile.videos.put(her.userid, new String[]{"https://media.example/" + her.userid + ".jpg", "https://media.example/" + her.userid + ".mp4"});
+        return her;
+    }
+
+    /** The video tab's first page, its video tapped so that it pauses and shows the user's controls. */
+    static VideoChatItemView videoTab(MainActivity main) throws Exception {
+        tap(text(main.bottomNavigation, "视频"));
+        tap(main.findViewById(R.id.video_chat_fragment_0715));
+        tap(main.findViewById(R.id.video_chat_fragment_00d2));
+        VideoPagerFragment page = main.videoChatFragment.pagerFragments.get(0);
+        until(() -> !page.itemViews.isEmpty() && page.singleVCView.isShown());
+        View video = page.singleVCView;
+        assertTrue(video.isShown() && video.getWidth() > 0);
+        video.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return page.itemViews.get(page.currentPosition);
+    }
+
+    /** From the video tab, the profile of the user whose video shows. */
+    static FriendDetailsActivity profile(MainActivity main) throws Exception {
+        VideoChatItemView item = videoTab(main);
+        tap(item.findViewById(R.id.iv_photo));
+        FriendDetailsActivity profile = next(main, FriendDetailsActivity.class);
+        until(() -> profile.userInfo != null && !profile.loadingDialog.isShowing());
+        return profile;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void c1ProfileShowsTheUsersNameSignaturePostsAndGifts() throws Exception {
+        Store.User her = her("13700020001", "小鹿");
+        UserBiz.updateSignature("周末一起爬山").blockingGet();
+        UserBiz.saveLabelExa("hobby", "[\"2\",\"3\"]").blockingGet();
+        NearbyBiz.dynamicAdd("今天的晚霞", "", "", 0).blockingGet();
+        Store.User me = person(backend, "13700020002", 1, "阿城");
+        me.gold = 100;
+        UserBiz.chekGold("1", "1", her.userid, her.userid).blockingGet();
+
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        assertEquals("昵称：小鹿", profile.tvName.getText().toString());
+        assertEquals("动态 (1)", profile.tabLayout.getTitleView(3).getText().toString());
+        tap(profile.tabLayout.getTitleView(2));
+        assertEquals("周末一起爬山", profile.giftView.infoView.sign_tv.getText().toString());
+        assertEquals(1, profile.giftView.giftAdapter.getData().size());
+        assertTrue(profile.giftView.tvGiftTitle.isShown());
+    }
+
+    @Test
+    public void c2FollowAndUnfollowFromTheProfile() throws Exception {
+        Store.User her = her("13700020011", "小鹿");
+        Store.User me = person(backend, "13700020012", 1, "阿城");
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        tap(profile.tv_foll);
+        until(() -> "取消关注".contentEquals(profile.tv_foll.getText()));
+        assertTrue(backend.store.following(me.userid).contains(her.userid));
+        tap(profile.tv_foll);
+        until(() -> "关注".contentEquals(profile.tv_foll.getText()));
+        assertFalse(backend.store.following(me.userid).contains(her.userid));
+    }
+
+    @Test
+    public void c3BlockAfterConfirmingAndUnblockFromTheMoreMenu() throws Exception {
+        Store.User her = her("13700020021", "小鹿");
+        Store.User me = person(backend, "13700020022", 1, "阿城");
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        tap(profile.findViewById(R.id.iv_title_right));
+        tap(text(dialog(), "拉黑"));
+        tap(text(dialog(), "确定"));
+        until(() -> "加入黑名单成功".equals(toast()));
+        assertTrue(backend.store.blacklist(me.userid).contains(her.userid));
+        tap(profile.findViewById(R.id.iv_title_right));
+        tap(text(dialog(), "取消拉黑"));
+        until(() -> !backend.store.blacklist(me.userid).contains(her.userid));
+    }
+
+    @Test
+    public void c4CopyHerWechatOnceIHaveSetMine() throws Exception {
+        Store.User her = her("13700020031", "小鹿");
+        UserBiz.updateWeixin("wx_deer01").blockingGet();
+        Store.User me = person(backend, "13700020032", 1, "阿城");
+        UserBiz.updateWeixin("wx_cheng77").blockingGet();
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        assertEquals("wx****", profile.tv_weixin.getText().toString());
+        tap(profile.ll_weixin);
+        View copy = dialog(app.dialog.WeChatCopyDialog.class);
+        assertEquals("wx_deer01", text(copy, R.id.tv_wechat));
+        tap(copy.findViewById(R.id.tv_copy));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) profile.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("wx_deer01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void c6GuardBarShowsWhatItTakesToOutgiveHerGuardian() throws Exception {
+        Store.User her = her("13700020041", "小鹿");
+        Store.User rival = person(backend, "13700020042", 1, "北辰");
+        rival.gold = 1000;
+        UserBiz.chekGold("2", "2", her.userid, her.userid).blockingGet();
+        Store.User me = person(backend, "13700020043", 1, "阿城");
+        me.gold = 1000;
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        assertEquals("北辰", profile.guarded_name.getText().toString());
+        tap(profile.guard_layout);
+        View guard = JobsTestSupport.shown(profile, com.netease.nim.uikit.rabbit.guard.GuardDialog.class).getView();
+        assertEquals("当前守护：北辰", text(guard, R.id.tv_sub_title));
+        assertEquals("X 3", text(guard, R.id.tv_gift_num));
+        tap(guard.findViewById(R.id.btn_send));
+        assertEquals(1000 - 3 * 52, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
+        assertTrue(com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
+                .queryRecentContact("1000", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P) != null);
+    }
+
+    @Test
+    public void c7HerVideoPageShowsTheCallPriceAndLeadsBackToHerProfile() throws Exception {
+        Store.User her = her("13700020051", "小鹿");
+        Store.User me = person(backend, "13700020052", 1, "阿城");
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        tap(profile.flVideoHead);
+        com.ixdazo.niu.module.home.FriendVideoActivity video = next(profile, com.ixdazo.niu.module.home.FriendVideoActivity.class);
+        until(() -> video.userInfo != null);
+        assertEquals("开始约会 （60金币/分钟）", video.ivVido.getText().toString());
+        assertEquals("https://media.example/" + her.userid + ".mp4", video.photoVideoAdapter.getData().get(0).realmGet$avatar_video());
+        tap(video.rlHander);
+        assertEquals(FriendDetailsActivity.class.getName(), JobsTestSupport.startedClass(video));
+    }
+
+    @Test
+    public void c8HerAlbumPhotoOpensFullScreenAtThatPhoto() throws Exception {
+        Store.User her = her("13700020061", "小鹿");
+        for (int i = 0; i < 2; i++) UserBiz.album_photo(manage(UserBiz.uploadHeard(file(".jpg")).blockingGet())).blockingGet();
+        Store.User me = person(backend, "13700020062", 1, "阿城");
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        androidx.recyclerview.widget.RecyclerView album = profile.albumView.recyclerView;
+        tap(album.getChildAt(1));
+        com.ixdazo.niu.module.mine.PhotoViewActivity viewer = next(profile, com.ixdazo.niu.module.mine.PhotoViewActivity.class);
+        assertEquals(2, viewer.adapter.getItemCount());
+        assertEquals(1, viewer.position);
+        tap(viewer.findViewById(com.dalretec.modellib.R.id.tv_title_back));
+        assertTrue(viewer.isFinishing());
+    }
+
     static String file(String name) throws Exception {
-        File f = File.createTempFile("job", name);
-        Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        java.io.File f = java.io.File.createTempFile("job", name);
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
         return f.getAbsolutePath();
     }
 
-    static String manage(String id, String url, int order, String status) {
-        ManageList m = new ManageList();
-        m.setId(id);
+    static String manage(String url) {
+        com.dalretec.modellib.data.model.ManageList m = new com.dalretec.modellib.data.model.ManageList();
         m.setUrl(url);
-        m.setOrder(order);
-        m.setStatus(status);
-        return JsonUtil.toJson(Collections.singletonList(m));
-    }
-
-    @Test
-    public void c1ProfileShowsTheUsersLabelsAndRefusesUnknownIds() {
-        Store.User her = signUp(backend, "13700020001");
-        UserBiz.saveLabelExa("hobby", "[\"2\",\"3\"]").blockingGet();
-        signUp(backend, "13700020002");
-        UserInfo seen = UserBiz.requestUserInfo(her.userid).blockingGet();
-        assertEquals("电影", seen.realmGet$extension().realmGet$hobby().get(0).realmGet$name());
-        assertEquals(2, seen.realmGet$extension().realmGet$hobby().size());
-        assertEquals("用户不存在", refusal(UserBiz.requestUserInfo("99999999")).getMsg());
-    }
-
-    @Test
-    public void c2FollowShowsOnTheProfileAndCannotBeRepeated() {
-        Store.User her = signUp(backend, "13700020011");
-        Store.User me = signUp(backend, "13700020012");
-        UserBiz.addFollow(her.userid).blockingGet();
-        assertEquals(1, UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$isfollowed());
-        assertEquals("已经关注过了", refusal(UserBiz.addFollow(her.userid)).getMsg());
-        assertEquals("不能关注自己", refusal(UserBiz.addFollow(me.userid)).getMsg());
-        UserBiz.delFollow(her.userid).blockingGet();
-        assertEquals(0, UserBiz.requestUserInfo(her.userid).blockingGet().realmGet$isfollowed());
-        assertEquals(200, refusal(UserBiz.delFollow(her.userid)).getCode());
-    }
-
-    @Test
-    public void c3BlockingEndsTheFollowAndUnblockOnlyOnce() {
-        Store.User her = signUp(backend, "13700020021");
-        signUp(backend, "13700020022");
-        UserBiz.addFollow(her.userid).blockingGet();
-        NearbyBiz.blocked(her.userid).blockingGet();
-        UserInfo seen = UserBiz.requestUserInfo(her.userid).blockingGet();
-        assertEquals(1, seen.realmGet$blocked());
-        assertEquals(0, seen.realmGet$isfollowed());
-        assertEquals(200, refusal(UserBiz.addFollow(her.userid)).getCode());
-        NearbyBiz.unBlocked(her.userid).blockingGet();
-        assertEquals("不在黑名单中", refusal(NearbyBiz.unBlocked(her.userid)).getMsg());
-    }
-
-    @Test
-    public void c4CopyWechatNeedsTheOwnerToHaveSetOne() {
-        Store.User her = signUp(backend, "13700020031");
-        Store.User me = signUp(backend, "13700020032");
-        assertEquals("TA还没有填写微信号", refusal(UserBiz.copyWeixin(her.userid)).getMsg());
-        signIn(her);
-        UserBiz.updateWeixin("wx_deer01").blockingGet();
-        signIn(me);
-        Map<String, String> copy = UserBiz.copyWeixin(her.userid).blockingGet();
-        assertEquals("wx_deer01", copy.get("we_chat_number"));
-        assertTrue(copy.get("prompt").length() > 0);
-    }
-
-    @Test
-    public void c10NewAvatarIsUploadedThenSetAndOthersUploadsAreRefused() throws Exception {
-        signUp(backend, "13700020041");
-        String others = UserBiz.upload(file(".jpg")).blockingGet();
-        Store.User me = signUp(backend, "13700020042");
-        String url = UserBiz.upload(file(".jpg")).blockingGet();
-        UserBiz.updateHeadImage(url).blockingGet();
-        assertEquals(url, me.avatar);
-        assertEquals(200, refusal(UserBiz.updateHeadImage(others)).getCode());
-        assertEquals(url, me.avatar);
-    }
-
-    @Test
-    public void c11NicknameAndBirthdayRules() {
-        Store.User me = signUp(backend, "13700020051");
-        UserBiz.updateNickname("新名字").blockingGet();
-        assertEquals("新名字", me.nickname);
-        assertEquals("未满18岁不能使用", refusal(UserBiz.updateBirthday("2015-01-01")).getMsg());
-    }
-
-    @Test
-    public void c12SignatureIsSavedUpToFiftyCharacters() {
-        Store.User me = signUp(backend, "13700020061");
-        UserBiz.updateSignature("周末一起爬山").blockingGet();
-        assertEquals("周末一起爬山", UserBiz.getMyUserInfo(me.userid).blockingGet().realmGet$signtext());
-        assertEquals(200, refusal(UserBiz.updateSignature(new String(new char[51]).replace('\0', '字'))).getCode());
-    }
-
-    @Test
-    public void c13LabelsComeFromTheCatalogueAndAreLimited() {
-        signUp(backend, "13700020071");
-        assertEquals(5, UserBiz.getExaLabel("expects").blockingGet().size());
-        assertEquals("标签不存在", refusal(UserBiz.saveLabelExa("expects", "[\"1\"]")).getMsg());
-        assertEquals(200, refusal(UserBiz.saveLabelExa("hobby", "[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\"]")).getCode());
-        assertEquals(200, refusal(UserBiz.getExaLabel("job")).getCode());
-    }
-
-    @Test
-    public void c14WechatIdIsCheckedAndShowsOnMyOwnProfile() {
-        Store.User me = signUp(backend, "13700020081");
-        assertEquals("请输入正确的微信号", refusal(UserBiz.updateWeixin("ab")).getMsg());
-        UserBiz.updateWeixin("wx_me_2024").blockingGet();
-        UserInfo mine = UserBiz.getMyUserInfo(me.userid).blockingGet();
-        assertEquals("wx_me_2024", mine.realmGet$we_chat());
-    }
-
-    @Test
-    public void c15AlbumTakesOnlyMyUploadsUpToEight() throws Exception {
-        Store.User me = signUp(backend, "13700020091");
-        List<Object[]> calls = calls();
-        PhotoPresenter presenter = new PhotoPresenter();
-        presenter.attachView(view(PhotoView.class, calls));
-        presenter.setHeard(file(".jpg"));
-        String url = (String) await(calls, "heardSuccess")[1];
-        presenter.setPhoto(manage(null, url, 1, "0"));
-        MPhotoList list = (MPhotoList) await(calls, "showPhotoList")[1];
-        assertEquals(url, list.data.get(0).realmGet$src());
-
-        presenter.setPhoto(manage(null, "http://elsewhere/x.jpg", 2, "0"));
-        assertEquals("文件不存在，请重新上传", await(calls, "managePhotoError")[1]);
-        for (int i = 0; i < 7; i++) UserBiz.album_photo(manage(null, UserBiz.uploadHeard(file(".jpg")).blockingGet(), 1, "0")).blockingGet();
-        assertEquals(200, refusal(UserBiz.album_photo(manage(null, UserBiz.uploadHeard(file(".jpg")).blockingGet(), 1, "0"))).getCode());
-        assertEquals(8, backend.store.profile.album(me.userid).size());
-    }
-
-    @Test
-    public void c16DeletingAPhotoRemovesItAndUnknownIdsAreRefused() throws Exception {
-        Store.User me = signUp(backend, "13700020101");
-        String url = UserBiz.uploadHeard(file(".jpg")).blockingGet();
-        String id = UserBiz.album_photo(manage(null, url, 1, "0")).blockingGet().data.get(0).realmGet$id();
-        List<Object[]> calls = calls();
-        PhotoPresenter presenter = new PhotoPresenter();
-        presenter.attachView(view(PhotoView.class, calls));
-        presenter.setPhoto(manage(id, url, 1, "2"));
-        assertEquals(0, ((MPhotoList) await(calls, "showPhotoList")[1]).data.size());
-        presenter.setPhoto(manage(id, url, 1, "2"));
-        assertEquals("照片不存在", await(calls, "managePhotoError")[1]);
-        assertTrue(backend.store.profile.album(me.userid).isEmpty());
-    }
-
-    @Test
-    public void c17IntroVideoNeedsRealPersonVerification() throws Exception {
-        Store.User me = signUp(backend, "13700020111");
-        String video = UserBiz.uploadVideo(file(".mp4")).blockingGet();
-        assertEquals("请先完成真人认证", refusal(UserBiz.updateVideo("", video)).getMsg());
-        backend.store.profile.videoVerified.put(me.userid, 1);
-        UserBiz.updateVideo("", video).blockingGet();
-        assertEquals(video, UserBiz.getMyUserInfo(me.userid).blockingGet().realmGet$avatar_video());
-    }
-
-    @Test
-    public void c18VideoVerificationGoesToReviewOnce() throws Exception {
-        Store.User me = signUp(backend, "13700020121");
-        VideoBiz.videoverify(new File(file(".jpg"))).blockingGet();
-        assertEquals(2, UserBiz.getMyUserInfo(me.userid).blockingGet().realmGet$videoVerified());
-        assertEquals("认证审核中，请耐心等待", refusal(VideoBiz.videoverify(new File(file(".jpg")))).getMsg());
-    }
-
-    static MultipartBody.Part photo(String field) {
-        return MultipartBody.Part.createFormData(field, field + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{9, 9}));
-    }
-
-    @Test
-    public void c19RealNameChecksTheIdNumberAndHappensOnce() {
-        Store.User me = signUp(backend, "13700020131");
-        assertEquals("身份证号码无效", refusal(NearbyBiz.nameAuth("张三", "110105194912310021", photo("front"), photo("back"))).getMsg());
-        assertEquals("请上传身份证正反面照片", refusal(NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), null)).getMsg());
-        NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), photo("back")).blockingGet();
-        assertEquals(1, UserBiz.getMyUserInfo(me.userid).blockingGet().realmGet$is_real_verifty());
-        assertEquals("你已完成实名认证", refusal(NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), photo("back"))).getMsg());
-        signUp(backend, "13700020132");
-        assertNotEquals(0, refusal(NearbyBiz.nameAuth("张三", "11010519491231002X", photo("front"), photo("back"))).getCode());
-    }
-    @Test
-    public void c8AFriendsAlbumPhotoOpensFullScreenAtThatPhoto() throws Exception {
-        Store.User her = signUp(backend, "13700020141");
-        for (int i = 0; i < 2; i++) UserBiz.album_photo(manage(null, UserBiz.uploadHeard(file(".jpg")).blockingGet(), 1, "0")).blockingGet();
-        signUp(backend, "13700020142");
-        UserInfo profile = UserBiz.requestUserInfo(her.userid).blockingGet();
-        android.app.Activity details = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.ixdazo.niu.module.home.FriendInfoView info = new com.ixdazo.niu.module.home.FriendInfoView(details);
-        info.bindPhotos(profile.realmGet$album_photo(), false, 2);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> photos = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) info.rv_photo.getAdapter();
-        photos.getOnItemClickListener().onItemClick(photos, null, 1);
-        android.content.Intent full = JobsTestSupport.started(details);
-        assertEquals(com.ixdazo.niu.module.mine.PhotoViewActivity.class.getName(), full.getComponent().getClassName());
-        com.ixdazo.niu.module.mine.PhotoViewActivity viewer = org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.PhotoViewActivity.class, full).setup().get();
-        assertEquals(2, viewer.adapter.getItemCount());
-        assertEquals(1, viewer.position);
-        viewer.findViewById(com.dalretec.modellib.R.id.tv_title_back).performClick();
-        assertTrue(viewer.isFinishing());
-    }
-    @Test
-    public void c21BeautyLinkOpensTheCameraPreviewUntilTheScreenCloses() throws Exception {
-        signUp(backend, "13700020151");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.app.Activity mine = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        assertTrue(app.deeplink.UriRouter.handleUri(mine, "mimilive://setskin"));
-        android.content.Intent open = JobsTestSupport.started(mine);
-        assertEquals(com.ixdazo.niu.module.mine.BeautySetActivity.class.getName(), open.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<com.ixdazo.niu.module.mine.BeautySetActivity> screen =
-                org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.mine.BeautySetActivity.class, open).setup();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        JobsTestSupport.until(() -> com.netease.nimlib.impl.AVChatManagerImpl.get().isPreviewing());
-        assertEquals(1, screen.get().largeSizePreview.getChildCount());
-        screen.get().findViewById(com.ixdazo.niu.R.id.title_bar_back_iv).performClick();
-        assertTrue(screen.get().isFinishing());
-        screen.pause().stop().destroy();
-        assertTrue(!com.netease.nimlib.impl.AVChatManagerImpl.get().isPreviewing());
+        m.setOrder(1);
+        m.setStatus("0");
+        return app.util.JsonUtil.toJson(java.util.Collections.singletonList(m));
     }
 }

@@ -23,6 +23,8 @@ public class EventBus {
 
     public final Map<Object, List<Method>> subscribers = new LinkedHashMap<>();
     public final Subject<Object> subject = PublishSubject.create().toSerialized();
+    /** The last event of each type: a new subscriber of toObservable gets it first (a sticky bus). */
+    public final Map<Class<?>, Object> lastEvents = new java.util.concurrent.ConcurrentHashMap<>();
     public Handler mainHandler;
 
     public static EventBus getInstance() {
@@ -100,6 +102,7 @@ public class EventBus {
                 }
             }
         }
+        lastEvents.put(event.getClass(), event);
         subject.onNext(event);
     }
 
@@ -115,6 +118,7 @@ public class EventBus {
     }
 
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return subject.ofType(eventType);
+        Object last = lastEvents.get(eventType);
+        return last == null ? subject.ofType(eventType) : subject.ofType(eventType).startWith(eventType.cast(last));
     }
 }

@@ -36,6 +36,7 @@ public class TeamMessageActivity extends BaseMessageActivity<NewTeamMessageFragm
         new PersonalInfoDialog()
                 .setFriendId(userId)
                 .setMessageId(sessionId)
+                .setRoomId(sessionId)
                 .setScene(2)
                 .show(getSupportFragmentManager(), null);
     }

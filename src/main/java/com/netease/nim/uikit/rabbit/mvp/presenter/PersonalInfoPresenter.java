@@ -40,7 +40,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
     }
 
     public void getManagerMenu(String friendId, String messageId, String scene) {
-        addSubscribe(NearbyBiz.managerMenu(friendId, messageId, scene).toFlowable().subscribeWith(new Result<UserManagerMenuInfo>() {
+        addSubscribe(NearbyBiz.managerMenu(messageId, friendId, scene).toFlowable().subscribeWith(new Result<UserManagerMenuInfo>() {
             @Override
             void onResult(UserManagerMenuInfo info) {
                 mView.getMenuSuccess(info);
