@@ -255,7 +255,7 @@ public class JobsTestSupport {
         String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
         org.junit.Assert.assertTrue(name + " does not show", v.isShown());
         org.junit.Assert.assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
-        org.junit.Assert.assertTrue(name + " is off the screen", v.getGlobalVisibleRect(new android.graphics.Rect()));
+        org.junit.Assert.assertTrue(name + " is off the screen", onScreen(v));
         org.junit.Assert.assertFalse(name + " has no word", word(v).isEmpty());
         app.util.ClickGuard.lastClickTime = 0;
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -299,7 +299,7 @@ public class JobsTestSupport {
     /** Brings v onto the screen as a user's swipe does: its scrolling parents scroll to it, a collapsing header folds away or opens. */
     public static void reveal(android.view.View v) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        if (v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (onScreen(v)) return;
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         boolean inHeader = false;
         for (android.view.ViewParent p = v.getParent(); p instanceof android.view.ViewGroup; p = p.getParent()) {
@@ -311,6 +311,14 @@ public class JobsTestSupport {
             }
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Whether some of v lies on the display. */
+    public static boolean onScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        android.util.DisplayMetrics display = v.getResources().getDisplayMetrics();
+        return at[0] < display.widthPixels && at[1] < display.heightPixels && at[0] + v.getWidth() > 0 && at[1] + v.getHeight() > 0;
     }
 
     /** The window of the dialog that shows last. */

@@ -80,7 +80,7 @@ public class ProfileJobsTest {
         return profile;
     }
 
-    static String text(View root, int id) {
+    static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -141,7 +141,7 @@ public class ProfileJobsTest {
         assertEquals("wx****", profile.tv_weixin.getText().toString());
         tap(profile.ll_weixin);
         View copy = dialog(app.dialog.WeChatCopyDialog.class);
-        assertEquals("wx_deer01", text(copy, R.id.tv_wechat));
+        assertEquals("wx_deer01", textOf(copy, R.id.tv_wechat));
         tap(copy.findViewById(R.id.tv_copy));
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) profile.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("wx_deer01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -159,8 +159,8 @@ public class ProfileJobsTest {
         assertEquals("北辰", profile.guarded_name.getText().toString());
         tap(profile.guard_layout);
         View guard = JobsTestSupport.shown(profile, com.netease.nim.uikit.rabbit.guard.GuardDialog.class).getView();
-        assertEquals("当前守护：北辰", text(guard, R.id.tv_sub_title));
-        assertEquals("X 3", text(guard, R.id.tv_gift_num));
+        assertEquals("当前守护：北辰", textOf(guard, R.id.tv_sub_title));
+        assertEquals("X 3", textOf(guard, R.id.tv_gift_num));
         tap(guard.findViewById(R.id.btn_send));
         assertEquals(1000 - 3 * 52, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
         assertTrue(com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
