@@ -355,6 +355,14 @@ public class HomeJobsTest {
         assertTrue(club.getStringExtra("data").contains(roomid));
     }
 
+    /** Lets a pager's page turn finish: time passes and the screen is drawn, which moves the pager. */
+    static void settle(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown dialog that holds the text. */
     static View dialogWith(String text) throws Exception {
         until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView(), text) != null));
