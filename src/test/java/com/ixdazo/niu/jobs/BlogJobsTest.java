@@ -163,4 +163,23 @@ public class BlogJobsTest {
         assertEquals(FastVideoActivity.class.getName(), fast.getComponent().getClassName());
         assertEquals(false, fast.hasExtra("call_type"));
     }
+
+    @Test
+    public void d5ReadAPostThenCommentAndReply() throws Exception {
+        String id = post("说说你的看法");
+        MainActivity main = square(reader);
+        press(row(main.blogFragment.getView(), "说说你的看法"));
+        Activity detail = Robolectric.buildActivity(com.ixdazo.niu.module.blogs.BlogDetailActivity.class, started(main)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        press(text(screen, "说说你的看法") == null ? null : screen.findViewById(R.id.tv_comment));
+        android.widget.EditText input = HomeJobsTest.find(screen, v -> v instanceof android.widget.EditText);
+        input.setText("写得真好");
+        press(text(screen, "发送"));
+        until(() -> backend.store.blogs.posts.get(id).comments.size() == 1);
+        press(row(screen, "写得真好"));
+        input.setText("谢谢");
+        press(text(screen, "发送"));
+        until(() -> backend.store.blogs.posts.get(id).comments.size() == 2);
+        row(screen, "回复@" + reader.nickname + ":");
+    }
 }

@@ -163,7 +163,7 @@ public class HomeJobsTest {
     }
 
     static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return find(root, v -> v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The list row (a direct child of the list) that shows the text, once the list shows it. */
