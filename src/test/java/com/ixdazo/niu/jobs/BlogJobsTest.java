@@ -9,6 +9,7 @@ import static com.ixdazo.niu.jobs.JobsTestSupport.started;
 import static com.ixdazo.niu.jobs.JobsTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,6 +54,7 @@ public class BlogJobsTest {
 
     @Before
     public void twoUsers() {
+        new HomeJobsTest().blockingCalls();
         reader = HomeJobsTest.user("136610" + String.format("%05d", phone++), 1, "读者" + phone);
         author = HomeJobsTest.user("136610" + String.format("%05d", phone++), 2, "作者" + phone);
     }
@@ -181,5 +183,65 @@ public class BlogJobsTest {
         press(text(screen, "发送"));
         until(() -> backend.store.blogs.posts.get(id).comments.size() == 2);
         row(screen, "回复@" + reader.nickname + ":");
+    }
+
+    /** The post screen from the square's send button, and the picker that its add tile opens. */
+    static Activity[] postAndPicker(MainActivity main) throws Exception {
+        press(main.blogFragment.btn_send);
+        Activity post = Robolectric.buildActivity(com.ixdazo.niu.module.dynamic.PostImgDynamicActivity.class, started(main)).setup().get();
+        androidx.recyclerview.widget.RecyclerView pictures = post.findViewById(R.id.rv_pic);
+        press(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.iv_picture));
+        Activity picker = Robolectric.buildActivity(com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity.class, started(post)).setup().get();
+        return new Activity[]{post, picker};
+    }
+
+    /** What another app (the gallery, the camera) hands back to the request the screen made; then the screen's own answer to its caller. */
+    static void answer(Activity screen, Intent data, Activity caller) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static java.io.File file(String name, byte[] bytes) throws Exception {
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(f.toPath(), bytes);
+        return f;
+    }
+
+    @Test
+    public void d6PublishAPhotoPostFromTheSquare() throws Exception {
+        Activity[] screens = postAndPicker(square(reader));
+        press(text(screens[1].getWindow().getDecorView(), "从相册选择照片"));
+        answer(screens[1], new Intent().setData(android.net.Uri.fromFile(file("sea.jpg", new byte[]{1, 2, 3}))), screens[0]);
+        ((TextView) screens[0].findViewById(R.id.et_content)).setText("海边的照片");
+        press(screens[0].findViewById(R.id.tv_send));
+        until(() -> backend.store.blogs.posts.values().stream().anyMatch(p -> "海边的照片".equals(p.description)));
+        BlogRoutes.Post p = backend.store.blogs.posts.values().stream().filter(x -> "海边的照片".equals(x.description)).findFirst().get();
+        assertEquals(reader.userid, p.userid);
+        assertTrue(p.pictures.contains("/uploads/blogs/"));
+    }
+
+    @Test
+    public void d7RecordAVideoAndPostIt() throws Exception {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        Activity[] screens = postAndPicker(square(reader));
+        press(text(screens[1].getWindow().getDecorView(), "拍摄视频"));
+        answer(screens[1], new Intent().setData(android.net.Uri.fromFile(file("clip.mp4", new byte[]{4, 5, 6}))), screens[0]);
+        String video = new org.json.JSONArray(com.pingan.baselibs.utils.PropertiesUtil.getInstance().getString(com.pingan.baselibs.utils.PropertiesUtil.SpKey.SELECT_PIC, "")).getJSONObject(0).getString("path");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video, 0, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        ((TextView) screens[0].findViewById(R.id.et_content)).setText("我的小视频");
+        press(screens[0].findViewById(R.id.tv_send));
+        until(() -> backend.store.blogs.posts.values().stream().anyMatch(p -> "我的小视频".equals(p.description)));
+        BlogRoutes.Post p = backend.store.blogs.posts.values().stream().filter(x -> "我的小视频".equals(x.description)).findFirst().get();
+        assertTrue(p.videoUrl.contains("/uploads/blogs/") && p.pictures.contains("/uploads/blogs/"));
     }
 }
