@@ -153,6 +153,17 @@ public class BlogRoutes {
         n.msg = msg;
         n.time = System.currentTimeMillis() / 1000;
         store.blogs.news.add(0, n);
+        // D9: the author's square shows a bar with the newest of the unread notices
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "TOOLTIP_DOT");
+        info.addProperty("position", "blog_comment");
+        info.addProperty("number", (int) store.blogs.news.stream().filter(x -> x.toUserid.equals(p.userid)).count());
+        info.addProperty("avatar", from.avatar);
+        info.addProperty("nickname", from.nickname);
+        info.addProperty("content", from.nickname + msg);
+        JsonObject content = new JsonObject();
+        content.add("info", info);
+        GiftRoutes.PayState.push(store.users.get(p.userid), content.toString());
     }
 
     static JsonArray list(String csv) {

@@ -92,6 +92,7 @@ public class GiftRoutes {
 
         /** Sends a custom notification as the IM server does, to the user when that user is online in this process. */
         static void push(Store.User u, String content) {
+            if (u == null) return;
             if (u.userid.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) {
                 com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", content);
             }

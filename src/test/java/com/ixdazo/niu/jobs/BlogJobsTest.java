@@ -244,4 +244,24 @@ public class BlogJobsTest {
         BlogRoutes.Post p = backend.store.blogs.posts.values().stream().filter(x -> "我的小视频".equals(x.description)).findFirst().get();
         assertTrue(p.videoUrl.contains("/uploads/blogs/") && p.pictures.contains("/uploads/blogs/"));
     }
+
+    @Test
+    public void d9AuthorSeesTheNoticeOfACommentAndOpensIt() throws Exception {
+        String id = post("有人评论吗");
+        // The IM SDK logs a returning user in with the saved account when the app starts; here the app started before that.
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(author.userid, "im-token"));
+        MainActivity main = square(author);
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        JobsTestSupport.signIn(reader);
+        NearbyBiz.addBlogComments(id, null, "沙发").blockingGet();
+        JobsTestSupport.signIn(author);
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        until(() -> main.blogFragment.ll_news_tips.isShown());
+        press(main.blogFragment.ll_news_tips);
+        Activity news = Robolectric.buildActivity(com.ixdazo.niu.module.blogs.BlogNewsActivity.class, started(main)).setup().get();
+        press(row(news.getWindow().getDecorView(), "沙发"));
+        Intent detail = started(news);
+        assertEquals(com.ixdazo.niu.module.blogs.BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("data").contains(id));
+    }
 }
