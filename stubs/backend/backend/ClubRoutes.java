@@ -6,6 +6,7 @@ import backend.BackendServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.impl.NimServer;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -196,14 +197,21 @@ public class ClubRoutes {
         return o;
     }
 
-    static void join(Club c, String userid) {
+    /** A club is an IM team on the IM server: its name, owner and members follow the club's. */
+    static void team(Club c) {
+        NimServer.putTeam(c.roomid, c.name, c.ownerId, new ArrayList<>(c.members));
+    }
+
+    public static void join(Club c, String userid) {
         c.members.add(userid);
+        team(c);
     }
 
     static void dropMember(State s, Club c, String userid) {
         c.members.remove(userid);
         c.linkAsks.remove(userid);
         c.seats.values().remove(userid);
+        team(c);
     }
 
     static JsonObject party(Req r, Party p, Store.User me) {
@@ -441,6 +449,7 @@ public class ClubRoutes {
         b.routes.put("/nearby/club/disband_club.php", r -> {
             Club c = ownedClub(r, r.user());
             st(r).clubs.remove(c.roomid);
+            NimServer.removeTeam(c.roomid);
             st(r).invites.values().removeIf(i -> i.roomid.equals(c.roomid));
             return BackendServer.ok();
         });
@@ -459,6 +468,7 @@ public class ClubRoutes {
             if (name != null && !name.trim().isEmpty()) {
                 for (Club x : st(r).clubs.values()) if (x != c && x.name.equals(name.trim())) throw new ApiException(200, "公会名称已存在");
                 c.name = name.trim();
+                team(c);
             }
             if (r.get("notice") != null && !r.get("notice").isEmpty()) c.notice = r.get("notice");
             return BackendServer.ok();

@@ -999,6 +999,7 @@ public class ProfileRoutes {
             tools.add(menuItem("setskin", "美颜设置", null));
             tools.add(menuItem("privacy_set_up", "隐私设置", null));
             tools.add(menuItem("set_up", "设置", null));
+            tools.add(menuItem("agreement", "我的公会", "mimilive://club_list"));
             // MineFragment reads group 1 as its rows, group 2 as its banner and group 3 as its grid; group 0 is not shown
             JsonArray menu = new JsonArray();
             menu.add(new JsonArray());

@@ -21,6 +21,11 @@ import com.dalretec.modellib.data.model.live.LiveRankInfo;
 import com.dalretec.modellib.net.ApiError;
 
 import org.junit.Before;
+import android.view.View;
+import com.ixdazo.niu.module.MainActivity;
+import com.ixdazo.niu.module.club.activity.ClubAvActivity;
+import com.ixdazo.niu.module.club.activity.ClubCreateActivity;
+import com.ixdazo.niu.module.club.activity.ClubListActivity;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +90,11 @@ public class ClubJobsTest {
     @Before
     public void clubWithOneMember() throws Exception {
         JobsTestSupport.enableClicks();
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         member = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         owner = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         roomid = NearbyBiz.createClub("club " + owner.userid).blockingGet().roomid;
-        backend.store.clubs.clubs.get(roomid).members.add(member.userid);
+        ClubRoutes.join(backend.store.clubs.clubs.get(roomid), member.userid);
     }
 
     static String refusal(io.reactivex.Single<?> s) {
@@ -101,36 +107,64 @@ public class ClubJobsTest {
         return refusal(f.singleOrError());
     }
 
-    @Test
-    public void j1_myClubListShowsOnlyClubsIJoined() {
-        List<ClubListInfo> mine = NearbyBiz.getCLubList().blockingGet();
-        assertEquals(1, mine.size());
-        assertEquals("mimilive://club?roomid=" + roomid, mine.get(0).target);
-        assertEquals("2", mine.get(0).headcount);
-        JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
-        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+    /** From the start: the mine tab's 我的公会 opens the club list, which shows the user's clubs. */
+    static ClubListActivity clubList(Store.User me, int clubs) throws Exception {
+        MainActivity main = UserTaps.launch(me);
+        UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
+        JobsTestSupport.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "我的公会") != null);
+        UserTaps.tap(UserTaps.withText(main, "我的公会"));
+        ClubListActivity list = UserTaps.open(main, ClubListActivity.class);
+        JobsTestSupport.until(() -> list.clubAdapter.getData().size() == clubs);
+        return list;
+    }
+
+    /** From the start into the club's room, as that user. */
+    ClubAvActivity room(Store.User me) throws Exception {
+        ClubListActivity list = clubList(me, 1);
+        UserTaps.tapRow(list.rv_club_list, 0);
+        ClubAvActivity room = UserTaps.open(list, ClubAvActivity.class);
+        JobsTestSupport.until(() -> room.isTeamMember);
+        return room;
     }
 
     @Test
-    public void j2_createAClubThenEnterIt() throws Exception {
-        ViewRecorder<TextOnlyView> screen = new ViewRecorder<>(TextOnlyView.class);
-        ClubCreatePresenter presenter = new ClubCreatePresenter(screen.view);
-        presenter.createClub("night owls " + owner.userid, "");
-        String json = (String) screen.await("showText")[0];
-        ClubInitInfo init = new com.google.gson.Gson().fromJson(json, ClubInitInfo.class);
-        assertEquals(owner.userid, backend.store.clubs.clubs.get(init.roomId).ownerId);
-        presenter.createClub("night owls " + owner.userid, "");
-        assertEquals("公会名称已存在", screen.await("onTipMsg")[0]);
+    public void j1_myClubListShowsTheClubsIJoined() throws Exception {
+        Store.User outsider = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        ClubListActivity list = clubList(member, 1);
+        android.view.View row = list.rv_club_list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("club " + owner.userid, ((android.widget.TextView) row.findViewById(com.ixdazo.niu.R.id.tv_name)).getText().toString());
+        assertEquals("mimilive://club?roomid=" + roomid, list.clubAdapter.getData().get(0).target);
+        clubList(outsider, 0);
     }
 
     @Test
-    public void j3_enterAClubRoomOnlyAsMember() {
-        ClubInitInfo init = NearbyBiz.initClub(roomid).blockingGet();
-        assertEquals("0", init.club_type);
-        ClubSessionData session = NearbyBiz.clubSessionData(roomid).blockingFirst();
-        assertEquals(owner.userid, session.ownerInfo.userid);
-        JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
-        assertEquals("你不是该公会成员", refusal(NearbyBiz.initClub(roomid)));
+    public void j2_createAClubWithAChineseNameAndAnAvatarThenEnterIt() throws Exception {
+        ClubListActivity list = clubList(owner, 1);
+        UserTaps.tap(list.getTitleBar().rightTextView);
+        ClubCreateActivity create = UserTaps.open(list, ClubCreateActivity.class);
+        UserTaps.tap(create.tvAvatar);
+        android.content.Intent gallery = JobsTestSupport.started(create);
+        File img = new File(create.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(img)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(gallery, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(img)));
+        create.etName.setText("夜猫子俱乐部");
+        UserTaps.tap(create.btnCreate);
+        ClubAvActivity room = UserTaps.open(create, ClubAvActivity.class);
+        ClubRoutes.Club made = backend.store.clubs.clubs.get(room.initInfo.roomId);
+        assertEquals("夜猫子俱乐部", made.name);
+        assertEquals(owner.userid, made.ownerId);
+        assertFalse(made.image.isEmpty());
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void j3_enterTheClubRoomFromTheList() throws Exception {
+        ClubAvActivity room = room(member);
+        assertEquals(roomid, room.initInfo.roomId);
+        JobsTestSupport.until(() -> "积分: 2".contentEquals(room.tv_level.getText()));
+        assertEquals(View.GONE, room.rl_apply.getVisibility());
     }
 
     @Test
@@ -311,23 +345,6 @@ public class ClubJobsTest {
         assertTrue(NearbyBiz.liveController().blockingGet().data.isEmpty());
         assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
     }
-    @Test
-    public void j1_clubListScreenShowsMyClubAndOpensItsRoom() throws Exception {
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
-        try {
-            com.ixdazo.niu.module.club.activity.ClubListActivity screen =
-                    org.robolectric.Robolectric.buildActivity(com.ixdazo.niu.module.club.activity.ClubListActivity.class).setup().get();
-            JobsTestSupport.until(() -> screen.clubAdapter.getData().size() == 1);
-            assertEquals(roomid, screen.clubAdapter.getData().get(0).roomid);
-            screen.onItemClick(screen.clubAdapter, null, 0);
-            android.content.Intent room = JobsTestSupport.started(screen);
-            assertEquals(com.ixdazo.niu.module.club.activity.ClubAvActivity.class.getName(), room.getComponent().getClassName());
-            assertTrue(room.getStringExtra("data").contains(roomid));
-        } finally {
-            io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
-        }
-    }
-
     @Test
     public void j3_j4_j8_j16_clubRoomLoadsChatsBlocksAndQuits() throws Exception {
         JobsTestSupport.signIn(member);

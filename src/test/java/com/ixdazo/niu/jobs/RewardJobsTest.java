@@ -30,6 +30,7 @@ import app.dialog.TaskRewardDialog;
 import app.nearby.presenter.RedPacketPresenter;
 import app.rentania.view.RedPacketDetailView;
 import backend.BackendServer;
+import backend.ClubRoutes;
 import backend.Store;
 
 /** JOBS.md M (red packets), N (tasks) and O (blind box), through the presenters, dialogs and biz methods the screens call. */
@@ -53,7 +54,7 @@ public class RewardJobsTest {
         me = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
         sender = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
         roomid = NearbyBiz.createClub("packets " + sender.userid).blockingGet().roomid;
-        backend.store.clubs.clubs.get(roomid).members.add(me.userid);
+        ClubRoutes.join(backend.store.clubs.clubs.get(roomid), me.userid);
         sender.gold = 100;
     }
 

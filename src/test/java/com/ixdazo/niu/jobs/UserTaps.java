@@ -41,6 +41,7 @@ public class UserTaps {
         if (me.gender == 0) me.gender = 1;
         if (me.birthday == null) me.birthday = "1996-05-01";
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        JobsTestSupport.signIn(me);
         UserBiz.getMyUserInfo(me.userid).blockingGet();
         RxAndroidPlugins.reset();
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
