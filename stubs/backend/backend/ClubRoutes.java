@@ -86,7 +86,6 @@ public class ClubRoutes {
         public final Map<String, Packet> packets = new LinkedHashMap<>();
         public final Map<String, Box> boxes = new LinkedHashMap<>();
         public final Map<String, List<String>> callLogs = new HashMap<>();
-        public final Map<String, String> fishTokens = new HashMap<>();
         public final Map<String, Set<String>> liveAdmins = new HashMap<>();
         public final List<String[]> partyLabels = new ArrayList<>();
         public final List<String[]> boxPrizes = new ArrayList<>();
@@ -622,8 +621,7 @@ public class ClubRoutes {
 
         b.routes.put("/user/viewinfo/fishing_token", r -> {
             Store.User me = r.user();
-            String token = st(r).fishTokens.computeIfAbsent(me.userid, k -> r.store.randomHex(16));
-            return BackendServer.okData(new JsonPrimitive(token));
+            return BackendServer.okData(new JsonPrimitive(me.ftoken));
         });
 
         b.routes.put("/nearby/securitystaff.php", r -> {

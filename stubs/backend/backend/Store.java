@@ -181,6 +181,8 @@ public class Store {
         c.add("upgrade", upgrade);
         c.add("config", new JsonObject());
         c.addProperty("is_frist_pay", "0");
+        c.addProperty("fishing_url", "https://game.example/fishing/index.html");
+        c.addProperty("is_open_fishing", "1");
         return c;
     }
 }

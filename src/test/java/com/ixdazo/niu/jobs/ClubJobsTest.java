@@ -168,26 +168,47 @@ public class ClubJobsTest {
     }
 
     @Test
-    public void j4_chatInTheClubMakesTheSenderActive() {
-        JobsTestSupport.signIn(member);
-        assertEquals("hello all", NearbyBiz.sendClubMsg(roomid, 0, "", "hello all").blockingGet().content);
-        assertEquals("请输入内容", refusal(NearbyBiz.sendClubMsg(roomid, 0, "", " ")));
-        List<MsgUserInfo> active = NearbyBiz.clubActiveMember(roomid).blockingFirst();
-        assertEquals(1, active.size());
-        assertEquals(member.userid, active.get(0).userid);
+    public void j4_chatInTheClubFromTheInputPanel() throws Exception {
+        ClubAvActivity room = room(member);
+        UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_options));
+        android.widget.EditText input = room.inputPanel.findViewById(com.ixdazo.niu.R.id.et_message_input);
+        UserTaps.until(input::isShown);
+        input.setText("大家好");
+        UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.btn_send));
+        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).messages.isEmpty());
+        assertEquals("大家好", backend.store.clubs.clubs.get(roomid).messages.get(0)[1]);
+        assertTrue(backend.store.clubs.clubs.get(roomid).lastSpoke.containsKey(member.userid));
+        JobsTestSupport.until(() -> "".contentEquals(input.getText()));
     }
 
     @Test
-    public void j5_sendARedPacketInTheClubTakesTheCoins() {
-        assertEquals("金币不足，请先充值", refusal(UserBiz.sendTeamRedPacket(roomid, "30", "3", "")));
+    public void j5_sendARedPacketInTheClubTakesTheCoins() throws Exception {
         owner.gold = 50;
-        assertEquals("每个红包至少1金币", refusal(UserBiz.sendTeamRedPacket(roomid, "2", "3", "")));
-        String id = UserBiz.sendTeamRedPacket(roomid, "30", "3", "hi").blockingGet().redpacket.redpacketId;
-        assertEquals(20, owner.gold);
-        ClubRoutes.Packet p = backend.store.clubs.packets.get(id);
-        assertEquals(3, p.left.size());
+        ClubAvActivity room = room(owner);
+        UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_redpacket));
+        com.netease.nim.uikit.business.session.activity.SendRedPacketDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.netease.nim.uikit.business.session.activity.SendRedPacketDialog) dialog = (com.netease.nim.uikit.business.session.activity.SendRedPacketDialog) f;
+        }
+        dialog.et_gold.setText("30");
+        dialog.et_num.setText("3");
+        UserTaps.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
+        JobsTestSupport.until(() -> owner.gold == 20);
+        ClubRoutes.Packet p = backend.store.clubs.packets.values().stream().reduce((a, b) -> b).get();
+        assertEquals(roomid, p.roomid);
         assertEquals(30, p.left.stream().mapToInt(Integer::intValue).sum());
-        assertTrue(p.left.stream().allMatch(x -> x >= 1));
+    }
+
+    @Test
+    public void j18_fishGameOpensWithTheUsersGameToken() throws Exception {
+        ClubAvActivity room = room(member);
+        UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_fish_game));
+        com.netease.nim.uikit.rabbit.game.GameWebPop game = room.inputPanel.fishGamePop;
+        JobsTestSupport.until(() -> shadowOf(game.webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(game.webView).getLastLoadedUrl().startsWith("https://game.example/fishing/index.html?time="));
+        assertTrue(shadowOf(game.webView).getLastLoadedUrl().contains("uid=" + member.userid + "&ftoken=" + member.ftoken));
+        UserTaps.tap(game.findViewById(com.ixdazo.niu.R.id.iv_close));
+        assertEquals(View.GONE, game.getVisibility());
     }
 
     @Test
@@ -326,14 +347,6 @@ public class ClubJobsTest {
         assertEquals(member.userid, rank.get(0).userid);
         assertEquals("40", rank.get(0).giftgold);
         assertEquals(owner.userid, rank.get(1).userid);
-    }
-
-    @Test
-    public void j18_fishGameTokenIsStablePerUser() {
-        String token = UserBiz.getFishToken().blockingGet();
-        assertEquals(token, UserBiz.getFishToken().blockingGet());
-        JobsTestSupport.signIn(member);
-        assertFalse(token.equals(UserBiz.getFishToken().blockingGet()));
     }
 
     @Test

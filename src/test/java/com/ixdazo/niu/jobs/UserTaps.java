@@ -112,6 +112,15 @@ public class UserTaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits as a user does: the clock runs on (delayed posts happen) while the app's answers arrive. */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!done.getAsBoolean()) Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
     /** The view with that text in a window (the screen's or a dialog's). */
     public static View withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
