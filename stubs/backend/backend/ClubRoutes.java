@@ -574,7 +574,8 @@ public class ClubRoutes {
             Club c = ownedClub(r, r.user());
             JsonArray a = new JsonArray();
             for (Invite i : st(r).invites.values()) {
-                if (!i.roomid.equals(c.roomid)) continue;
+                // the owner sees the requests that an invitee accepted (pending "0" for the owner) and those already decided
+                if (!i.roomid.equals(c.roomid) || "0".equals(i.status)) continue;
                 Store.User u = r.store.users.get(i.inviteeId);
                 JsonObject o = new JsonObject();
                 o.addProperty("id", i.id);
@@ -583,7 +584,7 @@ public class ClubRoutes {
                 o.addProperty("avatar", u.avatar);
                 o.addProperty("gender", String.valueOf(u.gender));
                 o.addProperty("describe", r.store.users.get(i.inviterId).nickname + " 邀请");
-                o.addProperty("invite_status", i.status);
+                o.addProperty("invite_status", "3".equals(i.status) ? "0" : i.status);
                 JsonArray buttons = new JsonArray();
                 if ("3".equals(i.status)) {
                     buttons.add(button("同意", "1"));
