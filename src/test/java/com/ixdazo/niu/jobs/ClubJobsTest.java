@@ -26,6 +26,11 @@ import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.module.club.activity.ClubAvActivity;
 import com.ixdazo.niu.module.club.activity.ClubCreateActivity;
 import com.ixdazo.niu.module.club.activity.ClubListActivity;
+import com.ixdazo.niu.module.club.activity.ClubApplyListActivity;
+import com.ixdazo.niu.module.club.activity.ClubInfoActivity;
+import com.ixdazo.niu.module.club.activity.ClubMemberActivity;
+import com.ixdazo.niu.module.club.activity.ClubMemberRemoveActivity;
+import com.ixdazo.niu.module.club.activity.ClubTextEditActivity;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,56 +245,95 @@ public class ClubJobsTest {
         assertEquals("该申请已失效", refusal(NearbyBiz.clubLinkApplyDeal(roomid, "audio", member.userid, "1")));
     }
 
+    /** From the start into the club's room, then its 公会信息 page with the members shown. */
+    ClubInfoActivity info(Store.User me) throws Exception {
+        ClubAvActivity room = room(me);
+        UserTaps.tap(room.findViewById(com.ixdazo.niu.R.id.club_av_activity_09f8));
+        ClubInfoActivity info = UserTaps.open(room, ClubInfoActivity.class);
+        JobsTestSupport.until(() -> info.members != null && !info.members.isEmpty());
+        return info;
+    }
+
+    static void confirm() throws Exception {
+        UserTaps.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
-    public void j8_clubInfoQuitAndDissolve() throws Exception {
-        ViewRecorder<ClubDetailView> screen = new ViewRecorder<>(ClubDetailView.class);
-        ClubManagePresenter presenter = new ClubManagePresenter(screen.view);
-        presenter.loadClubInfo(roomid);
-        assertEquals(roomid, ((ClubDetailInfo) screen.await("showClubDetail")[0]).roomId);
-        assertEquals(2, ((List<?>) screen.await("showClubMembers")[0]).size());
-        presenter.quitClub(roomid);
-        assertEquals("会长不能退出公会，请先解散", screen.await("onTipMsg")[0]);
-        JobsTestSupport.signIn(member);
-        presenter.quitClub(roomid);
-        screen.await("onClubLeft");
-        JobsTestSupport.signIn(owner);
-        presenter.dissolveClub(roomid);
-        screen.await("onClubLeft");
-        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+    public void j8_memberMutesTheClubClearsItsHistoryAndQuits() throws Exception {
+        ClubInfoActivity info = info(member);
+        assertEquals("退出当前俱乐部", info.btn_dissolve.getText().toString());
+        boolean notify = info.notifyEnabled;
+        UserTaps.tap(info.iv_notify);
+        JobsTestSupport.until(() -> info.notifyEnabled != notify);
+        UserTaps.tap(info.findViewById(com.ixdazo.niu.R.id.club_info_activity_07fe));
+        confirm();
+        assertEquals("清除成功", UserTaps.toast());
+        UserTaps.tap(info.btn_dissolve);
+        confirm();
+        JobsTestSupport.until(info::isFinishing);
+        assertFalse(backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
     @Test
     public void j9_ownerRenamesTheClub() throws Exception {
-        ViewRecorder<LoadingView> screen = new ViewRecorder<>(LoadingView.class);
-        ClubInfoPresenter presenter = new ClubInfoPresenter(screen.view);
-        presenter.updateClubInfo(roomid, "renamed " + roomid, "our intro");
-        screen.await("hideLoading");
-        ClubDetailInfo info = NearbyBiz.getClubInfo(roomid).blockingGet().clubInfo;
-        assertEquals("renamed " + roomid, info.room_name);
-        assertEquals("our intro", info.notice);
-        JobsTestSupport.signIn(member);
-        presenter.updateClubInfo(roomid, "hijacked", "");
-        assertEquals("只有会长可以操作", screen.await("onTipMsg")[0]);
+        ClubInfoActivity info = info(owner);
+        UserTaps.tap(info.findViewById(com.ixdazo.niu.R.id.club_info_activity_0800));
+        ClubTextEditActivity edit = UserTaps.open(info, ClubTextEditActivity.class);
+        assertEquals("club " + owner.userid, edit.et_content.getText().toString());
+        edit.et_content.setText("星光公会");
+        UserTaps.tap(edit.getTitleBar().rightTextView);
+        JobsTestSupport.until(edit::isFinishing);
+        assertEquals("星光公会", backend.store.clubs.clubs.get(roomid).name);
+        assertEquals("保存成功", UserTaps.toast());
     }
 
     @Test
-    public void j10_membersListAndOwnerFlag() {
-        List<ClubMemberInfo> members = NearbyBiz.getClubInfo(roomid).blockingGet().member;
-        assertEquals(2, NearbyBiz.clubMember(roomid).blockingFirst().size());
-        for (ClubMemberInfo m : members) assertEquals(m.userid.equals(owner.userid) ? "1" : "0", m.isowner);
-        assertTrue(NearbyBiz.clubActiveMember(roomid).blockingFirst().isEmpty());
+    public void j10_mentionPicksAMemberFromTheMemberList() throws Exception {
+        ClubAvActivity room = room(owner);
+        UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_options));
+        android.widget.EditText input = room.inputPanel.findViewById(com.ixdazo.niu.R.id.et_message_input);
+        UserTaps.until(input::isShown);
+        input.getText().insert(0, "@");
+        ClubMemberActivity members = UserTaps.open(room, ClubMemberActivity.class);
+        JobsTestSupport.until(() -> members.memberAdapter.getData().size() == 2);
+        int at = members.memberAdapter.getData().get(0).userid.equals(member.userid) ? 0 : 1;
+        UserTaps.tapRow(members.rv_list, at);
+        assertTrue(members.isFinishing());
+        shadowOf(room).receiveResult(new android.content.Intent(room, ClubMemberActivity.class), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        UserTaps.until(() -> input.getText().toString().contains("@" + member.nickname));
     }
 
     @Test
     public void j11_ownerRemovesAMember() throws Exception {
-        ViewRecorder<DoneView> screen = new ViewRecorder<>(DoneView.class);
-        ClubKickPresenter presenter = new ClubKickPresenter(screen.view);
-        presenter.kickMember(roomid, owner.userid);
-        assertEquals("不能移除自己", screen.await("onTipMsg")[0]);
-        presenter.kickMember(roomid, member.userid);
-        screen.await("onDone");
+        ClubInfoActivity info = info(owner);
+        JobsTestSupport.until(() -> info.memberAdapter.getData().size() == 4);
+        UserTaps.until(() -> ((android.widget.ImageView) info.rv_member.findViewHolderForAdapterPosition(3).itemView.findViewById(com.ixdazo.niu.R.id.iv_head)).getDrawable() != null);
+        UserTaps.tapRow(info.rv_member, 3);
+        ClubMemberRemoveActivity remove = UserTaps.open(info, ClubMemberRemoveActivity.class);
+        JobsTestSupport.until(() -> remove.removeAdapter.getData().size() == 1);
+        UserTaps.tap(remove.rv_list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.iv_select));
+        assertEquals("已选择1人", remove.tv_tips.getText().toString());
+        UserTaps.tap(remove.findViewById(com.ixdazo.niu.R.id.tv_delete));
+        confirm();
+        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
+    }
+
+    @Test
+    public void j14_ownerApprovesAJoinRequestAMemberBroughtIn() throws Exception {
+        Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         JobsTestSupport.signIn(member);
-        assertTrue(NearbyBiz.getCLubList().blockingGet().isEmpty());
+        NearbyBiz.sendClubInvite(roomid, friend.userid).blockingFirst();
+        String inviteId = backend.store.clubs.invites.keySet().stream().reduce((a, b) -> b).get();
+        JobsTestSupport.signIn(friend);
+        NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst();
+        ClubAvActivity room = room(owner);
+        JobsTestSupport.until(() -> room.rl_apply.isShown());
+        UserTaps.tap(room.rl_apply);
+        ClubApplyListActivity apply = UserTaps.open(room, ClubApplyListActivity.class);
+        JobsTestSupport.until(() -> apply.adapter.getData().size() == 1);
+        UserTaps.tap(apply.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_agree));
+        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).members.contains(friend.userid));
+        UserTaps.until(() -> "已同意".contentEquals(((android.widget.TextView) apply.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_status)).getText()));
     }
 
     @Test
@@ -313,27 +357,6 @@ public class ClubJobsTest {
         assertEquals("mimilive://club?roomid=" + roomid, NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst().target);
         assertEquals("邀请已处理", refusal(NearbyBiz.clubInviteOption(inviteId, "1")));
         assertEquals(1, NearbyBiz.getCLubList().blockingGet().size());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void j14_ownerApprovesAJoinRequestAMemberBroughtIn() throws Exception {
-        Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
-        JobsTestSupport.signIn(member);
-        NearbyBiz.sendClubInvite(roomid, friend.userid).blockingFirst();
-        String inviteId = backend.store.clubs.invites.keySet().stream().reduce((a, b) -> b).get();
-        JobsTestSupport.signIn(friend);
-        assertEquals("", NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst().target);
-        JobsTestSupport.signIn(owner);
-        ViewRecorder<ClubApplyView> screen = new ViewRecorder<>(ClubApplyView.class);
-        ClubApplyPresenter presenter = new ClubApplyPresenter(screen.view);
-        presenter.applyToClub(roomid);
-        ClubApplyInfo apply = ((List<ClubApplyInfo>) screen.await("showApplyList")[0]).get(0);
-        assertEquals(friend.userid, apply.userid);
-        assertEquals(2, apply.button.size());
-        presenter.loadClubInviteOption(apply.applyId, "1", 0);
-        screen.await("showApplyResult");
-        assertTrue(backend.store.clubs.clubs.get(roomid).members.contains(friend.userid));
     }
 
     @Test

@@ -164,7 +164,7 @@ public class InviteListFragment extends BasePagerFragment implements FriendSearc
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Drops a second tap in quick succession so an invite is not sent twice.
         if (DoubleUtils.isFastDoubleClick()) return;
-        if (view.getId()==R.id.tv_getCode) {
+        if (view.getId()==R.id.tv_invite) {
             Friend friend = (Friend) adapter.getItem(position);
             presenter.sendClubInvite(roomId,friend.realmGet$userid());
         }
