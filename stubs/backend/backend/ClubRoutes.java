@@ -206,6 +206,24 @@ public class ClubRoutes {
         team(c);
     }
 
+    /** The invitation as the IM server delivers it: an invite_club message from the inviter, when the invitee is online in this process. */
+    static void sendInvite(Req r, Store.User from, Club c, Invite i) {
+        if (!i.inviteeId.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) return;
+        JsonObject datas = new JsonObject();
+        datas.addProperty("title", c.name);
+        datas.addProperty("describe", from.nickname + " 邀请你加入公会");
+        datas.addProperty("club_avatar", c.image);
+        datas.addProperty("target", "mimilive://view_invite?invite_id=" + i.id);
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "TEXT");
+        info.addProperty("text_ext", "invite_club");
+        info.add("datas", datas);
+        JsonObject attach = new JsonObject();
+        attach.add("info", info);
+        NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, from.userid, attach.toString()));
+    }
+
     static void dropMember(State s, Club c, String userid) {
         c.members.remove(userid);
         c.linkAsks.remove(userid);
@@ -517,6 +535,7 @@ public class ClubRoutes {
                 i.inviterId = me.userid;
                 i.inviteeId = id;
                 st(r).invites.put(i.id, i);
+                sendInvite(r, me, c, i);
             }
             return BackendServer.ok();
         });

@@ -28,6 +28,7 @@ import com.ixdazo.niu.module.club.activity.ClubCreateActivity;
 import com.ixdazo.niu.module.club.activity.ClubListActivity;
 import com.ixdazo.niu.module.club.activity.ClubApplyListActivity;
 import com.ixdazo.niu.module.club.activity.ClubInfoActivity;
+import com.ixdazo.niu.module.club.activity.ClubInviteActivity;
 import com.ixdazo.niu.module.club.activity.ClubMemberActivity;
 import com.ixdazo.niu.module.club.activity.ClubMemberRemoveActivity;
 import com.ixdazo.niu.module.club.activity.ClubTextEditActivity;
@@ -337,26 +338,20 @@ public class ClubJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void j12_j13_inviteAFriendWhoOpensAndAcceptsTheInvitation() throws Exception {
-        Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+    public void j12_ownerInvitesAFanFromTheInfoPage() throws Exception {
+        Store.User fan = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         UserBiz.addFollow(owner.userid).blockingGet();
-        JobsTestSupport.signIn(owner);
-        ViewRecorder<FriendSearchView> screen = new ViewRecorder<>(FriendSearchView.class);
-        SearchFriendPresenter presenter = new SearchFriendPresenter(screen.view);
-        presenter.loadFriendList("funs", "0");
-        assertEquals(friend.userid, ((List<Friend>) screen.await("showSearchResult")[0]).get(0).realmGet$userid());
-        presenter.sendClubInvite(roomid, member.userid);
-        assertEquals("对方已是公会成员", screen.await("onTipMsg")[0]);
-        presenter.sendClubInvite(roomid, friend.userid);
-        assertEquals("发送邀请成功", screen.await("onTipMsg")[0]);
-        String inviteId = backend.store.clubs.invites.keySet().stream().reduce((a, b) -> b).get();
-        JobsTestSupport.signIn(friend);
-        ClubInviteDetailInfo invitation = NearbyBiz.openCLubInvite(inviteId).blockingFirst();
-        assertEquals("mimilive://choose_club?inviteid=" + inviteId + "&status=1", invitation.buttonInfo.realmGet$tag());
-        assertEquals("mimilive://club?roomid=" + roomid, NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst().target);
-        assertEquals("邀请已处理", refusal(NearbyBiz.clubInviteOption(inviteId, "1")));
-        assertEquals(1, NearbyBiz.getCLubList().blockingGet().size());
+        ClubInfoActivity info = info(owner);
+        JobsTestSupport.until(() -> info.memberAdapter.getData().size() == 4);
+        UserTaps.until(() -> ((android.widget.ImageView) info.rv_member.findViewHolderForAdapterPosition(2).itemView.findViewById(com.ixdazo.niu.R.id.iv_head)).getDrawable() != null);
+        UserTaps.tapRow(info.rv_member, 2);
+        ClubInviteActivity invite = UserTaps.open(info, ClubInviteActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = invite.findViewById(com.ixdazo.niu.R.id.tabLayout);
+        UserTaps.tap(tabs.getTabAt(1).view);
+        UserTaps.until(() -> UserTaps.withText(invite.getWindow().getDecorView(), "邀请") != null);
+        UserTaps.tap(UserTaps.withText(invite, "邀请"));
+        JobsTestSupport.until(() -> backend.store.clubs.invites.values().stream().anyMatch(i -> i.inviteeId.equals(fan.userid)));
+        assertEquals("发送邀请成功", UserTaps.toast());
     }
 
     @Test

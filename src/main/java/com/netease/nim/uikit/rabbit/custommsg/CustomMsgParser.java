@@ -296,7 +296,7 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
         try {
             // If text_ext is absent, get returns null and toString throws, so the catch parses
             // with the raw CommonTextMsg class.
-            text_ext = ext.get("text_ext").toString();
+            text_ext = ext.get("text_ext").getAsString();
         } catch (Exception e) {
             return gson.fromJson(ext, type);
         }
