@@ -264,4 +264,42 @@ public class BlogJobsTest {
         assertEquals(com.ixdazo.niu.module.blogs.BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data").contains(id));
     }
+
+    /** A finger's tap on a shown, worded row whose list listens to touches rather than clicks. */
+    static void touch(View v) throws Exception {
+        assertTrue(v.isShown() && HomeJobsTest.word(v) != null);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void d10APostCardInAChatOpensTheAuthorsPosts() throws Exception {
+        String id = post("作者的第一条");
+        JobsTestSupport.signIn(reader);
+        NearbyBiz.dynamicAdd("读者自己的", "", "", 0).blockingGet();
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(reader.userid, "im-token"));
+        com.netease.nim.uikit.rabbit.custommsg.msg.BlogChatMsg card = new com.netease.nim.uikit.rabbit.custommsg.msg.BlogChatMsg(null);
+        card.userid = author.userid;
+        card.username = author.nickname;
+        card.description = "作者的第一条";
+        MainActivity main = main(reader);
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingCustom(author.userid, author.nickname,
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, reader.userid, card.toJson(false)));
+        press(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
+        androidx.recyclerview.widget.RecyclerView conversations = HomeJobsTest.find(main.msgFragment.getView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getChildCount() > 0);
+        touch(conversations.getChildAt(0));
+        Activity chat = Robolectric.buildActivity(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, started(main)).setup().get();
+        until(() -> text(chat.getWindow().getDecorView(), "作者的第一条") != null);
+        press((View) text(chat.getWindow().getDecorView(), "作者的第一条").getParent().getParent());
+        Activity posts = Robolectric.buildActivity(com.ixdazo.niu.ui.activity.UserBlogActivity.class, started(chat)).setup().get();
+        View list = posts.getWindow().getDecorView();
+        press(row(list, "作者的第一条").findViewById(R.id.tv_like));
+        until(() -> backend.store.blogs.posts.get(id).praisers.contains(reader.userid));
+        assertTrue(text(list, "读者自己的") == null);
+    }
 }

@@ -143,7 +143,7 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
         // A null item or a fast second tap drops the click before any action runs.
         if (item == null || DoubleUtils.isFastDoubleClick()) return;
         switch (view.getId()) {
-            case R.id.tv_expand:
+            case R.id.tv_hidden:
                 // Expand state is kept per position in the adapter, so a row that is recycled and
                 // bound again keeps its state.
                 boolean expand = blogAdapter.getExpandStates().get(position);
@@ -162,7 +162,7 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
                     tvExpand.setText("展开");
                 }
                 break;
-            case R.id.tv_delete:
+            case R.id.ic_owner:
                 EasyAlertDialogHelper.createOkCancelDiolag(this, null, "该条内容删除后不可恢复，确定删除吗？",
                         true, new EasyAlertDialogHelper.OnDialogActionListener() {
                             @Override
@@ -177,7 +177,7 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
                             }
                         }).show();
                 break;
-            case R.id.tv_praise:
+            case R.id.tv_like:
                 // A post this user already liked (praised == 1) is not sent again.
                 if (1 == item.realmGet$praised()) return;
                 presenter.praiseDynamic(item.realmGet$blogid(), position);
