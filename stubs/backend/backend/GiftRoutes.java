@@ -52,6 +52,8 @@ public class GiftRoutes {
         /** Each user's chosen price of a video call, a voice call and a message (an index into FEES). */
         public final Map<String, int[]> fees = new LinkedHashMap<>();
         public String wxAppId = "YOUR_WX_APP_ID";
+        /** S3: the top-up page's ad being run ({image, url, is_show}); none while null. */
+        public JsonObject shopAd;
         private int nextOrder = 1;
 
         public PayState() {
@@ -302,7 +304,9 @@ public class GiftRoutes {
 
         b.routes.put("/pay/shop/shop_ad.php", r -> {
             r.user();
-            return BackendServer.ok();
+            JsonObject o = new JsonObject();
+            if (r.store.pay.shopAd != null) o.add("ad", r.store.pay.shopAd);
+            return BackendServer.ok(o);
         });
 
         b.routes.put("/pay/order.php", r -> {

@@ -441,4 +441,25 @@ public class HomeJobsTest {
         press(minor.findViewById(R.id.agree_tv));
         assertEquals(TeenModeActivity.class.getName(), startedClass(main));
     }
+
+    @Test
+    public void s3TopUpPageShowsTheRunningAdAndOpensIt() throws Exception {
+        Store.User me = user("13700010221", 1, "阿豪");
+        com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+        ad.addProperty("image", "https://media.example/ad/charge.png");
+        ad.addProperty("url", "https://app-host.example/ad/charge.html");
+        ad.addProperty("is_show", "1");
+        backend.store.pay.shopAd = ad;
+        try {
+            WalletJobsTest.backend = backend;
+            com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity charge = WalletJobsTest.chargePage(me);
+            until(() -> charge.iv_charge_action.isShown());
+            press(charge.iv_charge_action);
+            Intent page = started(charge);
+            assertEquals(com.ixdazo.niu.web.BrowserActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://app-host.example/ad/charge.html", page.getStringExtra("url"));
+        } finally {
+            backend.store.pay.shopAd = null;
+        }
+    }
 }
