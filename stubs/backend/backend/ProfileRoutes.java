@@ -559,7 +559,7 @@ public class ProfileRoutes {
                 o.addProperty("we_chat", s.wechat.get(uid));
                 o.addProperty("video_verify_tip", verifyTip(r, uid));
             }
-            o.addProperty("open_we_chat", s.wechat.containsKey(uid) ? 1 : 0);
+            o.addProperty("open_we_chat", 1);
             Integer verified = s.videoVerified.get(uid);
             o.addProperty("video_verified", verified == null ? 0 : verified);
             o.addProperty("is_real_verifty", s.realName.containsKey(uid) ? 1 : 0);

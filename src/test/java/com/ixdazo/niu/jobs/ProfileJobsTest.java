@@ -2,6 +2,7 @@ package com.ixdazo.niu.jobs;
 
 import static com.ixdazo.niu.jobs.JobsTestSupport.dialog;
 import static com.ixdazo.niu.jobs.JobsTestSupport.text;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tapText;
 import static com.ixdazo.niu.jobs.JobsTestSupport.toast;
 import static com.ixdazo.niu.jobs.JobsTestSupport.launchAndLogIn;
 import static com.ixdazo.niu.jobs.JobsTestSupport.next;
@@ -208,5 +209,98 @@ public class ProfileJobsTest {
         m.setOrder(1);
         m.setStatus("0");
         return app.util.JsonUtil.toJson(java.util.Collections.singletonList(m));
+    }
+
+    /** The edit-my-profile hub, from the mine tab's 编辑资料. */
+    static com.ixdazo.niu.ui.activity.UserEditInfoActivity editHub(MainActivity main) throws Exception {
+        tapText(JobsTestSupport.mineTab(main).getView(), "编辑资料 ›");
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = next(main, com.ixdazo.niu.ui.activity.UserEditInfoActivity.class);
+        until(() -> hub.tv_name.getText().length() > 0);
+        return hub;
+    }
+
+    @Test
+    public void c9EditHubShowsMyProfileAndPreviewsIt() throws Exception {
+        Store.User me = person(backend, "13700020071", 2, "小鹿");
+        UserBiz.updateSignature("周末一起爬山").blockingGet();
+        UserBiz.saveLabelExa("hobby", "[\"2\"]").blockingGet();
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        assertEquals("小鹿", hub.tv_name.getText().toString());
+        assertEquals("周末一起爬山", hub.sign_tv.getText().toString());
+        assertEquals(1, hub.interest_rv.getAdapter().getItemCount());
+        tap(hub.findViewById(R.id.user_edit_info_activity_0798));
+        FriendDetailsActivity preview = next(hub, FriendDetailsActivity.class);
+        until(() -> preview.userInfo != null);
+        assertEquals("昵称：小鹿", preview.tvName.getText().toString());
+        assertEquals(View.GONE, preview.mBottomBar.getVisibility());
+    }
+
+    @Test
+    public void c12SignatureIsSavedFromItsScreen() throws Exception {
+        Store.User me = person(backend, "13700020081", 2, "小鹿");
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_0667));
+        com.ixdazo.niu.ui.activity.SignatureActivity edit = next(hub, com.ixdazo.niu.ui.activity.SignatureActivity.class);
+        JobsTestSupport.type(edit.etSignature, "喜欢看海");
+        tap(edit.findViewById(com.pingan.baselibs.R.id.tv_title_right));
+        until(edit::isFinishing);
+        assertEquals("喜欢看海", me.signtext);
+        assertEquals("修改成功，等待后台审核", toast());
+    }
+
+    /** What the gallery hands back for the picker that screen opened: this picture. */
+    static void pick(android.app.Activity screen, String picture) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(picture))));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void grantMedia() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void c10NewAvatarIsPickedCroppedUploadedAndSet() throws Exception {
+        Store.User me = person(backend, "13700020091", 2, "小鹿");
+        grantMedia();
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.avatar_ll));
+        tapText(JobsTestSupport.shown(hub, com.ixdazo.niu.dialog.SelectPhotoDialog.class).getView(), "从相册选择");
+        pick(hub, file(".jpg"));
+        until(() -> me.avatar != null);
+        assertTrue(me.avatar.contains("/upload/avatar/"));
+        until(() -> "上传成功".equals(toast()));
+    }
+
+    @Test
+    public void c13HobbyTagsArePickedAndSavedOnTheWayBack() throws Exception {
+        Store.User me = person(backend, "13700020101", 2, "小鹿");
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_02ec));
+        com.ixdazo.niu.ui.activity.UserLabelActivity labels = next(hub, com.ixdazo.niu.ui.activity.UserLabelActivity.class);
+        until(() -> labels.adapter.getData().size() > 2);
+        tapText(labels.label_rv, "电影");
+        tapText(labels.label_rv, "音乐");
+        tap(labels.getTitleBar().tvBack);
+        until(labels::isFinishing);
+        assertEquals(java.util.Arrays.asList("2", "3"), new java.util.ArrayList<>(backend.store.profile.labels.get(me.userid + ":hobby")));
+    }
+
+    @Test
+    public void c14MyWechatIsSetFromTheMineTab() throws Exception {
+        Store.User me = person(backend, "13700020111", 2, "小鹿");
+        MainActivity main = launchAndLogIn(me);
+        tapText(JobsTestSupport.mineTab(main).getView(), "未填");
+        com.ixdazo.niu.module.mine.SetWeixinActivity set = next(main, com.ixdazo.niu.module.mine.SetWeixinActivity.class);
+        JobsTestSupport.type(set.set_weixin, "ab");
+        tap(set.findViewById(com.pingan.baselibs.R.id.tv_title_right));
+        until(() -> "请输入正确的微信号".equals(toast()));
+        JobsTestSupport.type(set.set_weixin, "wx_deer01");
+        tap(set.findViewById(com.pingan.baselibs.R.id.tv_title_right));
+        until(set::isFinishing);
+        assertEquals("wx_deer01", backend.store.profile.wechat.get(me.userid));
     }
 }
