@@ -303,4 +303,58 @@ public class ProfileJobsTest {
         until(set::isFinishing);
         assertEquals("wx_deer01", backend.store.profile.wechat.get(me.userid));
     }
+
+    @Test
+    public void c11NicknameAndBirthdayAreEdited() throws Exception {
+        Store.User me = person(backend, "13700020121", 2, "小鹿");
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_01fd));
+        com.ixdazo.niu.ui.activity.EditMainActivity edit = next(hub, com.ixdazo.niu.ui.activity.EditMainActivity.class);
+        JobsTestSupport.type(edit.etNickname, "小鹿呀");
+        tap(edit.tvBirthday);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.getDatePicker().updateDate(1995, 2, 8);
+        tap(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("1995-3-8", edit.tvBirthday.getText().toString());
+        tap(edit.findViewById(com.pingan.baselibs.R.id.tv_title_right));
+        until(edit::isFinishing);
+        assertEquals("小鹿呀", me.nickname);
+        assertEquals("1995-03-08", me.birthday);
+    }
+
+    /** My album's management screen, from the edit hub's first album cell. */
+    static com.ixdazo.niu.module.mine.ManagePhotoActivity album(MainActivity main) throws Exception {
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(main);
+        tap(hub.rv_photo.getChildAt(0));
+        return next(hub, com.ixdazo.niu.module.mine.ManagePhotoActivity.class);
+    }
+
+    @Test
+    public void c15APhotoIsAddedToMyAlbum() throws Exception {
+        Store.User me = person(backend, "13700020131", 2, "小鹿");
+        grantMedia();
+        com.ixdazo.niu.module.mine.ManagePhotoActivity manage = album(launchAndLogIn(me));
+        tap(manage.findViewById(com.pingan.baselibs.R.id.iv_title_right));
+        tapText(JobsTestSupport.shown(manage, com.ixdazo.niu.dialog.SelectPhotoDialog.class).getView(), "从相册选择");
+        pick(manage, file(".jpg"));
+        until(() -> "相册保存成功".equals(toast()));
+        assertEquals(1, backend.store.profile.album(me.userid).size());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, manage.rv_manage_list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void c16APhotoIsDeletedFromMyAlbum() throws Exception {
+        Store.User me = person(backend, "13700020141", 2, "小鹿");
+        for (int i = 0; i < 2; i++) UserBiz.album_photo(manage(UserBiz.uploadHeard(file(".jpg")).blockingGet())).blockingGet();
+        com.ixdazo.niu.module.mine.ManagePhotoActivity manage = album(launchAndLogIn(me));
+        tap(manage.rv_manage_list.getChildAt(1).findViewById(R.id.iv_img));
+        com.ixdazo.niu.module.mine.DeletePhotosActivity delete = next(manage, com.ixdazo.niu.module.mine.DeletePhotosActivity.class);
+        tap(delete.tv_delete_report);
+        tap(text(dialog(), "确定"));
+        until(() -> "照片删除成功".equals(toast()));
+        assertEquals(1, backend.store.profile.album(me.userid).size());
+        tap(delete.findViewById(R.id.tv_delete_cancel));
+        assertTrue(delete.isFinishing());
+    }
 }

@@ -53,9 +53,9 @@ public class DeletePhotosActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        // tv_delete is only wired for clicks and has no target field, so unbind() clears just its
+        // tv_delete_cancel is only wired for clicks and has no target field, so unbind() clears just its
         // listener.
-        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_delete_cancel, "method 'onClick'");
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -229,7 +229,7 @@ public class ManagePhotoActivity extends BaseActivity implements PhotoView, Base
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.photo_img) {
+        if (view.getId() == R.id.iv_img) {
             // The order is 1-based: the first cell, at position 0, is saved as order 1.
             photoOrder = position + 1;
             // An empty src marks a free slot and opens the picker dialog; a filled slot opens the
