@@ -357,4 +357,59 @@ public class ProfileJobsTest {
         tap(delete.findViewById(R.id.tv_delete_cancel));
         assertTrue(delete.isFinishing());
     }
+
+    /** A camera app that takes the videos the app asks for. */
+    static void camera() {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), camera);
+    }
+
+    static android.view.View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void c17IntroVideoIsRecordedAndUploadedOnceVerified() throws Exception {
+        Store.User me = person(backend, "13700020151", 2, "小鹿");
+        backend.store.profile.videoVerified.put(me.userid, 1);
+        grantMedia();
+        camera();
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_0b01));
+        com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity recorder = next(hub, com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity.class);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(recorder);
+        android.content.Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(capture, shadow.getNextStartedActivity());
+        shadow.receiveResult(capture, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(file(".mp4")))));
+        com.ixdazo.niu.module.mine.ImageVideoActivity upload = next(recorder, com.ixdazo.niu.module.mine.ImageVideoActivity.class);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(upload.videoPath, 1, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        tap(upload.image_btn_send);
+        until(() -> backend.store.profile.videos.containsKey(me.userid));
+        assertTrue(backend.store.profile.videos.get(me.userid)[1].endsWith(".mp4"));
+    }
+
+    @Test
+    public void c18VerificationVideoIsRecordedAndSentForReview() throws Exception {
+        Store.User me = person(backend, "13700020161", 2, "小鹿");
+        grantMedia();
+        camera();
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_0b01));
+        tapText(popup(), "去认证");
+        com.ixdazo.niu.module.face.RealVerifyAct verify = next(hub, com.ixdazo.niu.module.face.RealVerifyAct.class);
+        tap(verify.btnVideo);
+        com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity recorder = next(verify, com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity.class);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(recorder);
+        android.content.Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(capture, shadow.getNextStartedActivity());
+        shadow.receiveResult(capture, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(file(".mp4")))));
+        com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity play = next(recorder, com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity.class);
+        tap(play.submitButton);
+        until(play::isFinishing);
+        assertEquals(Integer.valueOf(2), backend.store.profile.videoVerified.get(me.userid));
+    }
 }

@@ -40,7 +40,7 @@ import app.util.ToastUtil;
  */
 public class VideoRecordActivity extends AppCompatActivity {
 
-    public static final int REQUEST_RECORD = 1;
+    public static final int REQUEST_RECORD = 2;
     public static final int RESULT_VIDEO = 99;
     public static final int RESULT_PICTURES = 100;
     public static final int JUMP_POST = 200;
