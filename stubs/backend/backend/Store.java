@@ -180,6 +180,9 @@ public class Store {
         upgrade.addProperty("upgrade", 0);
         c.add("upgrade", upgrade);
         c.add("config", new JsonObject());
+        JsonObject beauty = new JsonObject();
+        beauty.addProperty("default", "1");
+        c.add("beauty", beauty);
         c.addProperty("is_frist_pay", "0");
         c.addProperty("fishing_url", "https://game.example/fishing/index.html");
         c.addProperty("is_open_fishing", "1");

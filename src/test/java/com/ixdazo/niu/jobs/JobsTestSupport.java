@@ -213,7 +213,7 @@ public class JobsTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         for (android.widget.TextView t : texts(root, word)) {
             for (android.view.View v = t; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
+                if (v.hasOnClickListeners() || v.getParent() instanceof android.widget.AdapterView) {
                     tap(v);
                     return;
                 }
@@ -264,8 +264,14 @@ public class JobsTestSupport {
         enableClicks();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         android.view.View target = v;
-        while (!target.isClickable() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
-        target.performClick();
+        while (!target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView) && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+        if (target.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
+        }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

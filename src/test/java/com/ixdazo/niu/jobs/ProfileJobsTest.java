@@ -412,4 +412,58 @@ public class ProfileJobsTest {
         until(play::isFinishing);
         assertEquals(Integer.valueOf(2), backend.store.profile.videoVerified.get(me.userid));
     }
+
+    @Test
+    public void c19RealNameIsSubmittedWithBothSidesOfTheIdCard() throws Exception {
+        Store.User me = person(backend, "13700020171", 2, "小鹿");
+        grantMedia();
+        camera();
+        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
+        tap(hub.findViewById(R.id.user_edit_info_activity_0b01));
+        tapText(popup(), "去认证");
+        com.ixdazo.niu.module.face.RealVerifyAct verify = next(hub, com.ixdazo.niu.module.face.RealVerifyAct.class);
+        tap(verify.btnVideo);
+        com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity recorder = next(verify, com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity.class);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(recorder);
+        android.content.Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(capture, shadow.getNextStartedActivity());
+        shadow.receiveResult(capture, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(file(".mp4")))));
+        com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity play = next(recorder, com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity.class);
+        tap(play.submitButton);
+        com.ixdazo.niu.module.live.activity.NameAuthActivity auth = next(play, com.ixdazo.niu.module.live.activity.NameAuthActivity.class);
+        JobsTestSupport.type(auth.etName, "张三");
+        JobsTestSupport.type(auth.etId, "11010519491231002X");
+        for (View side : new View[]{auth.ivPic1, auth.ivPic2}) {
+            tap(side);
+            tapText(dialog(app.dialog.PhotoPickDialog.class), "从相册选择");
+            pick(auth, file(".jpg"));
+        }
+        tap(auth.findViewById(R.id.btn_commit));
+        until(auth::isFinishing);
+        assertEquals("11010519491231002X", backend.store.profile.realName.get(me.userid));
+    }
+
+    @Test
+    public void c20ServerAskedFaceCheckGetsAFaceIdThenTheFaceSdkRefuses() throws Exception {
+        Store.User me = person(backend, "13700020181", 2, "小鹿");
+        launchAndLogIn(me);
+        com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000",
+                "{\"cmd\":\"check_id_card\",\"info\":{\"cmd\":\"check_id_card\",\"name\":\"张三\",\"id_card\":\"11010519491231002X\"}}");
+        until(() -> "认证失败,请重试".equals(toast()));
+        assertTrue(backend.store.profile.faceOrders.contains("face" + me.userid + "0"));
+    }
+
+    @Test
+    public void c21BeautyPreviewRunsUntilTheScreenCloses() throws Exception {
+        Store.User me = person(backend, "13700020191", 2, "小鹿");
+        grantMedia();
+        MainActivity main = launchAndLogIn(me);
+        tapText(JobsTestSupport.mineTab(main).getView(), "美颜设置");
+        com.ixdazo.niu.module.mine.BeautySetActivity beauty = next(main, com.ixdazo.niu.module.mine.BeautySetActivity.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        until(() -> com.netease.nimlib.impl.AVChatManagerImpl.get().isPreviewing());
+        assertEquals(1, beauty.largeSizePreview.getChildCount());
+        tap(beauty.backButton);
+        assertTrue(beauty.isFinishing());
+    }
 }
