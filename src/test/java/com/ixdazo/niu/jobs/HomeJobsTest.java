@@ -462,4 +462,14 @@ public class HomeJobsTest {
             backend.store.pay.shopAd = null;
         }
     }
+
+    @Test
+    public void s4RewardVideoFromAServerPromptFindsNoAdToPlay() throws Exception {
+        MainActivity main = main(user("13700010231", 1, "大海"));
+        SettingsJobsTest.push("SYSTEM_PROMPT", "{\"code\":207,\"data_err\":{\"content\":\"看一段视频领金币\",\"button\":[{\"text\":\"去观看\",\"tag\":\"mimilive://watch_ad?adid=945\"}]}}");
+        press(text(SettingsJobsTest.popup(main).ll_option, "去观看"));
+        until(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("TTAdManagerHolder").stream().anyMatch(l -> l.msg.contains("onError: 20001")));
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof app.loading.LoadingDialog2 && d.isShowing()));
+    }
 }
