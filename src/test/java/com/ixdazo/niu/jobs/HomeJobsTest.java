@@ -168,16 +168,10 @@ public class HomeJobsTest {
 
     /** The list row (a direct child of the list) that shows the text, once the list shows it. */
     static View row(View root, String text) throws Exception {
-        try { until(() -> text(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        until(() -> text(root, text) != null);
         View v = text(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    static void dump(View v, String indent) {
-        Rect r = new Rect(); v.getGlobalVisibleRect(r);
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + r + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
