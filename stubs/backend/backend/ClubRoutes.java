@@ -241,6 +241,16 @@ public class ClubRoutes {
         return o;
     }
 
+    /** The form's "y-M-d H:m" time as unix seconds, which the app reads back. */
+    static long seconds(String time) throws ApiException {
+        try {
+            return java.time.LocalDateTime.parse(time.trim(), java.time.format.DateTimeFormatter.ofPattern("y-M-d H:m"))
+                    .atZone(ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            throw new ApiException(200, "请选择活动时间");
+        }
+    }
+
     static Party party(Req r, String key) throws ApiException {
         Party p = st(r).parties.get(r.get(key));
         if (p == null) throw new ApiException(200, "活动不存在");
@@ -674,9 +684,11 @@ public class ClubRoutes {
         b.routes.put("/nearby/party/lists.php", r -> {
             Store.User me = r.user();
             String city = r.get("city");
+            boolean mine = "my_party".equals(r.get("scene"));
             List<Party> found = new ArrayList<>();
             for (Party p : st(r).parties.values()) {
                 if ("1".equals(p.fields.get("is_cancel"))) continue;
+                if (mine && !me.userid.equals(p.fields.get("party_create_user_id")) && !p.enrollments.containsKey(me.userid)) continue;
                 if (city != null && !city.isEmpty() && !city.equals(p.fields.get("party_city"))) continue;
                 found.add(0, p);
             }
@@ -719,15 +731,17 @@ public class ClubRoutes {
             required(r, "party_title", "请输入活动标题");
             required(r, "party_start_time", "请选择活动时间");
             if (intParam(r, "party_limit_num", 0) <= 0) throw new ApiException(200, "请设置活动人数");
-            String start = r.get("party_start_time");
-            String end = r.get("party_end_time");
-            if (end != null && !end.isEmpty() && end.compareTo(start) < 0) throw new ApiException(200, "结束时间不能早于开始时间");
+            long start = seconds(r.get("party_start_time"));
+            long end = r.get("party_end_time") == null || r.get("party_end_time").isEmpty() ? start : seconds(r.get("party_end_time"));
+            if (end < start) throw new ApiException(200, "结束时间不能早于开始时间");
             Party p = new Party();
             String id = st(r).id();
             p.fields.put("id", id);
             String[] keys = {"party_title", "party_cover_pic", "party_bg_pic", "party_limit_num", "party_tags", "party_start_time",
                     "party_end_time", "party_city", "party_address", "party_desc", "is_hotel_air_ticket", "is_hidden", "party_pay"};
             for (String k : keys) p.fields.put(k, r.get(k) == null ? "" : r.get(k));
+            p.fields.put("party_start_time", String.valueOf(start));
+            p.fields.put("party_end_time", String.valueOf(end));
             p.fields.put("party_create_user_id", me.userid);
             p.fields.put("is_cancel", "0");
             p.fields.put("hit", "0");

@@ -255,10 +255,6 @@ public class ClubJobsTest {
         return info;
     }
 
-    static void confirm() throws Exception {
-        UserTaps.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-    }
-
     @Test
     public void j8_memberMutesTheClubClearsItsHistoryAndQuits() throws Exception {
         ClubInfoActivity info = info(member);
@@ -267,10 +263,10 @@ public class ClubJobsTest {
         UserTaps.tap(info.iv_notify);
         JobsTestSupport.until(() -> info.notifyEnabled != notify);
         UserTaps.tap(info.findViewById(com.ixdazo.niu.R.id.club_info_activity_07fe));
-        confirm();
+        UserTaps.confirm();
         assertEquals("清除成功", UserTaps.toast());
         UserTaps.tap(info.btn_dissolve);
-        confirm();
+        UserTaps.confirm();
         JobsTestSupport.until(info::isFinishing);
         assertFalse(backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
@@ -315,7 +311,7 @@ public class ClubJobsTest {
         UserTaps.tap(remove.rv_list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.iv_select));
         assertEquals("已选择1人", remove.tv_tips.getText().toString());
         UserTaps.tap(remove.findViewById(com.ixdazo.niu.R.id.tv_delete));
-        confirm();
+        UserTaps.confirm();
         JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 

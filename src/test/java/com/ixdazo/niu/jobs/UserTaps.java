@@ -147,7 +147,7 @@ public class UserTaps {
 
     static boolean worded(View v) {
         if (!v.isShown()) return false;
-        if (v instanceof TextView) return ((TextView) v).getText().toString().trim().length() > 0;
+        if (v instanceof TextView) return ((TextView) v).getText().toString().trim().length() > 0 || ((TextView) v).getHint() != null;
         if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null || v.getBackground() != null;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -163,6 +163,11 @@ public class UserTaps {
         } catch (RuntimeException e) {
             return v.getClass().getSimpleName();
         }
+    }
+
+    /** The positive button of the dialog that shows last (a platform or an AppCompat alert). */
+    public static void confirm() throws Exception {
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     }
 
     public static String toast() {

@@ -2,25 +2,31 @@ package com.ixdazo.niu.module.lug;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.data.model.Enroll;
 import com.dalretec.modellib.data.model.ReportResult;
 import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.net.resp.BaseRespObserver;
+import com.ixdazo.niu.R;
 import com.pingan.baselibs.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -34,9 +40,9 @@ import app.util.glide.GlideImageLoader;
 
 /**
  * One party (/nearby/party/ptDetail.php). A guest can sign up or cancel the sign-up; the host can
- * cancel the party and check in a guest's code.
+ * cancel the party, and sees the sign-ups (/nearby/party/enrollList.php) and agrees to or refuses each.
  */
-public class PartyDetailsActivity extends BaseActivity implements ReportView {
+public class PartyDetailsActivity extends BaseActivity implements ReportView, BaseQuickAdapter.OnItemChildClickListener {
 
     public String partyId;
     public String partyTag;
@@ -55,7 +61,9 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView {
     public Button btnEnroll;
     public Button btnCancelEnroll;
     public Button btnCancelParty;
-    public Button btnVerify;
+    public TextView tvEnrolls;
+    public RecyclerView rvEnrolls;
+    public final BMPartyAdapter enrollAdapter = new BMPartyAdapter();
 
     @Override
     public View getContentView() {
@@ -75,7 +83,15 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView {
         btnEnroll = addButton(root, "我要报名");
         btnCancelEnroll = addButton(root, "取消报名");
         btnCancelParty = addButton(root, "取消聚会");
-        btnVerify = addButton(root, "核验报名码");
+        tvEnrolls = addText(root, 15);
+        tvEnrolls.setText("报名列表");
+        tvEnrolls.setVisibility(View.GONE);
+        rvEnrolls = new RecyclerView(this);
+        rvEnrolls.setLayoutManager(new LinearLayoutManager(this));
+        rvEnrolls.setNestedScrollingEnabled(false);
+        rvEnrolls.setAdapter(enrollAdapter);
+        enrollAdapter.setOnItemChildClickListener(this);
+        root.addView(rvEnrolls, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         scrollView.addView(root);
         return scrollView;
     }
@@ -154,7 +170,35 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView {
         btnEnroll.setVisibility(!host && !cancelled && !enrolled ? View.VISIBLE : View.GONE);
         btnCancelEnroll.setVisibility(!host && !cancelled && enrolled ? View.VISIBLE : View.GONE);
         btnCancelParty.setVisibility(host && !cancelled ? View.VISIBLE : View.GONE);
-        btnVerify.setVisibility(host && !cancelled ? View.VISIBLE : View.GONE);
+        tvEnrolls.setVisibility(host ? View.VISIBLE : View.GONE);
+        rvEnrolls.setVisibility(host ? View.VISIBLE : View.GONE);
+        if (host) {
+            loadEnrolls();
+        }
+    }
+
+    public final void loadEnrolls() {
+        UserBiz.getEnrollLabel(partyId).subscribe(new BaseRespObserver<List<Enroll>>() {
+            @Override
+            public void onSuccess(List<Enroll> data) {
+                enrollAdapter.setNewData(data);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                ToastUtil.showToastNoIcon(errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        Enroll enroll = enrollAdapter.getItem(position);
+        if (enroll == null || !"0".equals(enroll.is_agree)) {
+            return;
+        }
+        loadingDialog.show();
+        presenter.verifyParty(enroll.id, view.getId() == R.id.tv_ok ? "1" : "2");
     }
 
     @Override
@@ -176,23 +220,6 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView {
                         public void onClick(DialogInterface dialog, int which) {
                             loadingDialog.show();
                             presenter.cancelParty(partyId);
-                        }
-                    }).show();
-        } else if (v == btnVerify) {
-            final EditText input = new EditText(this);
-            input.setInputType(InputType.TYPE_CLASS_NUMBER);
-            new AlertDialog.Builder(this).setTitle("输入报名码").setView(input)
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            String code = input.getText().toString().trim();
-                            if (TextUtils.isEmpty(code)) {
-                                ToastUtil.showToastNoIcon("请输入报名码");
-                                return;
-                            }
-                            loadingDialog.show();
-                            presenter.verifyParty(partyId, code);
                         }
                     }).show();
         }
@@ -220,7 +247,8 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView {
     @Override
     public void showReportDetail(ReportResult data) {
         loadingDialog.dismiss();
-        ToastUtil.showToastNoIcon(data != null && !TextUtils.isEmpty(data.info) ? data.info : "核验成功");
+        ToastUtil.showToastNoIcon(data != null && !TextUtils.isEmpty(data.info) ? data.info : "审核成功");
+        loadEnrolls();
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.ixdazo.niu.utils.SetPartyGiftDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.MediaSelectorUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.demo.R;
 import com.pingan.baselibs.base.BaseActivity;
@@ -486,6 +487,7 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
     }
 
     public final void openImagePicker() {
+        MediaSelectorUtil.selectImg(this, 1, true, null);
     }
 
     /**
