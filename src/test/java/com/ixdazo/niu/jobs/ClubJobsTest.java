@@ -264,7 +264,7 @@ public class ClubJobsTest {
         JobsTestSupport.until(() -> info.notifyEnabled != notify);
         UserTaps.tap(info.findViewById(com.ixdazo.niu.R.id.club_info_activity_07fe));
         UserTaps.confirm();
-        assertEquals("清除成功", UserTaps.toast());
+        UserTaps.until(() -> UserTaps.toasted("清除成功"));
         UserTaps.tap(info.btn_dissolve);
         UserTaps.confirm();
         JobsTestSupport.until(info::isFinishing);
@@ -281,7 +281,7 @@ public class ClubJobsTest {
         UserTaps.tap(edit.getTitleBar().rightTextView);
         JobsTestSupport.until(edit::isFinishing);
         assertEquals("星光公会", backend.store.clubs.clubs.get(roomid).name);
-        assertEquals("保存成功", UserTaps.toast());
+        UserTaps.until(() -> UserTaps.toasted("保存成功"));
     }
 
     @Test
@@ -347,7 +347,7 @@ public class ClubJobsTest {
         UserTaps.until(() -> UserTaps.withText(invite.getWindow().getDecorView(), "邀请") != null);
         UserTaps.tap(UserTaps.withText(invite, "邀请"));
         JobsTestSupport.until(() -> backend.store.clubs.invites.values().stream().anyMatch(i -> i.inviteeId.equals(fan.userid)));
-        assertEquals("发送邀请成功", UserTaps.toast());
+        UserTaps.until(() -> UserTaps.toasted("发送邀请成功"));
     }
 
     @Test

@@ -170,6 +170,25 @@ public class UserTaps {
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     }
 
+    /** Whether a toast with that text was shown (the toasts carry their text in a view of their own). */
+    public static boolean toasted(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && says(t.getView(), text)) return true;
+        }
+        return false;
+    }
+
+    static boolean says(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (says(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return SettingsJobsTest.toast();

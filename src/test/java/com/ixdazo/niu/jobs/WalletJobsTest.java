@@ -278,6 +278,6 @@ public class WalletJobsTest {
         UserTaps.tap(UserTaps.withText(video, "40金币/分钟"));
         JobsTestSupport.until(() -> backend.store.pay.fees.get(me.userid)[0] == 2);
         JobsTestSupport.until(() -> "对方每分钟花费40金币，你可得40积分".contentEquals(video.tvDesc.getText()));
-        assertEquals("设置成功", UserTaps.toast());
+        UserTaps.until(() -> UserTaps.toasted("设置成功"));
     }
 }
