@@ -377,7 +377,7 @@ public class HomeJobsTest {
         View dialog = tips.getDialog().getWindow().getDecorView();
         assertTrue(text(dialog, "上传真实头像，更容易获得关注") != null);
         press(text(dialog, "去上传"));
-        assertNotNull(started(main));
+        assertTrue(startedClass(main).endsWith(".EditMainActivity"));
         assertFalse(tips.getDialog() != null && tips.getDialog().isShowing());
     }
 
