@@ -31,6 +31,8 @@ public class ClubRoutes {
         public String notice = "";
         public String noticeTitle = "";
         public String noticeImage = "";
+        /** "0" a club room, "1" a public room with mic linking. */
+        public String type = "0";
         public long created;
         public final Set<String> members = new LinkedHashSet<>();
         public final Map<String, Long> lastSpoke = new HashMap<>();
@@ -338,7 +340,7 @@ public class ClubRoutes {
             Club c = memberClub(r, me);
             JsonObject o = new JsonObject();
             o.addProperty("roomid", c.roomid);
-            o.addProperty("club_type", "0");
+            o.addProperty("club_type", c.type);
             o.addProperty("chat_top", c.name);
             o.addProperty("chat_tips", c.notice);
             o.addProperty("chat_placeholder", "说点什么...");

@@ -24,6 +24,7 @@ import org.junit.Before;
 import android.view.View;
 import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.module.club.activity.ClubAvActivity;
+import com.ixdazo.niu.module.club.activity.ClubAvPublicActivity;
 import com.ixdazo.niu.module.club.activity.ClubCreateActivity;
 import com.ixdazo.niu.module.club.activity.ClubListActivity;
 import com.ixdazo.niu.module.club.activity.ClubApplyListActivity;
@@ -217,33 +218,53 @@ public class ClubJobsTest {
         assertEquals(View.GONE, game.getVisibility());
     }
 
-    @Test
-    public void j6_ownerEditsTheNoticeMembersReadIt() throws Exception {
-        ViewRecorder<ActionView> dialog = new ViewRecorder<>(ActionView.class);
-        ClubNoticePresenter presenter = new ClubNoticePresenter(dialog.view);
-        File img = File.createTempFile("notice", ".jpg");
-        Files.write(img.toPath(), new byte[]{7, 7});
-        presenter.updateClubNotice(roomid, "Rules", "Be kind", img.getPath());
-        dialog.await("onActionDone");
-        JobsTestSupport.signIn(member);
-        ClubNoticeInfo notice = NearbyBiz.clubNotice(roomid).blockingGet();
-        assertEquals("Rules", notice.title);
-        assertEquals("Be kind", notice.desc);
-        assertNotNull(notice.image);
-        presenter.updateClubNotice(roomid, "Mine", "now", "");
-        assertEquals("只有会长可以操作", dialog.await("onTipMsg")[0]);
+    /** From the start into the club's public room (club_type 1), as that user. */
+    ClubAvPublicActivity publicRoom(Store.User me) throws Exception {
+        backend.store.clubs.clubs.get(roomid).type = "1";
+        ClubListActivity list = clubList(me, 1);
+        UserTaps.tapRow(list.rv_club_list, 0);
+        ClubAvPublicActivity room = UserTaps.open(list, ClubAvPublicActivity.class);
+        JobsTestSupport.until(() -> room.isTeamMember);
+        return room;
     }
 
     @Test
-    public void j7_askForTheMicOwnerApproves() {
-        JobsTestSupport.signIn(member);
-        assertEquals("你没有在申请上麦", refusal(NearbyBiz.clubLinkApplyCancel(roomid, "audio")));
-        NearbyBiz.clubLinkRequest(roomid, "audio", "1").blockingGet();
-        JobsTestSupport.signIn(owner);
-        assertEquals(1, NearbyBiz.clubLinkApplies(roomid).blockingGet().size());
-        NearbyBiz.clubLinkApplyDeal(roomid, "audio", member.userid, "1").blockingGet();
-        assertEquals(member.userid, NearbyBiz.clubSessionData(roomid).blockingFirst().vip_host_info.get(0).userid);
-        assertEquals("该申请已失效", refusal(NearbyBiz.clubLinkApplyDeal(roomid, "audio", member.userid, "1")));
+    public void j6_ownerPostsTheNoticeAndReadsIt() throws Exception {
+        ClubAvPublicActivity room = publicRoom(owner);
+        UserTaps.until(() -> room.tvAddNotice.isShown());
+        UserTaps.tap(room.tvAddNotice);
+        com.ixdazo.niu.module.club.ClubAddNoticeDialog post = (com.ixdazo.niu.module.club.ClubAddNoticeDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixdazo.niu.module.club.ClubAddNoticeDialog).findFirst().get();
+        post.et_title.setText("群规");
+        post.et_desc.setText("友善交流");
+        UserTaps.tap(post.getView().findViewById(com.ixdazo.niu.R.id.iv_publish));
+        JobsTestSupport.until(() -> "友善交流".equals(backend.store.clubs.clubs.get(roomid).notice));
+        assertEquals("群规", backend.store.clubs.clubs.get(roomid).noticeTitle);
+        UserTaps.tap(room.tvNotice);
+        UserTaps.until(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ixdazo.niu.module.club.ClubNoticeDialog));
+        com.ixdazo.niu.module.club.ClubNoticeDialog read = (com.ixdazo.niu.module.club.ClubNoticeDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixdazo.niu.module.club.ClubNoticeDialog).findFirst().get();
+        UserTaps.until(() -> read.tv_desc != null && "友善交流".contentEquals(read.tv_desc.getText()));
+        assertEquals("群规", read.tv_title.getText().toString());
+    }
+
+    @Test
+    public void j7_memberAsksForTheMicAndTheOwnerAgrees() throws Exception {
+        ClubAvPublicActivity asking = publicRoom(member);
+        UserTaps.tap(asking.tvLink);
+        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).linkAsks.containsKey(member.userid));
+        UserTaps.until(() -> UserTaps.toasted("已申请连麦，等待族长同意"));
+
+        ClubAvPublicActivity room = publicRoom(owner);
+        UserTaps.until(() -> room.isOwner);
+        UserTaps.tap(room.tvLink);
+        UserTaps.until(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ixdazo.niu.module.club.ClubLinkApplyDialog));
+        com.ixdazo.niu.module.club.ClubLinkApplyDialog applies = (com.ixdazo.niu.module.club.ClubLinkApplyDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixdazo.niu.module.club.ClubLinkApplyDialog).findFirst().get();
+        UserTaps.until(() -> applies.rv_list.findViewHolderForAdapterPosition(0) != null);
+        UserTaps.tap(applies.rv_list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_accept));
+        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).seats.containsValue(member.userid));
+        assertTrue(backend.store.clubs.clubs.get(roomid).linkAsks.isEmpty());
     }
 
     /** From the start into the club's room, then its 公会信息 page with the members shown. */

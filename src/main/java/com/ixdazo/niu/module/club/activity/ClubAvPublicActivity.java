@@ -6,10 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalretec.modellib.biz.NearbyBiz;
+import com.dalretec.modellib.data.model.avclub.ClubNoticeInfo;
+import com.dalretec.modellib.data.model.club.ClubInfo;
 import com.dalretec.modellib.data.model.club.ClubLinkApplyInfo;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
+import com.ixdazo.niu.module.club.ClubAddNoticeDialog;
 import com.ixdazo.niu.module.club.ClubLinkApplyDialog;
+import com.ixdazo.niu.module.club.ClubNoticeDialog;
 
 import java.util.List;
 
@@ -18,8 +22,9 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 
 /**
- * Public club room (club_type 1): the club room with voice mic linking. A member asks to join the
- * mic or withdraws the request; the owner sees the requests and agrees to them.
+ * Public club room (club_type 1): the club room with voice mic linking and the club notice. A member
+ * asks to join the mic or withdraws the request; the owner sees the requests and agrees to them.
+ * Everyone reads the notice; the owner posts a new one.
  */
 public class ClubAvPublicActivity extends ClubAvActivity implements ClubLinkApplyDialog.ApplyListener {
 
@@ -27,6 +32,8 @@ public class ClubAvPublicActivity extends ClubAvActivity implements ClubLinkAppl
     public static final String DEAL_AGREE = "1";
 
     public TextView tvLink;
+    public TextView tvNotice;
+    public TextView tvAddNotice;
 
     @Override
     public void init() {
@@ -34,22 +41,51 @@ public class ClubAvPublicActivity extends ClubAvActivity implements ClubLinkAppl
         if (initInfo == null) {
             return;
         }
-        tvLink = new TextView(this);
-        tvLink.setText("连麦");
+        tvLink = addTag("连麦", Gravity.END, 0);
+        tvNotice = addTag("公告", Gravity.START, 0);
+        tvAddNotice = addTag("发公告", Gravity.START, ScreenUtil.dpToPx(44));
+        tvAddNotice.setVisibility(View.GONE);
+    }
+
+    public final TextView addTag(String text, int gravity, int topMargin) {
+        TextView tag = new TextView(this);
+        tag.setText(text);
         int padding = ScreenUtil.dpToPx(10);
-        tvLink.setPadding(padding, padding / 2, padding, padding / 2);
-        tvLink.setBackgroundResource(com.dalretec.modellib.R.drawable.common_bg_pink_round10_sp);
-        tvLink.setTextColor(0xFFFFFFFF);
-        tvLink.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showLinkApplies();
-            }
-        });
+        tag.setPadding(padding, padding / 2, padding, padding / 2);
+        tag.setBackgroundResource(com.dalretec.modellib.R.drawable.common_bg_pink_round10_sp);
+        tag.setTextColor(0xFFFFFFFF);
+        tag.setOnClickListener(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
+                FrameLayout.LayoutParams.WRAP_CONTENT, gravity | Gravity.CENTER_VERTICAL);
+        params.leftMargin = padding;
         params.rightMargin = padding;
-        addContentView(tvLink, params);
+        params.topMargin = topMargin;
+        addContentView(tag, params);
+        return tag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == tvLink) {
+            showLinkApplies();
+        } else if (v == tvNotice) {
+            presenter.loadClubNotice(initInfo.roomId);
+        } else if (v == tvAddNotice) {
+            new ClubAddNoticeDialog().setRoomId(initInfo.roomId).show(getSupportFragmentManager(), null);
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void showClubInfo(ClubInfo clubInfo) {
+        super.showClubInfo(clubInfo);
+        tvAddNotice.setVisibility(isOwner ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showClubNotice(ClubNoticeInfo info) {
+        new ClubNoticeDialog().setNoticeInfo(info).show(getSupportFragmentManager(), null);
     }
 
     public final void showLinkApplies() {
