@@ -372,16 +372,20 @@ public class ClubJobsTest {
     }
 
     @Test
-    public void j15_contributionRankingFollowsRedPacketsSent() {
+    public void j15_contributionRankingFromTheRoom() throws Exception {
         owner.gold = 100;
+        JobsTestSupport.signIn(owner);
         UserBiz.sendTeamRedPacket(roomid, "10", "1", "").blockingGet();
-        JobsTestSupport.signIn(member);
         member.gold = 100;
+        JobsTestSupport.signIn(member);
         UserBiz.sendTeamRedPacket(roomid, "40", "2", "").blockingGet();
-        List<LiveRankInfo> rank = NearbyBiz.clubPointRank(roomid, "total", 0).blockingGet().data;
-        assertEquals(member.userid, rank.get(0).userid);
-        assertEquals("40", rank.get(0).giftgold);
-        assertEquals(owner.userid, rank.get(1).userid);
+        ClubAvActivity room = room(member);
+        UserTaps.tap(room.findViewById(com.ixdazo.niu.R.id.club_av_activity_0817));
+        com.ixdazo.niu.module.live.dialog.LiveRankDialog rank = (com.ixdazo.niu.module.live.dialog.LiveRankDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixdazo.niu.module.live.dialog.LiveRankDialog).findFirst().get();
+        UserTaps.until(() -> UserTaps.withText(rank.getView(), "贡献值：40") != null);
+        assertEquals("房间贡献榜", rank.tv_title.getText().toString());
+        assertTrue(UserTaps.withText(rank.getView(), "贡献值：10") != null);
     }
 
     @Test
