@@ -336,6 +336,43 @@ public class ClubJobsTest {
         JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
+    /** Another user's own device calling the backend (the inviter is not the app's user here). */
+    static void asUser(Store.User u, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("uid", u.userid);
+        c.setRequestProperty("token", u.token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
+    }
+
+    @Test
+    public void j13_inviteeOpensTheInvitationFromTheChatAndJoins() throws Exception {
+        Store.User fan = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
+        JobsTestSupport.signIn(owner);
+        MainActivity main = UserTaps.launch(fan);
+        asUser(owner, "/nearby/club/invite_club.php", "roomid=" + roomid + "&userids=" + fan.userid);
+        UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
+        com.netease.nim.uikit.business.recent.RecentContactsFragment recents = main.msgFragment.fragment;
+        UserTaps.until(() -> recents.items.stream().anyMatch(r -> r.getContactId().equals(owner.userid)));
+        int at = 0;
+        while (!recents.items.get(at).getContactId().equals(owner.userid)) at++;
+        UserTaps.tapRow(recents.recyclerView, at);
+        com.netease.nim.uikit.business.session.activity.P2PMessageActivity chat = UserTaps.open(main, com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class);
+        UserTaps.until(() -> UserTaps.withText(chat.getWindow().getDecorView(), "club " + owner.userid) != null);
+        UserTaps.tap(UserTaps.withText(chat, "club " + owner.userid));
+        UserTaps.until(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ixdazo.niu.module.club.ClubInvitationDialog));
+        com.ixdazo.niu.module.club.ClubInvitationDialog invitation = (com.ixdazo.niu.module.club.ClubInvitationDialog) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixdazo.niu.module.club.ClubInvitationDialog).findFirst().get();
+        UserTaps.until(() -> "加入公会".contentEquals(invitation.btn_option.getText()));
+        UserTaps.tap(invitation.btn_option);
+        ClubAvActivity room = UserTaps.open(chat, ClubAvActivity.class);
+        assertEquals(roomid, room.initInfo.roomId);
+        assertTrue(backend.store.clubs.clubs.get(roomid).members.contains(fan.userid));
+    }
+
     @Test
     public void j14_ownerApprovesAJoinRequestAMemberBroughtIn() throws Exception {
         Store.User friend = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
