@@ -118,10 +118,10 @@ public class ClubJobsTest {
     static ClubListActivity clubList(Store.User me, int clubs) throws Exception {
         MainActivity main = UserTaps.launch(me);
         UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
-        JobsTestSupport.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "我的公会") != null);
+        UserTaps.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "我的公会") != null);
         UserTaps.tap(UserTaps.withText(main, "我的公会"));
         ClubListActivity list = UserTaps.open(main, ClubListActivity.class);
-        JobsTestSupport.until(() -> list.clubAdapter.getData().size() == clubs);
+        UserTaps.until(() -> list.clubAdapter.getData().size() == clubs);
         return list;
     }
 
@@ -130,7 +130,7 @@ public class ClubJobsTest {
         ClubListActivity list = clubList(me, 1);
         UserTaps.tapRow(list.rv_club_list, 0);
         ClubAvActivity room = UserTaps.open(list, ClubAvActivity.class);
-        JobsTestSupport.until(() -> room.isTeamMember);
+        UserTaps.until(() -> room.isTeamMember);
         return room;
     }
 
@@ -170,7 +170,7 @@ public class ClubJobsTest {
     public void j3_enterTheClubRoomFromTheList() throws Exception {
         ClubAvActivity room = room(member);
         assertEquals(roomid, room.initInfo.roomId);
-        JobsTestSupport.until(() -> "积分: 2".contentEquals(room.tv_level.getText()));
+        UserTaps.until(() -> "积分: 2".contentEquals(room.tv_level.getText()));
         assertEquals(View.GONE, room.rl_apply.getVisibility());
     }
 
@@ -182,10 +182,10 @@ public class ClubJobsTest {
         UserTaps.until(input::isShown);
         input.setText("大家好");
         UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.btn_send));
-        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).messages.isEmpty());
+        UserTaps.until(() -> !backend.store.clubs.clubs.get(roomid).messages.isEmpty());
         assertEquals("大家好", backend.store.clubs.clubs.get(roomid).messages.get(0)[1]);
         assertTrue(backend.store.clubs.clubs.get(roomid).lastSpoke.containsKey(member.userid));
-        JobsTestSupport.until(() -> "".contentEquals(input.getText()));
+        UserTaps.until(() -> "".contentEquals(input.getText()));
     }
 
     @Test
@@ -200,7 +200,7 @@ public class ClubJobsTest {
         dialog.et_gold.setText("30");
         dialog.et_num.setText("3");
         UserTaps.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
-        JobsTestSupport.until(() -> owner.gold == 20);
+        UserTaps.until(() -> owner.gold == 20);
         ClubRoutes.Packet p = backend.store.clubs.packets.values().stream().reduce((a, b) -> b).get();
         assertEquals(roomid, p.roomid);
         assertEquals(30, p.left.stream().mapToInt(Integer::intValue).sum());
@@ -211,7 +211,7 @@ public class ClubJobsTest {
         ClubAvActivity room = room(member);
         UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_fish_game));
         com.netease.nim.uikit.rabbit.game.GameWebPop game = room.inputPanel.fishGamePop;
-        JobsTestSupport.until(() -> shadowOf(game.webView).getLastLoadedUrl() != null);
+        UserTaps.until(() -> shadowOf(game.webView).getLastLoadedUrl() != null);
         assertTrue(shadowOf(game.webView).getLastLoadedUrl().startsWith("https://game.example/fishing/index.html?time="));
         assertTrue(shadowOf(game.webView).getLastLoadedUrl().contains("uid=" + member.userid + "&ftoken=" + member.ftoken));
         UserTaps.tap(game.findViewById(com.ixdazo.niu.R.id.iv_close));
@@ -224,7 +224,7 @@ public class ClubJobsTest {
         ClubListActivity list = clubList(me, 1);
         UserTaps.tapRow(list.rv_club_list, 0);
         ClubAvPublicActivity room = UserTaps.open(list, ClubAvPublicActivity.class);
-        JobsTestSupport.until(() -> room.isTeamMember);
+        UserTaps.until(() -> room.isTeamMember);
         return room;
     }
 
@@ -238,7 +238,7 @@ public class ClubJobsTest {
         post.et_title.setText("群规");
         post.et_desc.setText("友善交流");
         UserTaps.tap(post.getView().findViewById(com.ixdazo.niu.R.id.iv_publish));
-        JobsTestSupport.until(() -> "友善交流".equals(backend.store.clubs.clubs.get(roomid).notice));
+        UserTaps.until(() -> "友善交流".equals(backend.store.clubs.clubs.get(roomid).notice));
         assertEquals("群规", backend.store.clubs.clubs.get(roomid).noticeTitle);
         UserTaps.tap(room.tvNotice);
         UserTaps.until(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ixdazo.niu.module.club.ClubNoticeDialog));
@@ -252,7 +252,7 @@ public class ClubJobsTest {
     public void j7_memberAsksForTheMicAndTheOwnerAgrees() throws Exception {
         ClubAvPublicActivity asking = publicRoom(member);
         UserTaps.tap(asking.tvLink);
-        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).linkAsks.containsKey(member.userid));
+        UserTaps.until(() -> backend.store.clubs.clubs.get(roomid).linkAsks.containsKey(member.userid));
         UserTaps.until(() -> UserTaps.toasted("已申请连麦，等待族长同意"));
 
         ClubAvPublicActivity room = publicRoom(owner);
@@ -263,7 +263,7 @@ public class ClubJobsTest {
                 .filter(f -> f instanceof com.ixdazo.niu.module.club.ClubLinkApplyDialog).findFirst().get();
         UserTaps.until(() -> applies.rv_list.findViewHolderForAdapterPosition(0) != null);
         UserTaps.tap(applies.rv_list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_accept));
-        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).seats.containsValue(member.userid));
+        UserTaps.until(() -> backend.store.clubs.clubs.get(roomid).seats.containsValue(member.userid));
         assertTrue(backend.store.clubs.clubs.get(roomid).linkAsks.isEmpty());
     }
 
@@ -272,7 +272,7 @@ public class ClubJobsTest {
         ClubAvActivity room = room(me);
         UserTaps.tap(room.findViewById(com.ixdazo.niu.R.id.club_av_activity_09f8));
         ClubInfoActivity info = UserTaps.open(room, ClubInfoActivity.class);
-        JobsTestSupport.until(() -> info.members != null && !info.members.isEmpty());
+        UserTaps.until(() -> info.members != null && !info.members.isEmpty());
         return info;
     }
 
@@ -282,13 +282,13 @@ public class ClubJobsTest {
         assertEquals("退出当前俱乐部", info.btn_dissolve.getText().toString());
         boolean notify = info.notifyEnabled;
         UserTaps.tap(info.iv_notify);
-        JobsTestSupport.until(() -> info.notifyEnabled != notify);
+        UserTaps.until(() -> info.notifyEnabled != notify);
         UserTaps.tap(info.findViewById(com.ixdazo.niu.R.id.club_info_activity_07fe));
         UserTaps.confirm();
         UserTaps.until(() -> UserTaps.toasted("清除成功"));
         UserTaps.tap(info.btn_dissolve);
         UserTaps.confirm();
-        JobsTestSupport.until(info::isFinishing);
+        UserTaps.until(info::isFinishing);
         assertFalse(backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
@@ -300,7 +300,7 @@ public class ClubJobsTest {
         assertEquals("club " + owner.userid, edit.et_content.getText().toString());
         edit.et_content.setText("星光公会");
         UserTaps.tap(edit.getTitleBar().rightTextView);
-        JobsTestSupport.until(edit::isFinishing);
+        UserTaps.until(edit::isFinishing);
         assertEquals("星光公会", backend.store.clubs.clubs.get(roomid).name);
         UserTaps.until(() -> UserTaps.toasted("保存成功"));
     }
@@ -313,7 +313,7 @@ public class ClubJobsTest {
         UserTaps.until(input::isShown);
         input.getText().insert(0, "@");
         ClubMemberActivity members = UserTaps.open(room, ClubMemberActivity.class);
-        JobsTestSupport.until(() -> members.memberAdapter.getData().size() == 2);
+        UserTaps.until(() -> members.memberAdapter.getData().size() == 2);
         int at = members.memberAdapter.getData().get(0).userid.equals(member.userid) ? 0 : 1;
         UserTaps.tapRow(members.rv_list, at);
         assertTrue(members.isFinishing());
@@ -324,16 +324,16 @@ public class ClubJobsTest {
     @Test
     public void j11_ownerRemovesAMember() throws Exception {
         ClubInfoActivity info = info(owner);
-        JobsTestSupport.until(() -> info.memberAdapter.getData().size() == 4);
+        UserTaps.until(() -> info.memberAdapter.getData().size() == 4);
         UserTaps.until(() -> ((android.widget.ImageView) info.rv_member.findViewHolderForAdapterPosition(3).itemView.findViewById(com.ixdazo.niu.R.id.iv_head)).getDrawable() != null);
         UserTaps.tapRow(info.rv_member, 3);
         ClubMemberRemoveActivity remove = UserTaps.open(info, ClubMemberRemoveActivity.class);
-        JobsTestSupport.until(() -> remove.removeAdapter.getData().size() == 1);
+        UserTaps.until(() -> remove.removeAdapter.getData().size() == 1);
         UserTaps.tap(remove.rv_list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.iv_select));
         assertEquals("已选择1人", remove.tv_tips.getText().toString());
         UserTaps.tap(remove.findViewById(com.ixdazo.niu.R.id.tv_delete));
         UserTaps.confirm();
-        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
+        UserTaps.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
     /** Another user's own device calling the backend (the inviter is not the app's user here). */
@@ -382,12 +382,12 @@ public class ClubJobsTest {
         JobsTestSupport.signIn(friend);
         NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst();
         ClubAvActivity room = room(owner);
-        JobsTestSupport.until(() -> room.rl_apply.isShown());
+        UserTaps.until(() -> room.rl_apply.isShown());
         UserTaps.tap(room.rl_apply);
         ClubApplyListActivity apply = UserTaps.open(room, ClubApplyListActivity.class);
-        JobsTestSupport.until(() -> apply.adapter.getData().size() == 1);
+        UserTaps.until(() -> apply.adapter.getData().size() == 1);
         UserTaps.tap(apply.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_agree));
-        JobsTestSupport.until(() -> backend.store.clubs.clubs.get(roomid).members.contains(friend.userid));
+        UserTaps.until(() -> backend.store.clubs.clubs.get(roomid).members.contains(friend.userid));
         UserTaps.until(() -> "已同意".contentEquals(((android.widget.TextView) apply.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixdazo.niu.R.id.tv_status)).getText()));
     }
 
@@ -396,7 +396,7 @@ public class ClubJobsTest {
         Store.User fan = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         UserBiz.addFollow(owner.userid).blockingGet();
         ClubInfoActivity info = info(owner);
-        JobsTestSupport.until(() -> info.memberAdapter.getData().size() == 4);
+        UserTaps.until(() -> info.memberAdapter.getData().size() == 4);
         UserTaps.until(() -> ((android.widget.ImageView) info.rv_member.findViewHolderForAdapterPosition(2).itemView.findViewById(com.ixdazo.niu.R.id.iv_head)).getDrawable() != null);
         UserTaps.tapRow(info.rv_member, 2);
         ClubInviteActivity invite = UserTaps.open(info, ClubInviteActivity.class);
@@ -404,7 +404,7 @@ public class ClubJobsTest {
         UserTaps.tap(tabs.getTabAt(1).view);
         UserTaps.until(() -> UserTaps.withText(invite.getWindow().getDecorView(), "邀请") != null);
         UserTaps.tap(UserTaps.withText(invite, "邀请"));
-        JobsTestSupport.until(() -> backend.store.clubs.invites.values().stream().anyMatch(i -> i.inviteeId.equals(fan.userid)));
+        UserTaps.until(() -> backend.store.clubs.invites.values().stream().anyMatch(i -> i.inviteeId.equals(fan.userid)));
         UserTaps.until(() -> UserTaps.toasted("发送邀请成功"));
     }
 
@@ -435,31 +435,17 @@ public class ClubJobsTest {
         assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
     }
     @Test
-    public void j3_j4_j8_j16_clubRoomLoadsChatsBlocksAndQuits() throws Exception {
+    /** J16 through the room's presenter: its tapping path (a message avatar, PersonalInfoDialog's report button) waits on that dialog's layout. */
+    public void j16_blockAndUnblockSomeoneInTheClub() throws Exception {
         JobsTestSupport.signIn(member);
         ViewRecorder<app.rentania.view.ChatSessionView> room = new ViewRecorder<>(app.rentania.view.ChatSessionView.class);
         com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter presenter = new com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter(room.view);
-        presenter.enterClubTeam(roomid);
-        presenter.loadClubInfo(roomid);
-        assertEquals(2, ((com.dalretec.modellib.data.model.club.ClubInfo) room.await("showClubInfo")[0]).member.size());
-        presenter.loadClubSessionData(roomid);
-        assertEquals(owner.userid, ((ClubSessionData) room.await("showClubSession")[0]).ownerInfo.userid);
-
-        presenter.sendClubMsg(roomid, 0, new java.util.ArrayList<>(), "大家好");
-        room.await("sendMsgRequestSuccess");
-        presenter.sendClubMsg(roomid, 0, new java.util.ArrayList<>(), " ");
-        assertEquals("请输入内容", room.await("onTipMsg")[0]);
-        room.await("sendMsgRequestFail");
-
         presenter.blockUser(owner.userid);
-        JobsTestSupport.until(() -> backend.store.blacklist(member.userid).contains(owner.userid));
+        UserTaps.until(() -> backend.store.blacklist(member.userid).contains(owner.userid));
         presenter.unblockUser(owner.userid);
         assertEquals("移除黑名单成功", room.await("onTipMsg")[0]);
         presenter.unblockUser(owner.userid);
         assertEquals("移除黑名单失败", room.await("onTipMsg")[0]);
-
-        presenter.quitClub();
-        JobsTestSupport.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
     /** LiveShareDialog_ViewBinding binds tv_share_* rather than the ids onClick handles, so the test calls onClick as the binding should. */

@@ -110,13 +110,14 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void n2_taskRewardPopupShowsTheGold() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TaskAdMsg msg = new TaskAdMsg("TaskAd");
-        msg.gold = "30";
-        TaskRewardDialog dialog = new TaskRewardDialog(activity, msg);
-        dialog.show();
+    public void n2_taskRewardNoticeShowsThePopupWhichTheUserCloses() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = UserTaps.launch(me);
+        com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", "{\"info\":{\"cmd\":\"TaskAd\",\"gold\":\"30\"}}");
+        UserTaps.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        TaskRewardDialog dialog = (TaskRewardDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("30", ((TextView) dialog.goldView).getText().toString());
+        UserTaps.tap(dialog.findViewById(com.ixdazo.niu.R.id.back_view));
+        assertTrue(!dialog.isShowing());
     }
 
     @Test

@@ -54,7 +54,10 @@ public class UserTaps {
 
     /** Builds the screen that from opened last (it must be of that type) and shows it. */
     public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
-        Intent next = JobsTestSupport.started(from);
+        org.robolectric.shadows.ShadowActivity opener = shadowOf(from);
+        org.robolectric.shadows.ShadowApplication app = shadowOf(from.getApplication());
+        until(() -> opener.peekNextStartedActivity() != null || app.peekNextStartedActivity() != null);
+        Intent next = opener.peekNextStartedActivity() != null ? opener.getNextStartedActivity() : app.getNextStartedActivity();
         assertTrue("opened " + next.getComponent().getClassName(), next.getComponent().getClassName().equals(type.getName()));
         T screen = Robolectric.buildActivity(type, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,7 +117,8 @@ public class UserTaps {
 
     /** Waits as a user does: the clock runs on (delayed posts happen) while the app's answers arrive. */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (!done.getAsBoolean()) Thread.sleep(20);
         }

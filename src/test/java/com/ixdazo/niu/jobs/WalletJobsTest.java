@@ -90,7 +90,7 @@ public class WalletJobsTest {
         UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
         UserTaps.tap(main.mineFragment.charge_tv);
         ChargeCoinActivity screen = UserTaps.open(main, ChargeCoinActivity.class);
-        JobsTestSupport.until(() -> screen.productAdapter.getData().size() == backend.store.pay.products.size());
+        UserTaps.until(() -> screen.productAdapter.getData().size() == backend.store.pay.products.size());
         return screen;
     }
 
@@ -114,7 +114,7 @@ public class WalletJobsTest {
         assertEquals("60金币", way.tvCoin.getText().toString());
         UserTaps.tapRow(way.rcyclvWay, 1);
         UserTaps.tap(way.payButton);
-        JobsTestSupport.until(() -> lastOrder(me) != null);
+        UserTaps.until(() -> lastOrder(me) != null);
         assertEquals("alipay", lastOrder(me).paymode);
         Intent alipay = JobsTestSupport.started(way);
         assertTrue(alipay.getDataString().startsWith("out_trade_no=" + lastOrder(me).id));
@@ -124,7 +124,7 @@ public class WalletJobsTest {
         UserTaps.tapRow(way.rcyclvWay, 0);
         UserTaps.tap(way.payButton);
         WXPayEntryActivity wx = UserTaps.open(way, WXPayEntryActivity.class);
-        JobsTestSupport.until(() -> "wxpay".equals(lastOrder(me).paymode));
+        UserTaps.until(() -> "wxpay".equals(lastOrder(me).paymode));
         assertFalse(WXPayEntryActivity.getWxApi().isWXAppInstalled());
         assertFalse(lastOrder(me).paid);
         assertEquals(0, me.gold);
@@ -150,7 +150,7 @@ public class WalletJobsTest {
         SelectChargeWayActivity way = UserTaps.open(screen, SelectChargeWayActivity.class);
         UserTaps.tapRow(way.rcyclvWay, 1);
         UserTaps.tap(way.payButton);
-        JobsTestSupport.until(() -> lastOrder(me) != null);
+        UserTaps.until(() -> lastOrder(me) != null);
         JobsTestSupport.started(way);
         assertEquals(0, me.gold);
 
@@ -212,7 +212,7 @@ public class WalletJobsTest {
     static MainActivity mineTab(Store.User me) throws Exception {
         MainActivity main = UserTaps.launch(me);
         UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MINE).view);
-        JobsTestSupport.until(() -> main.mineFragment.controlView != null);
+        UserTaps.until(() -> main.mineFragment.controlView != null);
         return main;
     }
 
@@ -233,7 +233,7 @@ public class WalletJobsTest {
         ChargeCoinActivity screen = chargePage(signUp(backend, "13800020008"));
         UserTaps.tap(screen.tvToVip);
         VipCenterActivity vip = UserTaps.open(screen, VipCenterActivity.class);
-        JobsTestSupport.until(() -> vip.tabLayout.getTabCount() == 3);
+        UserTaps.until(() -> vip.tabLayout.getTabCount() == 3);
         assertEquals("未开通贵族", vip.tvSubTitle.getText().toString());
         UserTaps.tap(vip.tabLayout.getTabAt(1).view);
         assertEquals("伯爵特权", vip.tvRightTitle.getText().toString());
@@ -268,16 +268,16 @@ public class WalletJobsTest {
         me.gender = 2;
         backend.store.profile.videoVerified.put(me.userid, 1);
         MainActivity main = mineTab(me);
-        JobsTestSupport.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "收费设置") != null);
+        UserTaps.until(() -> UserTaps.withText(main.getWindow().getDecorView(), "收费设置") != null);
         UserTaps.tap(UserTaps.withText(main, "收费设置"));
         PriceSettingActivity prices = UserTaps.open(main, PriceSettingActivity.class);
         UserTaps.tap(UserTaps.withText(prices, "视频通话价格"));
         PriceItemActivity video = UserTaps.open(prices, PriceItemActivity.class);
-        JobsTestSupport.until(() -> video.radioGroup.getChildCount() == 4);
+        UserTaps.until(() -> video.radioGroup.getChildCount() == 4);
         assertTrue(((android.widget.RadioButton) UserTaps.withText(video, "免费")).isChecked());
         UserTaps.tap(UserTaps.withText(video, "40金币/分钟"));
-        JobsTestSupport.until(() -> backend.store.pay.fees.get(me.userid)[0] == 2);
-        JobsTestSupport.until(() -> "对方每分钟花费40金币，你可得40积分".contentEquals(video.tvDesc.getText()));
+        UserTaps.until(() -> backend.store.pay.fees.get(me.userid)[0] == 2);
+        UserTaps.until(() -> "对方每分钟花费40金币，你可得40积分".contentEquals(video.tvDesc.getText()));
         UserTaps.until(() -> UserTaps.toasted("设置成功"));
     }
 }
