@@ -186,6 +186,7 @@ public class Store {
         c.addProperty("is_frist_pay", "0");
         c.addProperty("fishing_url", "https://game.example/fishing/index.html");
         c.addProperty("is_open_fishing", "1");
+        c.addProperty("prize_url", "https://app.example/pay/prize.php");
         return c;
     }
 }

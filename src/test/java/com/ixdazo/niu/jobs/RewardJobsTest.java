@@ -121,6 +121,21 @@ public class RewardJobsTest {
     }
 
     @Test
+    public void n5_luckyDrawEntryFollowsItsNotices() throws Exception {
+        com.ixdazo.niu.module.MainActivity main = UserTaps.launch(me);
+        com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", "{\"info\":{\"cmd\":\"show_luck_draw\"}}");
+        UserTaps.until(() -> "1".equals(com.dalretec.modellib.data.db.DbCacheManager.getInstance().getInitConfig().realmGet$is_frist_pay()));
+        UserTaps.main.pause().resume();
+        UserTaps.tap(main.homeFragment.action_drag_iv);
+        com.ixdazo.niu.web.BrowserActivity prize = UserTaps.open(main, com.ixdazo.niu.web.BrowserActivity.class);
+        assertEquals("https://app.example/pay/prize.php", prize.getIntent().getStringExtra("url"));
+        com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", "{\"info\":{\"cmd\":\"hidden_luck_draw\"}}");
+        UserTaps.until(() -> "0".equals(com.dalretec.modellib.data.db.DbCacheManager.getInstance().getInitConfig().realmGet$is_frist_pay()));
+        UserTaps.main.pause().resume();
+        assertEquals(android.view.View.GONE, main.homeFragment.action_drag_iv.getVisibility());
+    }
+
+    @Test
     public void n4_callTimeIsLoggedForTasks() throws Exception {
         CallAddLogUtil.addLog("call 42 lasted 65s");
         long end = System.currentTimeMillis() + 20000;

@@ -49,8 +49,15 @@ public class UserTaps {
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(me.userid, me.imtoken));
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return open(start, MainActivity.class);
+        Intent next = shadowOf(start.getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get();
     }
+
+    /** The main screen as the system runs it, to pause and resume it as the user leaves and comes back. */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> main;
 
     /** Builds the screen that from opened last (it must be of that type) and shows it. */
     public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
