@@ -116,7 +116,7 @@ public class ChatRoutes {
                 o.addProperty("label", "");
             }
             o.add("menu", menu);
-            return BackendServer.okData(o);
+            return BackendServer.ok(o);
         });
 
         b.routes.put("/nearby/securitystaff/freeze_action.php", r -> {

@@ -226,6 +226,18 @@ public class ClubRoutes {
                 com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, from.userid, attach.toString()));
     }
 
+    /** The packet as the IM server hands it to the club's team: a redpacket_normal message from the sender, when another member is online in this process. */
+    static void sendPacket(Store.User from, Club c, JsonObject redpacket) {
+        String online = com.netease.nimlib.sdk.NIMClient.getCurrentAccount();
+        if (online == null || online.equals(from.userid) || !c.members.contains(online)) return;
+        JsonObject info = redpacket.deepCopy();
+        info.addProperty("cmd", "redpacket_normal");
+        JsonObject attach = new JsonObject();
+        attach.add("info", info);
+        NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, c.roomid, attach.toString()));
+    }
+
     static void dropMember(State s, Club c, String userid) {
         c.members.remove(userid);
         c.linkAsks.remove(userid);
@@ -848,6 +860,7 @@ public class ClubRoutes {
             rp.addProperty("money", String.valueOf(gold));
             rp.addProperty("description", p.remark);
             rp.addProperty("scene", "club");
+            sendPacket(me, c, rp);
             JsonObject o = new JsonObject();
             o.add("redpacket", rp);
             return BackendServer.ok(o);

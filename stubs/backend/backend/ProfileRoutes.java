@@ -595,6 +595,10 @@ public class ProfileRoutes {
                 g.addProperty("nickname", angel == null ? "虚位以待" : angel.nickname);
                 g.addProperty("avatar", angel == null ? null : angel.avatar);
                 o.add("guardian", g);
+                JsonObject m = new JsonObject();
+                m.addProperty("freeze_action", r.store.chat.muted.values().stream().anyMatch(muted -> muted.contains(uid)) ? 1 : 0);
+                m.addProperty("freeze_user", r.store.chat.frozen.containsKey(uid) ? 1 : 0);
+                o.add("management", m);
             }
             Map<String, String> remarks = s.remarks.get(me.userid);
             if (remarks != null && remarks.containsKey(uid)) o.addProperty("nickname", remarks.get(uid));

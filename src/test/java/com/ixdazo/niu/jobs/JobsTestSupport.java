@@ -213,7 +213,7 @@ public class JobsTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         for (android.widget.TextView t : texts(root, word)) {
             for (android.view.View v = t; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                if (v.hasOnClickListeners() || v.getParent() instanceof android.widget.AdapterView) {
+                if (v.hasOnClickListeners() || v.getParent() instanceof android.widget.AdapterView || v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
                     tap(v);
                     return;
                 }
@@ -264,11 +264,20 @@ public class JobsTestSupport {
         enableClicks();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         android.view.View target = v;
-        while (!target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView) && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+        while (!target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView) && !(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
         if (target.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else if (!target.isClickable() && target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+            // A row that its list's touch listener handles: a finger down and up at its centre.
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else {
             target.performClick();
         }
@@ -354,5 +363,38 @@ public class JobsTestSupport {
             return !found.isEmpty();
         });
         return found.get(0);
+    }
+
+    /** The root view of the window added last (a floating window such as the message banner). */
+    public static android.view.View topWindow() {
+        android.view.WindowManager manager = (android.view.WindowManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
+        java.util.List<android.view.View> views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(manager)).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** A finger down and up at the view's centre, for views that take touches rather than clicks. */
+    public static void touch(android.view.View v) {
+        org.junit.Assert.assertTrue(v.isShown() && v.getWidth() > 0 && !word(v).isEmpty());
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A request that another user's app sends to the backend stand-in (form fields in pairs, that user's headers); answers the reply. */
+    public static String post(BackendServer backend, Store.User as, String path, String... fields) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("uid", as.userid);
+        c.setRequestProperty("token", as.token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 }

@@ -52,6 +52,10 @@ public class ProfileJobsTest {
 
     /** A woman with an intro video, so she shows first in the video tab. */
     static Store.User her(String mobile, String nickname) {
+        return her(backend, mobile, nickname);
+    }
+
+    static Store.User her(BackendServer backend, String mobile, String nickname) {
         Store.User her = person(backend, mobile, 2, nickname);
         backend.store.profile.videos.clear();
         backend.store.profile.videos.put(her.userid, new String[]{"https://media.example/" + her.userid + ".jpg", "https://media.example/" + her.userid + ".mp4"});

@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.dalretec.modellib.data.model.ManagerMenuItemInfo;
+import com.dalretec.modellib.data.model.UserInfo;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import app.menu.ManagerMenuDialog;
+import app.util.JsonUtil;
 
 public class TeamMessageActivity extends BaseMessageActivity<NewTeamMessageFragment> {
 
@@ -38,6 +43,12 @@ public class TeamMessageActivity extends BaseMessageActivity<NewTeamMessageFragm
                 .setMessageId(sessionId)
                 .setRoomId(sessionId)
                 .setScene(2)
+                .setResultListener((code, data) -> {
+                    if (code == PersonalInfoDialog.RESULT_MANAGER_CODE) {
+                        new ManagerMenuDialog(this).addItems(JsonUtil.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo.class),
+                                JsonUtil.fromJsonList(data.getStringExtra("data"), ManagerMenuItemInfo.class)).showMenu();
+                    }
+                })
                 .show(getSupportFragmentManager(), null);
     }
 
