@@ -43,6 +43,9 @@ import backend.Store;
 /** JOBS.md F (IM chat and custom messages) and M (red packets): each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
+// The app registers its IM observers once a process (NimManager.initialized), and the banner's window belongs to the application
+// of the test that registered them: the banner's test, f10, runs first in this JVM.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ChatJobsTest {
 
     static BackendServer backend;
@@ -203,5 +206,109 @@ public class ChatJobsTest {
         tapText(send, "塞钱进红包");
         until(() -> text(messages(room), "领取红包") != null);
         assertEquals(80, me.gold);
+    }
+
+    /** What the IM server delivers from her into my private chat: a custom message. */
+    static void deliver(Store.User her, com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg msg) {
+        NimServer.deliverMessages(NimServer.createIncomingCustom(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, msg.toJson(false)));
+    }
+
+    @Test
+    public void f4GiftSheSentShowsInTheChat() throws Exception {
+        Store.User her = person(backend, "13800040071", 2, "小鹿");
+        Store.User me = person(backend, "13800040072", 1, "阿城");
+        MainActivity main = launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "送你礼物"));
+        P2PMessageActivity chat = conversation(main, "送你礼物", P2PMessageActivity.class);
+        com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg gift = new com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg();
+        gift.info = new com.dalretec.modellib.data.model.gift.GiftInfo();
+        gift.info.gift = new com.dalretec.modellib.data.model.gift.GiftInMsg();
+        gift.info.gift.name = "玫瑰";
+        gift.info.number = 3;
+        gift.info.toUserInfo = new com.dalretec.modellib.data.model.MsgUserInfo();
+        gift.info.toUserInfo.nickname = me.nickname;
+        gift.info.to = java.util.Collections.singletonList(me.userid);
+        deliver(her, gift);
+        UserTaps.until(() -> text(messages(chat), "玫瑰 X 3") != null);
+        assertNotNull(text(messages(chat), "送给 阿城"));
+    }
+
+    @Test
+    public void f5UserCardInChatOpensHerProfileAndCopiesHerWechat() throws Exception {
+        Store.User her = person(backend, "13800040081", 2, "小鹿");
+        UserBiz.updateWeixin("wx_deer01").blockingGet();
+        Store.User me = person(backend, "13800040082", 1, "阿城");
+        MainActivity main = launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "这是我的名片"));
+        P2PMessageActivity chat = conversation(main, "这是我的名片", P2PMessageActivity.class);
+        com.netease.nim.uikit.rabbit.custommsg.msg.NimUserInfoMsg card = new com.netease.nim.uikit.rabbit.custommsg.msg.NimUserInfoMsg();
+        String profile = JobsTestSupport.post(backend, me, "/user/viewinfo.php", "userid", her.userid);
+        card.otherUser = new com.google.gson.Gson().fromJson(profile, com.dalretec.modellib.data.model.UserInfo.class);
+        deliver(her, card);
+        UserTaps.until(() -> text(messages(chat), "TA的名片") != null);
+        tapText(messages(chat), "复制");
+        View copy = dialog(app.dialog.WeChatCopyDialog.class);
+        assertEquals("wx_deer01", ((android.widget.TextView) copy.findViewById(com.ixdazo.niu.R.id.tv_wechat)).getText().toString());
+        copy.findViewById(com.ixdazo.niu.R.id.iv_cancel).performClick();
+        tapText(messages(chat), "TA的名片");
+        assertEquals(her.userid, JobsTestSupport.started(chat).getStringExtra("friendid"));
+    }
+
+    @Test
+    public void f6PictureSheSentOpensInTheViewer() throws Exception {
+        Store.User her = person(backend, "13800040091", 2, "小鹿");
+        Store.User me = person(backend, "13800040092", 1, "阿城");
+        MainActivity main = launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "看照片"));
+        P2PMessageActivity chat = conversation(main, "看照片", P2PMessageActivity.class);
+        com.netease.nim.uikit.rabbit.custommsg.msg.PicChatMsg pic = new com.netease.nim.uikit.rabbit.custommsg.msg.PicChatMsg(null);
+        pic.pic_url = "https://media.example/p/1.jpg";
+        deliver(her, pic);
+        UserTaps.until(() -> messages(chat).getChildCount() == 2);
+        tap(messages(chat).getChildAt(1).findViewById(com.netease.nim.demo.R.id.iv_photo));
+        android.content.Intent viewer = JobsTestSupport.started(chat);
+        assertEquals(com.ixdazo.niu.module.mine.PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("dataList").contains(pic.pic_url));
+    }
+
+    @Test
+    public void f7APhraseIsAddedFromTheMineMenuAndListed() throws Exception {
+        Store.User me = person(backend, "13800040101", 1, "阿城");
+        MainActivity main = launchAndLogIn(me);
+        tapText(JobsTestSupport.mineTab(main).getView(), "常用语");
+        com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity phrases = next(main, com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity.class);
+        tap(phrases.findViewById(com.netease.nim.uikit.R.id.tv_title_right));
+        tap(phrases.word_add_ll);
+        com.netease.nim.uikit.rabbit.common_words.AddFulLangugeActivity add = next(phrases, com.netease.nim.uikit.rabbit.common_words.AddFulLangugeActivity.class);
+        type(add.editTextDescription, "在吗？想认识你");
+        tap(add.findViewById(com.netease.nim.uikit.R.id.right_title_tv));
+        until(add::isFinishing);
+        assertEquals("在吗？想认识你", backend.store.chat.phrases.values().iterator().next().content);
+    }
+
+    @Test
+    public void f12ThePushTokenTheSystemHandsOverReachesTheServer() throws Exception {
+        Store.User me = person(backend, "13800040111", 1, "阿城");
+        launchAndLogIn(me);
+        org.robolectric.Robolectric.buildService(com.netease.nim.demo.mixpush.CustomHwPushService.class).create().get().onNewToken("hms-token-1");
+        until(() -> "hms-token-1".equals(me.devicetoken));
+    }
+
+    @Test
+    public void m1ASystemRedPacketIsOpenedFromItsNotice() throws Exception {
+        Store.User me = person(backend, "13800040121", 1, "阿城");
+        MainActivity main = launchAndLogIn(me);
+        String id = backend.store.clubs.grantPacket(me.userid, 20, "新人红包");
+        com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg notice = new com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg();
+        notice.redpacketId = id;
+        notice.nickname = "官方";
+        notice.description = "新人红包";
+        notice.money = "20";
+        NimServer.deliverCustomNotification("10000", notice.toJson(false));
+        com.ixdazo.niu.module.login.RedPacketDialog packet = JobsTestSupport.shown(main, com.ixdazo.niu.module.login.RedPacketDialog.class);
+        assertEquals("新人红包", packet.tv_remark.getText().toString());
+        tap(packet.btnOpen);
+        until(() -> "20".contentEquals(packet.tvOpened.getText()));
+        assertEquals(20, me.gold);
     }
 }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.dalretec.modellib.biz.NearbyBiz;
 import com.dalretec.modellib.biz.UserBiz;
-import com.dalretec.modellib.data.model.RedPacketDetailResult;
-import com.dalretec.modellib.data.model.RedpacketMoney;
 import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
 import com.dalretec.modellib.net.ApiError;
@@ -27,13 +25,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.TaskRewardDialog;
-import app.nearby.presenter.RedPacketPresenter;
-import app.rentania.view.RedPacketDetailView;
 import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md M (red packets), N (tasks) and O (blind box), through the presenters, dialogs and biz methods the screens call. */
+/** JOBS.md N (tasks) and O (blind box) (M, red packets, is in ChatJobsTest), through the presenters, dialogs and biz methods the screens call. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 
@@ -64,50 +60,8 @@ public class RewardJobsTest {
         return ((ApiError) e).getMsg();
     }
 
-    @Test
-    public void m1_openMyNewUserRedPacket() {
-        String id = backend.store.clubs.grantPacket(me.userid, 20, "新人红包");
-        assertEquals("这不是你的红包", refusal(UserBiz.getRedPacket(id)));
-        JobsTestSupport.signIn(me);
-        RedpacketMoney money = UserBiz.getRedPacket(id).blockingGet();
-        assertEquals("20", money.money);
-        assertEquals("mimilive://getpacketdetails?packetsid=" + id, money.button.realmGet$tag());
-        UserBiz.getRedPacket(id).blockingGet();
-        assertEquals(20, me.gold);
-    }
 
-    @Test
-    public void m2_grabATeamRedPacketUntilItRunsOut() {
-        String id = UserBiz.sendTeamRedPacket(roomid, "5", "1", "").blockingGet().redpacket.redpacketId;
-        Store.User outsider = JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
-        assertEquals("你不在该群，无法领取", refusal(UserBiz.getTeamRedPacket(id, "club")));
-        JobsTestSupport.signIn(me);
-        assertEquals("5", UserBiz.getTeamRedPacket(id, "club").blockingGet().money);
-        assertEquals(5, me.gold);
-        JobsTestSupport.signIn(sender);
-        RedpacketMoney late = UserBiz.getTeamRedPacket(id, "club").blockingGet();
-        assertEquals("0", late.money);
-        assertEquals("手慢了，红包派完了", late.content);
-        assertEquals(0, outsider.gold);
-    }
 
-    @Test
-    public void m3_packetDetailsListWhoGotWhat() throws Exception {
-        String id = UserBiz.sendTeamRedPacket(roomid, "9", "2", "cheers").blockingGet().redpacket.redpacketId;
-        JobsTestSupport.signIn(me);
-        UserBiz.getTeamRedPacket(id, "club").blockingGet();
-        ViewRecorder<RedPacketDetailView> screen = new ViewRecorder<>(RedPacketDetailView.class);
-        RedPacketPresenter presenter = new RedPacketPresenter(screen.view);
-        presenter.loadRedPacketDetail(id);
-        RedPacketDetailResult detail = (RedPacketDetailResult) screen.await("showRedPacketDetail")[0];
-        assertEquals("9", detail.userinfo.goldnum);
-        assertEquals("cheers", detail.userinfo.remark);
-        assertEquals(me.userid, detail.list.get(0).userid);
-        assertEquals(String.valueOf(me.gold), detail.list.get(0).goldnum);
-        JobsTestSupport.signUp(backend, "136640" + String.format("%05d", phone++));
-        presenter.loadRedPacketDetail(id);
-        assertEquals("无权查看该红包", screen.await("onTipMsg")[0]);
-    }
 
     @Test
     public void n2_taskRewardNoticeShowsThePopupWhichTheUserCloses() throws Exception {
@@ -169,31 +123,5 @@ public class RewardJobsTest {
         assertEquals("https://app.example/user/task_center.php", JobsTestSupport.page(main));
         JobsTestSupport.tap(tab.findViewById(com.ixdazo.niu.R.id.rl_user_record));
         assertEquals("https://app.example/pay/share.php", JobsTestSupport.page(main));
-    }
-    @Test
-    public void m4_sendATeamRedPacketFromItsDialog() throws Exception {
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
-        try {
-            androidx.fragment.app.FragmentActivity club = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-            android.os.Bundle args = new android.os.Bundle();
-            args.putString("roomId", roomid);
-            args.putString("redpack_num_double", "2");
-            Object[] result = new Object[1];
-            com.netease.nim.uikit.business.session.activity.SendRedPacketDialog.start(club, args, (code, data) -> result[0] = data);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            com.netease.nim.uikit.business.session.activity.SendRedPacketDialog dialog =
-                    (com.netease.nim.uikit.business.session.activity.SendRedPacketDialog) club.getSupportFragmentManager().getFragments().get(0);
-            dialog.et_gold.setText("30");
-            dialog.et_num.setText("3");
-            HomeJobsTest.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
-            assertEquals("红包个数不符合要求", SettingsJobsTest.toast());
-            dialog.et_num.setText("4");
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            HomeJobsTest.tap(dialog.getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
-            JobsTestSupport.until(() -> result[0] != null);
-            assertEquals(70, sender.gold);
-        } finally {
-            io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
-        }
     }
 }
