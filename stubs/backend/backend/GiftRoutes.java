@@ -302,6 +302,19 @@ public class GiftRoutes {
             return BackendServer.ok(o);
         });
 
+        b.routes.put("/pay/quicklist.php", r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (Product p : r.store.pay.products.values()) {
+                JsonObject q = product(p);
+                q.addProperty("subtitle", "");
+                list.add(q);
+            }
+            JsonObject o = new JsonObject();
+            o.add("products", list);
+            return BackendServer.ok(o);
+        });
+
         b.routes.put("/pay/shop/shop_ad.php", r -> {
             r.user();
             JsonObject o = new JsonObject();

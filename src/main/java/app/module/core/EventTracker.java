@@ -2,12 +2,18 @@ package app.module.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.dalretec.apppublicmodule.FastChargeActivity;
+import com.dalretec.modellib.biz.PayBiz;
+import com.dalretec.modellib.data.model.QuickListResult;
+import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.util.UMengAgentUtil;
 
 import app.base.AppHolder;
 import app.base.window.ActivityStack;
 import app.navigation.IntentNavigator;
+import app.util.JsonUtil;
 import app.util.ToastUtil;
 
 public class EventTracker {
@@ -18,20 +24,35 @@ public class EventTracker {
         return instance;
     }
 
-    public void track(String msg, String type, String scene) {
-        ToastUtil.showToastNoIcon(msg);
+    /**
+     * Lack of balance: the quick top-up sheet with the products the server offers for this action
+     * and scene, tracked by the page's EVENT_TYPE; with none, the message and the charge page.
+     */
+    public void track(final String msg, String type, String scene) {
         Activity top = ActivityStack.getInstance().getTopActivity();
-        Context context = top != null ? top : AppHolder.getContext();
+        final Context context = top != null ? top : AppHolder.getContext();
         if (context == null) {
             return;
         }
-        if (scene != null && top != null) {
-            UMengAgentUtil.putActivityEventType(scene);
-        }
-        if (type != null) {
-            UMengAgentUtil.addMobileClickAgent(context, type);
-        }
-        IntentNavigator.openChargeCoin(context);
+        final String source = top != null ? UMengAgentUtil.getActivityEventType() : null;
+        PayBiz.quickListNet(type, scene).subscribe(new BaseRespObserver<QuickListResult>() {
+            @Override
+            public void onSuccess(QuickListResult result) {
+                if (result.data == null || result.data.isEmpty()) {
+                    onError(msg);
+                    return;
+                }
+                context.startActivity(new Intent(context, FastChargeActivity.class)
+                        .putExtra("data", JsonUtil.toJson(result.data))
+                        .putExtra(UMengAgentUtil.EVENT_TYPE, source));
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                ToastUtil.showToastNoIcon(msg);
+                IntentNavigator.openChargeCoin(context);
+            }
+        });
     }
 
     public void handleGoldNotEnough(String msg, String type, String scene) {

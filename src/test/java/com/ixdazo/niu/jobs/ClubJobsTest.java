@@ -434,18 +434,33 @@ public class ClubJobsTest {
         assertTrue(NearbyBiz.liveController().blockingGet().data.isEmpty());
         assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
     }
+    /** A tap on the avatar of the room message with that text, then on the card's 举报: the report-or-block sheet. */
+    static View reportSheet(ClubAvActivity room, String text) throws Exception {
+        View row = UserTaps.withText(room.findViewById(com.netease.nim.uikit.R.id.messageListView), text);
+        while (row.findViewById(com.netease.nim.uikit.R.id.message_item_portrait_left) == null) row = (View) row.getParent();
+        JobsTestSupport.tap(row.findViewById(com.netease.nim.uikit.R.id.message_item_portrait_left));
+        com.netease.nim.uikit.business.session.activity.PersonalInfoDialog card = JobsTestSupport.shown(room, com.netease.nim.uikit.business.session.activity.PersonalInfoDialog.class);
+        UserTaps.until(() -> card.userInfo != null);
+        JobsTestSupport.tap(card.tv_report);
+        return JobsTestSupport.dialog();
+    }
+
     @Test
-    /** J16 through the room's presenter: its tapping path (a message avatar, PersonalInfoDialog's report button) waits on that dialog's layout. */
-    public void j16_blockAndUnblockSomeoneInTheClub() throws Exception {
-        JobsTestSupport.signIn(member);
-        ViewRecorder<app.rentania.view.ChatSessionView> room = new ViewRecorder<>(app.rentania.view.ChatSessionView.class);
-        com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter presenter = new com.ixdazo.niu.mvp.presenter.ClubAvActivityPresenter(room.view);
-        presenter.blockUser(owner.userid);
+    public void j16_blockReportAndUnblockSomeoneFromTheirAvatarInTheRoom() throws Exception {
+        ClubAvActivity room = room(member);
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingText(owner.userid, "群主", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, roomid, "欢迎"));
+        UserTaps.until(() -> UserTaps.withText(room.findViewById(com.netease.nim.uikit.R.id.messageListView), "欢迎") != null);
+        JobsTestSupport.tapText(reportSheet(room, "欢迎"), "拉黑");
+        JobsTestSupport.tapText(JobsTestSupport.dialog(), "确定");
         UserTaps.until(() -> backend.store.blacklist(member.userid).contains(owner.userid));
-        presenter.unblockUser(owner.userid);
-        assertEquals("移除黑名单成功", room.await("onTipMsg")[0]);
-        presenter.unblockUser(owner.userid);
-        assertEquals("移除黑名单失败", room.await("onTipMsg")[0]);
+        JobsTestSupport.tapText(reportSheet(room, "欢迎"), "举报");
+        JobsTestSupport.tapText(JobsTestSupport.dialog(), "色情信息");
+        UserTaps.until(() -> UserTaps.toasted("举报成功"));
+        com.google.gson.JsonObject report = backend.store.profile.reports.get(backend.store.profile.reports.size() - 1);
+        assertEquals(owner.userid, report.get("userid").getAsString());
+        JobsTestSupport.tapText(reportSheet(room, "欢迎"), "取消拉黑");
+        UserTaps.until(() -> UserTaps.toasted("移除黑名单成功"));
+        assertFalse(backend.store.blacklist(member.userid).contains(owner.userid));
     }
 
     /** LiveShareDialog_ViewBinding binds tv_share_* rather than the ids onClick handles, so the test calls onClick as the binding should. */

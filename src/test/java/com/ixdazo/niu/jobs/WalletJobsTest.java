@@ -22,6 +22,7 @@ import com.ixdazo.niu.ui.activity.CoinChargeSsActivity;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalretec.apppublicmodule.FastChargeActivity;
 import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
@@ -171,33 +172,20 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void i3QuickTopUpSheetPaysAProductOrFollowsItsTarget() throws Exception {
-        signUp(backend, "13800020005");
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        for (Product p : PayBiz.shopFromNet().blockingGet().subList(0, 2)) {
-            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-            o.addProperty("id", p.id);
-            o.addProperty("title", p.title);
-            o.addProperty("price", p.price);
-            list.add(o);
-        }
-        list.get(1).getAsJsonObject().addProperty("target", "mimilive://payment");
-        for (int pick = 0; pick < 2; pick++) {
-            FastChargeActivity sheet = Robolectric.buildActivity(FastChargeActivity.class, new Intent().putExtra("data", list.toString())).setup().get();
-            assertEquals(2, sheet.adapter.getData().size());
-            sheet.adapter.setSelectedPosition(pick);
-            shadowOf(Looper.getMainLooper()).idle();
-            sheet.findViewById(com.dalretec.apppublicmodule.R.id.btn_pay).performClick();
-            Intent next = next(sheet);
-            assertTrue(sheet.isFinishing());
-            if (pick == 0) {
-                assertEquals(SelectChargeWayActivity.class.getName(), next.getComponent().getClassName());
-                assertEquals(list.get(0).getAsJsonObject().get("id").getAsString(), ((Product) next.getSerializableExtra("product")).id);
-            } else {
-                assertEquals(ChargeCoinActivity.class.getName(), next.getComponent().getClassName());
-            }
-        }
-        assertEquals(0, Robolectric.buildActivity(FastChargeActivity.class).setup().get().adapter.getData().size());
+    public void i3AVideoCallHeCantAffordOpensTheQuickTopUpSheet() throws Exception {
+        ProfileJobsTest.her(backend, "13800020015", "小鹿");
+        Store.User me = JobsTestSupport.person(backend, "13800020005", 1, "阿城");
+        ProfileJobsTest.grantMedia();
+        com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(JobsTestSupport.launchAndLogIn(me));
+        UserTaps.tap(profile.btnVideo);
+        FastChargeActivity sheet = UserTaps.open(profile, FastChargeActivity.class);
+        assertEquals("detail", sheet.source);
+        RecyclerView list = sheet.findViewById(com.dalretec.apppublicmodule.R.id.rv_product);
+        UserTaps.tapRow(list, 1);
+        UserTaps.tap(UserTaps.withText(sheet, "立即充值"));
+        SelectChargeWayActivity way = UserTaps.open(sheet, SelectChargeWayActivity.class);
+        assertEquals("300金币", way.tvCoin.getText().toString());
+        assertTrue(sheet.isFinishing());
     }
 
     @Test
