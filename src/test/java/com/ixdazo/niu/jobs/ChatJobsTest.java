@@ -75,7 +75,7 @@ public class ChatJobsTest {
     }
 
     /** A club of the owner's with the member in it, as the stand-in and its IM team hold it. */
-    static String club(Store.User owner, Store.User member) {
+    static String club(BackendServer backend, Store.User owner, Store.User member) {
         JobsTestSupport.signIn(owner);
         String roomid = NearbyBiz.createClub("爬山群" + owner.userid).blockingGet().roomid;
         ClubRoutes.join(backend.store.clubs.clubs.get(roomid), member.userid);
@@ -115,7 +115,7 @@ public class ChatJobsTest {
     public void f3ClubMembersChatInTheirTeamRoom() throws Exception {
         Store.User owner = person(backend, "13800040021", 2, "小鹿");
         Store.User me = person(backend, "13800040022", 1, "阿城");
-        String roomid = club(owner, me);
+        String roomid = club(backend, owner, me);
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(owner.userid, owner.nickname, SessionTypeEnum.Team, roomid, "大家好"));
         TeamMessageActivity room = conversation(main, "大家好", TeamMessageActivity.class);
@@ -144,7 +144,7 @@ public class ChatJobsTest {
     public void f11RoomOwnerMutesAndFreezesAMemberFromTheMemberCard() throws Exception {
         Store.User member = person(backend, "13800040041", 1, "阿城");
         Store.User me = person(backend, "13800040042", 2, "小鹿");
-        String roomid = club(me, member);
+        String roomid = club(backend, me, member);
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(member.userid, member.nickname, SessionTypeEnum.Team, roomid, "群主好"));
         TeamMessageActivity room = conversation(main, "群主好", TeamMessageActivity.class);
@@ -174,7 +174,7 @@ public class ChatJobsTest {
         Store.User owner = person(backend, "13800040051", 2, "小鹿");
         owner.gold = 100;
         Store.User me = person(backend, "13800040052", 1, "阿城");
-        String roomid = club(owner, me);
+        String roomid = club(backend, owner, me);
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(owner.userid, owner.nickname, SessionTypeEnum.Team, roomid, "发红包啦"));
         TeamMessageActivity room = conversation(main, "发红包啦", TeamMessageActivity.class);
@@ -195,7 +195,7 @@ public class ChatJobsTest {
         Store.User member = person(backend, "13800040061", 1, "阿城");
         Store.User me = person(backend, "13800040062", 2, "小鹿");
         me.gold = 100;
-        String roomid = club(me, member);
+        String roomid = club(backend, me, member);
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(member.userid, member.nickname, SessionTypeEnum.Team, roomid, "来个红包"));
         TeamMessageActivity room = conversation(main, "来个红包", TeamMessageActivity.class);

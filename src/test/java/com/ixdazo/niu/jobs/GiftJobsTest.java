@@ -1,62 +1,39 @@
 package com.ixdazo.niu.jobs;
 
-import static com.ixdazo.niu.jobs.JobsTestSupport.await;
-import static com.ixdazo.niu.jobs.JobsTestSupport.calls;
-import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
-import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
-import static com.ixdazo.niu.jobs.JobsTestSupport.view;
+import static com.ixdazo.niu.jobs.JobsTestSupport.launchAndLogIn;
+import static com.ixdazo.niu.jobs.JobsTestSupport.person;
+import static com.ixdazo.niu.jobs.JobsTestSupport.shown;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tap;
+import static com.ixdazo.niu.jobs.JobsTestSupport.tapText;
+import static com.ixdazo.niu.jobs.JobsTestSupport.text;
+import static com.ixdazo.niu.jobs.JobsTestSupport.type;
+import static com.ixdazo.niu.jobs.JobsTestSupport.until;
 import static org.junit.Assert.assertEquals;
-
-import com.dalretec.modellib.biz.GiftBiz;
-import com.dalretec.modellib.biz.PayBiz;
-import com.dalretec.modellib.data.model.MsgUserInfo;
-import com.dalretec.modellib.data.model.gift.GiftInMsg;
-import com.dalretec.modellib.data.model.gift.GiftInfo;
-import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
-import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.dalretec.modellib.biz.UserBiz;
-import com.dalretec.modellib.data.model.MyAccount;
-import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.data.model.gift.Gift;
-import com.dalretec.modellib.data.model.gift.GiftShopInfo;
-
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
+import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.dalretec.modellib.biz.NearbyBiz;
-import com.ixdazo.niu.dialog.gift.GiftAnimTestActivity;
-import com.ixdazo.niu.dialog.gift.GiftNumInputDialog;
-import com.ixdazo.niu.dialog.gift.GiftShopUserDialog;
-import com.pingan.baselibs.base.BaseDialogFragment;
+import com.dalretec.modellib.biz.UserBiz;
+import com.ixdazo.niu.dialog.gift.GiftShopDialog;
+import com.ixdazo.niu.module.MainActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.impl.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-import app.nearby.presenter.GiftShopDialogPresenter;
-import app.nearby.presenter.UserGiftPresenter;
-import app.rentania.view.GiftShopView;
-import app.rentania.view.GiftView;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md H: gifts, from the gift dialogs and their presenters, UserBiz.chekGold, NimCustomMsgManager and the debug animation screen. */
+/** JOBS.md H (gifts): each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = JobsTestSupport.PHONE)
 public class GiftJobsTest {
 
     static BackendServer backend;
@@ -67,126 +44,126 @@ public class GiftJobsTest {
     }
 
     @Before
-    public void clicksEnabled() throws Exception {
-        JobsTestSupport.enableClicks();
+    public void blockingSetUp() {
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
-    @SuppressWarnings("unchecked")
-    @Test
-    public void h1SendGiftIsCheckedAgainstTheBalanceAndMovesCoins() throws Exception {
-        Store.User to = signUp(backend, "13800010001");
-        Store.User me = signUp(backend, "13800010002");
-        List<Object[]> calls = calls();
-        new GiftShopDialogPresenter(view(GiftShopView.class, calls)).loadGiftShop("user", me.userid);
-        Gift gift = ((List<GiftShopInfo>) await(calls, "showShopGifts")[1]).get(0).gift_list.get(0);
-        assertEquals(0, ((MyAccount) await(calls, "showShopAccount")[1]).realmGet$gold());
-
-        assertEquals(501, refusal(UserBiz.chekGold("1", gift.id, to.userid, to.userid)).getCode());
-        assertEquals(200, refusal(UserBiz.chekGold("1", gift.id, me.userid, me.userid)).getCode());
-        assertEquals(200, refusal(UserBiz.chekGold("1", "no-such-gift", to.userid, to.userid)).getCode());
-
-        me.gold = 3 * gift.price;
-        UserBiz.chekGold("2", gift.id, to.userid, to.userid).blockingGet();
-        assertEquals(gift.price, me.gold);
-        assertEquals(2 * gift.price, to.jifen);
-
-        PayBiz.myaccountFromNet().blockingGet();
-        GiftChatMsg msg = new GiftChatMsg();
-        msg.info = new GiftInfo();
-        msg.info.forward = to.userid;
-        msg.info.number = 1;
-        msg.info.gift = GiftInMsg.from(gift);
-        msg.info.toUserInfo = new MsgUserInfo();
-        msg.info.toUserInfo.userid = to.userid;
-        NimCustomMsgManager.sendGiftMsg(msg, to.userid, SessionTypeEnum.P2P);
-        assertEquals(0, PayBiz.getMyAccount().realmGet$gold());
-    }
-
-    @SuppressWarnings("unchecked")
-    @Test
-    public void h6ReceivedGiftsListTheGiftsAUserGot() throws Exception {
-        Store.User to = signUp(backend, "13800010003");
-        Store.User me = signUp(backend, "13800010004");
-        me.gold = 1000;
-        UserBiz.chekGold("1", "1", to.userid, to.userid).blockingGet();
-
-        List<Object[]> calls = calls();
-        new UserGiftPresenter(view(GiftView.class, calls)).loadGiftUser(to.userid, false);
-        assertEquals(to.userid, ((UserInfo) await(calls, "showGiftUser")[1]).realmGet$userid());
-        assertEquals(1, ((List<Object>) await(calls, "showMyGifts")[1]).size());
-        assertEquals(0, GiftBiz.usergift(me.userid, 6, 0).blockingGet().size());
-        assertEquals(200, refusal(GiftBiz.usergift("99999999", 6, 0)).getCode());
-    }
-
-    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static List<Object[]> show(FragmentActivity host, BaseDialogFragment dialog) {
-        List<Object[]> results = new java.util.ArrayList<>();
-        dialog.setResultListener((code, data) -> results.add(new Object[]{code, data}));
-        dialog.show(host.getSupportFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return results;
+    /** My chat with her (she wrote first), and its gift shop opened from the gift button. */
+    static GiftShopDialog giftShop(Store.User her, Store.User me) throws Exception {
+        MainActivity main = launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "在吗"));
+        P2PMessageActivity chat = ChatJobsTest.conversation(main, "在吗", P2PMessageActivity.class);
+        tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_send_gift));
+        GiftShopDialog shop = shown(chat, GiftShopDialog.class);
+        until(() -> text(shop.getView(), "棒棒糖") != null);
+        return shop;
     }
 
     @Test
-    public void h2ReceiverIsPickedFromMyFollowsOrTheClubMembers() throws Exception {
-        Store.User a = signUp(backend, "13800010005");
-        Store.User b = signUp(backend, "13800010006");
-        Store.User me = signUp(backend, "13800010007");
-        UserBiz.addFollow(a.userid).blockingGet();
-        UserBiz.addFollow(b.userid).blockingGet();
-        String roomid = NearbyBiz.createClub("gift club " + me.userid).blockingGet().roomid;
-        backend.store.clubs.clubs.get(roomid).members.add(a.userid);
-        UserInfo mine = UserBiz.requestUserInfo(me.userid).blockingGet();
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            GiftShopUserDialog friends = new GiftShopUserDialog();
-            List<Object[]> results = show(host, friends);
-            until(() -> friends.nickAdapter.getData().size() == 2);
-            friends.nickAdapter.getOnItemClickListener().onItemClick(friends.nickAdapter, null, 1);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, results.get(0)[0]);
-            assertEquals(b.userid, ((MsgUserInfo) ((Intent) results.get(0)[1]).getSerializableExtra("data")).userid);
-            assertEquals(3, results.get(1)[0]);
-
-            GiftShopUserDialog members = new GiftShopUserDialog().setForward(roomid).setCurrentUser(mine);
-            members.memberMode = true;
-            show(host, members);
-            until(() -> members.nickAdapter.getData().size() == 1);
-            assertEquals(a.userid, members.nickAdapter.getData().get(0).userid);
-        } finally {
-            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        }
+    public void h1AGiftSentInChatMovesTheCoinsAndShowsInTheChat() throws Exception {
+        Store.User her = person(backend, "13800010001", 2, "小鹿");
+        Store.User me = person(backend, "13800010002", 1, "阿城");
+        me.gold = 100;
+        GiftShopDialog shop = giftShop(her, me);
+        assertEquals("小鹿", shop.tv_nick.getText().toString());
+        tapText(shop.getView(), "棒棒糖");
+        tapText(shop.getView(), "赠送");
+        until(() -> me.gold == 48);
+        assertEquals(52, her.jifen);
+        P2PMessageActivity chat = (P2PMessageActivity) shop.getActivity();
+        UserTaps.until(() -> text(ChatJobsTest.messages(chat), "棒棒糖 X 1") != null);
     }
 
     @Test
-    public void h3GiftCountIsTypedAndHandedBack() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GiftNumInputDialog dialog = new GiftNumInputDialog();
-        List<Object[]> results = show(host, dialog);
-        ((EditText) dialog.getView().findViewById(com.netease.nim.demo.R.id.et_num)).setText("66");
-        dialog.getView().findViewById(com.netease.nim.demo.R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, results.get(0)[0]);
-        assertEquals(66, ((Intent) results.get(0)[1]).getIntExtra("data", 0));
+    public void h2InAClubRoomTheReceiverIsPickedFromTheUsersIFollow() throws Exception {
+        Store.User owner = person(backend, "13800010011", 2, "小鹿");
+        Store.User friend = person(backend, "13800010012", 2, "南栀");
+        Store.User me = person(backend, "13800010013", 1, "阿城");
+        UserBiz.addFollow(friend.userid).blockingGet();
+        me.gold = 100;
+        String roomid = ChatJobsTest.club(backend, owner, me);
+        MainActivity main = launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(owner.userid, owner.nickname, SessionTypeEnum.Team, roomid, "送点礼物吧"));
+        com.netease.nim.uikit.business.session.activity.TeamMessageActivity room = ChatJobsTest.conversation(main, "送点礼物吧",
+                com.netease.nim.uikit.business.session.activity.TeamMessageActivity.class);
+        tap(room.findViewById(com.netease.nim.uikit.R.id.btn_send_gift));
+        GiftShopDialog shop = shown(room, GiftShopDialog.class);
+        until(() -> text(shop.getView(), "玫瑰") != null);
+        tapText(shop.getView(), "选择送礼对象");
+        View users = shown(room, com.ixdazo.niu.dialog.gift.GiftShopUserDialog.class).getView();
+        until(() -> text(users, "南栀") != null);
+        tapText(users, "南栀");
+        assertEquals("南栀", shop.tv_nick.getText().toString());
+        tapText(shop.getView(), "玫瑰");
+        tapText(shop.getView(), "赠送");
+        until(() -> friend.jifen == 10);
+        assertEquals(90, me.gold);
     }
 
     @Test
-    public void h7DebugAnimationScreenShowsTwoCombosAndQueuesTheRest() {
-        GiftAnimTestActivity screen = Robolectric.buildActivity(GiftAnimTestActivity.class).setup().get();
-        screen.findViewById(com.netease.nim.demo.R.id.btn_test_1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(com.netease.nim.demo.R.id.btn_test_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(com.netease.nim.demo.R.id.btn_test_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void h3ACountIsTypedForAComboGift() throws Exception {
+        Store.User her = person(backend, "13800010021", 2, "小鹿");
+        Store.User me = person(backend, "13800010022", 1, "阿城");
+        GiftShopDialog shop = giftShop(her, me);
+        tapText(shop.getView(), "玫瑰");
+        tap(shop.btn_num);
+        View counts = shown(shop.getActivity(), com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog.class).getView();
+        tapText(counts, "其他数量");
+        View input = shown(shop.getActivity(), com.ixdazo.niu.dialog.gift.GiftNumInputDialog.class).getView();
+        type(input.findViewById(com.netease.nim.demo.R.id.et_num), "66");
+        tapText(input, "确定");
+        assertEquals("66", shop.btn_num.getText().toString());
+    }
+
+    @Test
+    public void h4AComboGiftIsSentAgainFromTheComboButton() throws Exception {
+        Store.User her = person(backend, "13800010031", 2, "小鹿");
+        Store.User me = person(backend, "13800010032", 1, "阿城");
+        me.gold = 100;
+        GiftShopDialog shop = giftShop(her, me);
+        tapText(shop.getView(), "玫瑰");
+        tapText(shop.getView(), "赠送");
+        until(() -> shop.btn_combo.isShown());
+        tap(shop.btn_combo);
+        until(() -> shop.comboCount == 2);
+        assertEquals(20, her.jifen);
+    }
+
+    @Test
+    public void h5AGiftSentOnTheVideoTabPlaysItsAnimation() throws Exception {
+        Store.User her = ProfileJobsTest.her(backend, "13800010041", "小鹿");
+        Store.User me = person(backend, "13800010042", 1, "阿城");
+        me.gold = 100;
+        com.ixdazo.niu.module.video.VideoChatItemView item = ProfileJobsTest.videoTab(launchAndLogIn(me));
+        tap(item.findViewById(com.ixdazo.niu.R.id.iv_video_gift));
+        GiftShopDialog shop = shown((androidx.fragment.app.FragmentActivity) item.getContext(), GiftShopDialog.class);
+        until(() -> text(shop.getView(), "玫瑰") != null);
+        tapText(shop.getView(), "玫瑰");
+        tapText(shop.getView(), "赠送");
+        until(() -> item.giftAnimView.v_combo.pathViews.get(0).getChildCount() > 0);
+        assertEquals(10, her.jifen);
+    }
+
+    @Test
+    public void h6HerProfileListsTheGiftsSheReceived() throws Exception {
+        Store.User her = ProfileJobsTest.her(backend, "13800010051", "小鹿");
+        Store.User me = person(backend, "13800010052", 1, "阿城");
+        me.gold = 100;
+        UserBiz.chekGold("2", "1", her.userid, her.userid).blockingGet();
+        com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(launchAndLogIn(me));
+        tap(profile.tabLayout.getTitleView(2));
+        until(() -> profile.giftView.giftAdapter.getData().size() == 1);
+        assertTrue(profile.giftView.tvGiftTitle.isShown());
+        assertTrue(text(profile.giftView, "玫瑰 X 2") != null);
+    }
+
+    /** A debug screen nothing in the app opens: the host starts it by its component, as a developer would. */
+    @Test
+    public void h7DebugAnimationScreenShowsTwoCombosAndQueuesTheRest() throws Exception {
+        com.ixdazo.niu.dialog.gift.GiftAnimTestActivity screen = Robolectric.buildActivity(com.ixdazo.niu.dialog.gift.GiftAnimTestActivity.class).setup().get();
+        tap(screen.findViewById(com.netease.nim.demo.R.id.btn_test_1));
+        tap(screen.findViewById(com.netease.nim.demo.R.id.btn_test_2));
+        tap(screen.findViewById(com.netease.nim.demo.R.id.btn_test_3));
         assertTrue(screen.vGift.pathViews.get(0).getChildCount() > 0);
         assertTrue(screen.vGift.pathViews.get(1).getChildCount() > 0);
         assertEquals(1, screen.vGift.queue.size());

@@ -266,6 +266,8 @@ public class JobsTestSupport {
         android.view.View target = v;
         while (!target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView) && !(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
                 && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+        org.junit.Assert.assertTrue(name + " takes no tap", target.isClickable() || target.getParent() instanceof android.widget.AdapterView
+                || target.getParent() instanceof androidx.recyclerview.widget.RecyclerView);
         if (target.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
