@@ -17,7 +17,8 @@ public class CallRoutes {
     public static final int AUDIO_FEE = 30;
 
     public static class Session {
-        public String channelid, caller, called, status = "calling";
+        /** The signalling channel the call was set up on, and the media channel's cid that the receiver reports once it joins. */
+        public String channelid, cid, caller, called, status = "calling";
         public int talkTime, cost;
         public boolean ended;
     }
@@ -64,6 +65,7 @@ public class CallRoutes {
 
     static Session session(Req r, Store.User me) throws ApiException {
         Session s = r.store.calls.sessions.get(r.get("channelid"));
+        for (Session x : r.store.calls.sessions.values()) if (s == null && x.cid != null && x.cid.equals(r.get("channelid"))) s = x;
         if (s == null || !(me.userid.equals(s.caller) || me.userid.equals(s.called))) throw new ApiException(200, "通话不存在");
         return s;
     }
@@ -98,6 +100,7 @@ public class CallRoutes {
             Store.User me = r.user();
             Session s = session(r, me);
             if (s.ended) throw new ApiException(200, "通话已结束");
+            if (r.get("cid") != null) s.cid = r.get("cid");
             return BackendServer.ok(joinInfo(me, VIDEO_FEE));
         });
 

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         for (int n = 1; n <= 10 && controller != null; n++) {
             Activity activity = controller.get();
+            show(activity);
             idle(Duration.ofSeconds(3));
             System.out.println("screen: " + activity.getClass().getName());
             save(activity.getWindow().getDecorView(), new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png"));
@@ -67,6 +69,16 @@ public class AppStart {
     /** The host's part: media plays (Robolectric's MediaPlayer is told each source's length: ten seconds, ready at once). */
     public static void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+    }
+
+    /** The host shows the screen's window, as Android's window manager does, so views that run while shown (a call's timer) run;
+     * its views are told (also those attached later), the window itself is not drawn (the legacy canvas would keep every frame). */
+    public static void show(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View decor = activity.getWindow().getDecorView();
+        Object attached = ReflectionHelpers.getField(decor, "mAttachInfo");
+        if (attached != null) ReflectionHelpers.setField(attached, "mWindowVisibility", android.view.View.VISIBLE);
+        decor.dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
     }
 
     static void idle(Duration time) {

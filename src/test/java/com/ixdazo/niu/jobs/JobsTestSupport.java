@@ -244,7 +244,7 @@ public class JobsTestSupport {
         android.content.Intent intent = started(from);
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         T screen = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.ixdazo.niu.AppStart.show(screen);
         return screen;
     }
 
