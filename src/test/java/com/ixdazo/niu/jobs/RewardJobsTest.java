@@ -12,7 +12,6 @@ import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
 import com.dalretec.modellib.net.ApiError;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TaskAdMsg;
-import com.netease.yunxin.nertc.nertcvideocall.utils.CallAddLogUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.TaskRewardDialog;
 import backend.BackendServer;
+import backend.CallRoutes;
 import backend.ClubRoutes;
 import backend.Store;
 
@@ -90,13 +89,17 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void n4_callTimeIsLoggedForTasks() throws Exception {
-        CallAddLogUtil.addLog("call 42 lasted 65s");
-        long end = System.currentTimeMillis() + 20000;
-        List<String> logs = null;
-        while (System.currentTimeMillis() < end && (logs = backend.store.clubs.callLogs.get(sender.userid)) == null) Thread.sleep(50);
-        assertEquals("call 42 lasted 65s", logs.get(0));
-        assertEquals("参数错误", refusal(NearbyBiz.callLog("")));
+    public void n4_aVideoCallCancelledFromItsScreenIsLoggedForTasks() throws Exception {
+        ProfileJobsTest.her(backend, "13664099981", "小鹿");
+        Store.User caller = JobsTestSupport.person(backend, "13664099982", 1, "阿城");
+        caller.gold = CallRoutes.VIDEO_FEE;
+        ProfileJobsTest.grantMedia();
+        com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(JobsTestSupport.launchAndLogIn(caller));
+        JobsTestSupport.tap(profile.btnVideo);
+        com.netease.nim.nertc.view.NertcCallActivity call = JobsTestSupport.next(profile, com.netease.nim.nertc.view.NertcCallActivity.class);
+        UserTaps.until(() -> call.callConfig.channelId != null);
+        JobsTestSupport.tapText(call.flPre, "取消");
+        UserTaps.until(() -> backend.store.clubs.callLogs.getOrDefault(caller.userid, java.util.Collections.emptyList()).contains("cancelCall()===()"));
     }
 
     @Test
