@@ -192,6 +192,26 @@ public class GiftRoutes {
         return mode;
     }
 
+    /** What the app hands to the payment client for an order: an Alipay order string or WeChat's pay request. */
+    static JsonObject payArgs(Req r, Order order, Product p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("paymode", order.paymode);
+        if ("alipay".equals(order.paymode)) {
+            o.addProperty("alipay_sign", "out_trade_no=" + order.id + "&total_amount=" + p.price + "&sign=" + r.store.randomHex(16));
+        } else {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", r.store.pay.wxAppId);
+            wx.addProperty("partnerid", "backend");
+            wx.addProperty("prepayid", order.id);
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("noncestr", r.store.randomHex(8));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", r.store.randomHex(16));
+            o.add("wxpay_args", wx);
+        }
+        return o;
+    }
+
     public static void register(BackendServer b) {
         for (int k = 0; k < FEE_KINDS.length; k++) {
             final int kind = k;
@@ -326,29 +346,16 @@ public class GiftRoutes {
             Store.User me = r.user();
             Product p = product(r, r.get("productid"));
             Order order = r.store.pay.newOrder(me, p, paymode(r.get("paymode")));
-            JsonObject o = new JsonObject();
-            o.addProperty("paymode", order.paymode);
-            if ("alipay".equals(order.paymode)) {
-                o.addProperty("alipay_sign", "out_trade_no=" + order.id + "&total_amount=" + p.price + "&sign=" + r.store.randomHex(16));
-            } else {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", r.store.pay.wxAppId);
-                wx.addProperty("partnerid", "backend");
-                wx.addProperty("prepayid", order.id);
-                wx.addProperty("package", "Sign=WXPay");
-                wx.addProperty("noncestr", r.store.randomHex(8));
-                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.addProperty("sign", r.store.randomHex(16));
-                o.add("wxpay_args", wx);
-            }
-            return BackendServer.okData(o);
+            return BackendServer.okData(payArgs(r, order, p));
         });
 
         b.routes.put("/pay/shop/open_goods_v2", r -> {
             Store.User me = r.user();
             JsonObject o = new JsonObject();
             o.addProperty("title", "金币充值");
-            o.addProperty("gold_balance", String.valueOf(me.gold));
+            o.addProperty("desc", "充值金币，继续进行送礼、视频、聊天等操作");
+            o.addProperty("gold_balance", "当前余额：" + me.gold);
+            o.addProperty("pay_title", "选择支付方式");
             JsonArray goods = new JsonArray();
             for (Product p : r.store.pay.products.values()) goods.add(product(p));
             o.add("goods_list", goods);
@@ -370,7 +377,11 @@ public class GiftRoutes {
             Order order = r.store.pay.newOrder(me, p, paymode(r.get("paymode")));
             JsonObject o = new JsonObject();
             o.addProperty("orderid", order.id);
-            o.addProperty("url", ("wxpay".equals(order.paymode) ? "weixin://wap/pay?prepayid=" : "alipays://platformapi/startapp?out_trade_no=") + order.id);
+            // The app's own payment route (WxPayAction) with what the payment client takes.
+            JsonObject args = payArgs(r, order, p);
+            String key = "alipay".equals(order.paymode) ? "alipay_sign" : "wxpay_args";
+            String value = args.get(key).isJsonPrimitive() ? args.get(key).getAsString() : args.get(key).toString();
+            o.addProperty("url", "mimilive://makepayment?paymode=" + order.paymode + "&" + key + "=" + java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8));
             return BackendServer.okData(o);
         });
     }

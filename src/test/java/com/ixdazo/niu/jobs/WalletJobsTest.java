@@ -1,13 +1,11 @@
 package com.ixdazo.niu.jobs;
 
-import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
 import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +13,12 @@ import android.view.View;
 import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.dalretec.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
 import com.dalretec.modellib.biz.PayBiz;
-import com.dalretec.modellib.data.model.ChargePopInfo;
-import com.dalretec.modellib.data.model.Product;
 import com.ixdazo.niu.nim.GlobalCustomNotificationObserver;
 import com.ixdazo.niu.ui.activity.CoinChargeSsActivity;
+import com.ixdazo.niu.dialog.gift.GiftShopDialog;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.impl.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,10 +40,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -132,15 +130,33 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void i4PopupGoodsLeadToAPaymentUrlForAnUnpaidOrder() {
-        Store.User me = signUp(backend, "13800020003");
-        ChargePopInfo pop = PayBiz.getChargePop().blockingGet();
-        assertEquals("0", pop.gold_balance);
-        String goods = pop.goods_list.get(0).id;
-        Map<?, ?> pay = (Map<?, ?>) PayBiz.getPayUrl("wxpay", goods, me.userid, "ua", null, "0").blockingGet();
-        assertTrue(((String) pay.get("url")).startsWith("weixin://"));
+    public void i4AGiftHeCantAffordOpensTheTopUpPopupWhichPlacesAnUnpaidOrder() throws Exception {
+        Store.User her = JobsTestSupport.person(backend, "13800020013", 2, "小鹿");
+        Store.User me = JobsTestSupport.person(backend, "13800020003", 1, "阿城");
+        me.gold = 20;
+        MainActivity main = JobsTestSupport.launchAndLogIn(me);
+        NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "在吗"));
+        P2PMessageActivity chat = ChatJobsTest.conversation(main, "在吗", P2PMessageActivity.class);
+        JobsTestSupport.tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_send_gift));
+        GiftShopDialog shop = JobsTestSupport.shown(chat, GiftShopDialog.class);
+        JobsTestSupport.until(() -> JobsTestSupport.text(shop.getView(), "玫瑰") != null);
+        JobsTestSupport.tapText(shop.getView(), "玫瑰");
+        JobsTestSupport.tap(shop.btn_num);
+        JobsTestSupport.tapText(JobsTestSupport.shown(chat, com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog.class).getView(), "10");
+        JobsTestSupport.tapText(shop.getView(), "赠送");
+        JobsTestSupport.until(() -> JobsTestSupport.text(JobsTestSupport.topWindow(), "确定充值") != null);
+        View popup = JobsTestSupport.topWindow();
+        JobsTestSupport.until(() -> JobsTestSupport.text(popup, "当前余额：10") != null);
+        JobsTestSupport.tapText(popup, "300金币");
+        JobsTestSupport.tapText(popup, "微信支付");
+        JobsTestSupport.tapText(popup, "确定充值");
+        JobsTestSupport.next(chat, WXPayEntryActivity.class);
+        assertEquals("102", lastOrder(me).productid);
+        assertEquals("wxpay", lastOrder(me).paymode);
         assertFalse(lastOrder(me).paid);
-        assertEquals(200, refusal(PayBiz.getPayUrl("wxpay", goods, "10000001", "ua", null, "0")).getCode());
+        JobsTestSupport.tap(popup.findViewById(com.dalretec.modellib.R.id.iv_close));
+        JobsTestSupport.tapText(JobsTestSupport.dialog(app.dialog.TaskCenterDialog.class), "去充值");
+        JobsTestSupport.next(chat, ChargeCoinActivity.class);
     }
 
     @Test
@@ -164,11 +180,6 @@ public class WalletJobsTest {
         assertEquals(300, PayBiz.getMyAccount().realmGet$gold());
         UserTaps.tap(done.btnOk);
         assertTrue(done.isFinishing());
-    }
-
-    static Intent next(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
