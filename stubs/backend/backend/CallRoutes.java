@@ -223,7 +223,9 @@ public class CallRoutes {
                 o.addProperty("id", u.userid);
                 o.addProperty("userid", u.userid);
                 o.addProperty("gender", String.valueOf(u.gender));
-                o.addProperty("new_iconurl", r.store.profile.videos.get(u.userid)[0]);
+                o.addProperty("new_iconurl", r.store.profile.videos.get(u.userid)[1]);
+                o.addProperty("video_pictures", r.store.profile.videos.get(u.userid)[0]);
+                o.addProperty("isfollowed", r.store.following(me.userid).contains(u.userid) ? 1 : 0);
                 o.addProperty("video_rate_text", VIDEO_FEE + "金币/分钟");
                 o.add("userinfo", ProfileRoutes.friend(r, u));
                 list.add(o);
