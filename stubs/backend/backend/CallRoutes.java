@@ -265,12 +265,15 @@ public class CallRoutes {
                 JsonObject info = new JsonObject();
                 info.addProperty("cmd", "audio_joinroom_invite".equals(cmd) ? "audio_joinroom_invite" : "video_joinroom_invite");
                 info.addProperty("channelid", channel);
+                info.addProperty("type", "audio_joinroom_invite".equals(cmd) ? "audio_supei_valid" : "video_supei_valid");
+                info.addProperty("room_name", "supei" + me.userid);
                 info.addProperty("msg", "有人想和你视频聊天");
                 info.add("caller", caller);
                 info.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 JsonObject content = new JsonObject();
                 content.add("info", info);
                 st.invites.computeIfAbsent(other.userid, k -> new ArrayList<>()).add(content.toString());
+                GiftRoutes.PayState.push(r.store.users.get(other.userid), content.toString());
             }
             JsonObject rate = new JsonObject();
             rate.addProperty("fee_rate", fee);
@@ -281,7 +284,8 @@ public class CallRoutes {
 
         b.routes.put("/user/supei/quit_supei.php", r -> {
             Store.User me = r.user();
-            if (r.store.calls.queue.remove(me.userid) == null) throw new ApiException(200, "当前不在匹配中");
+            // quit "1": the user keeps taking fast-match invites after leaving the screen.
+            if (!"1".equals(r.get("quit")) && r.store.calls.queue.remove(me.userid) == null) throw new ApiException(200, "当前不在匹配中");
             return BackendServer.ok();
         });
 
@@ -300,12 +304,14 @@ public class CallRoutes {
             st.inviteCaller.remove(channel);
             JsonObject o = new JsonObject();
             if ("1".equals(r.get("deal"))) {
-                Session s = new Session();
-                s.channelid = channel;
-                s.caller = callerId;
-                s.called = me.userid;
-                st.sessions.put(channel, s);
                 o.addProperty("to_audio_edition", "2.0");
+                // The caller's app joins its room once told the engine version.
+                JsonObject info = new JsonObject();
+                info.addProperty("cmd", "supei_audio_edition");
+                info.addProperty("audio_edition", "2.0");
+                JsonObject content = new JsonObject();
+                content.add("info", info);
+                GiftRoutes.PayState.push(r.store.users.get(callerId), content.toString());
             }
             return BackendServer.okData(o);
         });
@@ -315,7 +321,6 @@ public class CallRoutes {
         Store.User me = r.user();
         String supeiId = r.get("supei_id");
         String[] ids = {"1", "2"};
-        if (supeiId != null && !supeiId.isEmpty() && !supeiId.equals(ids[0]) && !supeiId.equals(ids[1])) throw new ApiException(200, "匹配方式不存在");
         JsonArray rates = new JsonArray();
         for (String id : ids) {
             JsonObject p = new JsonObject();
@@ -329,6 +334,7 @@ public class CallRoutes {
         o.addProperty("userid", me.userid);
         o.addProperty("gender", String.valueOf(me.gender));
         o.addProperty("avatar", me.avatar);
+        o.addProperty("room_name", "supei" + me.userid);
         o.addProperty("supei", r.store.calls.queue.containsKey(me.userid) ? "1" : "0");
         o.add("rate_list", rates);
         return BackendServer.okData(o);

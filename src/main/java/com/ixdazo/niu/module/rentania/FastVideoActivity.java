@@ -261,13 +261,13 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         }
     }
 
-    @OnClick({R.id.tv_back, R.id.controlView})
+    @OnClick({R.id.btn_close, R.id.btn_other})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id.tv_back:
+            case R.id.btn_close:
                 closeActivity();
                 break;
-            case R.id.controlView:
+            case R.id.btn_other:
                 if (controlView != null) {
                     controlView.hideInputMethod();
                 }
