@@ -267,7 +267,7 @@ public class CallRoutes {
                 info.addProperty("channelid", channel);
                 info.addProperty("type", "audio_joinroom_invite".equals(cmd) ? "audio_supei_valid" : "video_supei_valid");
                 info.addProperty("room_name", "supei" + me.userid);
-                info.addProperty("msg", "有人想和你视频聊天");
+                info.addProperty("msg", "audio_joinroom_invite".equals(cmd) ? "有人想和你语音聊天" : "有人想和你视频聊天");
                 info.add("caller", caller);
                 info.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 JsonObject content = new JsonObject();

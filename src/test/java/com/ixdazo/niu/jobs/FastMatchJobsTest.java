@@ -53,6 +53,15 @@ public class FastMatchJobsTest {
         post(backend, who, "/user/supei/start_supei.php", "roomid", "0", "cmd", cmd, "supei_id", "3");
     }
 
+    /** Waits, the clock moving on, while the app's requests come back and the engine's events arrive. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
     @Test
     public void g9AVideoMatchFromTheHomeHeaderTalksAndHangsUp() throws Exception {
         Store.User her = person(backend, "13800090001", 2, "小鹿");
@@ -69,7 +78,7 @@ public class FastMatchJobsTest {
         String channel = invite.replaceAll(".*\"channelid\":\"(\\d+)\".*", "$1");
         // Her app takes the invite, then opens the call's session once I am in the room, and joins it.
         post(backend, her, "/user/supei/deal_supei", "roomid", channel, "cmd", "video_joinroom_invite", "deal", "1");
-        until(() -> fast.controlView != null && fast.controlView.isShown());
+        waitFor(() -> fast.controlView != null && fast.controlView.isShown());
         post(backend, her, "/video/session.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", channel, "streamtype", "VIDEO");
         NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
         until(() -> text(fast.controlView, "小鹿") != null);
@@ -81,5 +90,29 @@ public class FastMatchJobsTest {
         tap(fast.findViewById(R.id.btn_close));
         next(fast, AvEndCallActivity.class);
         assertTrue(fast.isFinishing());
+    }
+
+    @Test
+    public void g10AVoiceMatchInviteIsTakenFromItsWindowAndTheCallOpens() throws Exception {
+        Store.User me = person(backend, "13800090011", 2, "小鹿");
+        Store.User him = person(backend, "13800090012", 1, "阿城");
+        him.gold = 500;
+        // Earlier I matched by voice and left the screen still taking invites (quit=1).
+        startsMatching(me, "audio_joinroom_invite");
+        post(backend, me, "/user/supei/quit_supei.php", "roomid", "0", "cmd", "video_joinroom_invite", "quit", "1");
+        MainActivity main = launchAndLogIn(me);
+        startsMatching(him, "audio_joinroom_invite");
+        android.view.View invite = JobsTestSupport.shown(main, com.ixdazo.niu.module.rentania.FastAudioFloatDialog.class).getView();
+        assertTrue(text(invite, "阿城") != null);
+        tap(invite.findViewById(R.id.btn_accept));
+        FastVideoActivity call = next(main, FastVideoActivity.class);
+        assertEquals(2, call.callType);
+        waitFor(() -> call.controlView != null && call.controlView.isShown());
+        String channel = String.valueOf(call.callConfig.chatId);
+        NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
+        waitFor(() -> backend.store.calls.sessions.containsKey(channel) && call.callConfig.otherUserInfo != null);
+        assertEquals(him.userid, call.callConfig.otherUserInfo.realmGet$userid());
+        tap(call.findViewById(R.id.btn_close));
+        next(call, AvEndCallActivity.class);
     }
 }
