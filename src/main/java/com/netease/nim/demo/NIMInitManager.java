@@ -1,5 +1,6 @@
 package com.netease.nim.demo;
 
+import com.netease.nim.demo.avchat.AVChatProfile;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -31,5 +32,6 @@ public class NIMInitManager {
 
     public void init(boolean register) {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, register);
+        AVChatProfile.getInstance().registerIncomingCall(register);
     }
 }

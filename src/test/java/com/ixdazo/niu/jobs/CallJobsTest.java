@@ -77,14 +77,24 @@ public class CallJobsTest {
     }
 
     @Test
-    public void g1AVideoCallRingsHerFromHerProfileUntilICancel() throws Exception {
+    public void g1AVideoCallFromHerProfileAndAVoiceCallFromOurChat() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030001", "小鹿");
         Store.User me = person(backend, "13800030002", 1, "阿城");
         me.gold = CallRoutes.VIDEO_FEE;
-        NertcCallActivity call = call(her, me);
-        assertTrue(text(call.flPre, "小鹿") != null);
-        tapText(call.flPre, "取消");
-        until(call::isFinishing);
+        FriendDetailsActivity profile = ProfileJobsTest.profile(launchAndLogIn(me));
+        tap(profile.btnVideo);
+        NertcCallActivity video = next(profile, NertcCallActivity.class);
+        until(() -> text(video.flPre, "小鹿") != null);
+        tapText(video.flPre, "取消");
+        until(video::isFinishing);
+        tap(profile.btn_chat);
+        com.netease.nim.uikit.business.session.activity.P2PMessageActivity chat = next(profile, com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class);
+        tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_voice));
+        NertcCallActivity voice = next(chat, NertcCallActivity.class);
+        UserTaps.until(() -> voice.callConfig.channelId != null);
+        answer(her, me, voice);
+        tapText(voice.controllerView, "挂断");
+        next(voice, AvEndCallActivity.class);
     }
 
     @Test
@@ -103,6 +113,49 @@ public class CallJobsTest {
         assertEquals("01:00", ((android.widget.TextView) end.findViewById(com.ixdazo.niu.R.id.tv_duration)).getText().toString());
         tapText(end.getWindow().getDecorView(), "关注");
         until(() -> backend.store.following(me.userid).contains(her.userid));
+    }
+
+    @Test
+    public void g3HerLegacyCallRingsMeAndITalkUntilIHangUp() throws Exception {
+        Store.User her = person(backend, "13800030051", 1, "阿城");
+        Store.User me = ProfileJobsTest.her(backend, "13800030052", "小鹿");
+        her.gold = 500;
+        com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
+        com.netease.nimlib.sdk.avchat.model.AVChatData ring = com.netease.nimlib.impl.AVChatManagerImpl.get()
+                .peerCalls(her.userid, com.netease.nimlib.sdk.avchat.constant.AVChatType.VIDEO, null);
+        com.netease.nim.rabbit.AvCallActivity call = next(main, com.netease.nim.rabbit.AvCallActivity.class);
+        until(() -> text(call.findViewById(com.netease.nim.demo.R.id.fl_pre), "阿城") != null);
+        tapText(call.findViewById(com.netease.nim.demo.R.id.fl_pre), "接听");
+        UserTaps.until(() -> com.netease.nimlib.impl.AVChatManagerImpl.get().isEstablished());
+        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
+        tapText(JobsTestSupport.topWindow(), "去意已决");
+        next(call, AvEndCallActivity.class);
+        until(call::isFinishing);
+    }
+
+    @Test
+    public void g4HerCallRingsMeIDeclineOnceThenAnswer() throws Exception {
+        Store.User her = person(backend, "13800030041", 1, "阿城");
+        Store.User me = ProfileJobsTest.her(backend, "13800030042", "小鹿");
+        her.gold = 500;
+        com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
+        NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
+        NertcCallActivity declined = next(main, NertcCallActivity.class);
+        until(() -> text(declined.flPre, "阿城") != null);
+        tapText(declined.flPre, "挂断");
+        until(declined::isFinishing);
+        assertEquals(500, her.gold);
+        NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
+        NertcCallActivity call = next(main, NertcCallActivity.class);
+        until(() -> text(call.flPre, "接听") != null);
+        tapText(call.flPre, "接听");
+        UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
+        NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
+        UserTaps.until(() -> call.callConfig.isCallEstablish);
+        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
+        tapText(JobsTestSupport.topWindow(), "去意已决");
+        next(call, AvEndCallActivity.class);
+        until(call::isFinishing);
     }
 
     @Test
