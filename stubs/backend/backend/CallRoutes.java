@@ -187,6 +187,12 @@ public class CallRoutes {
             Store.User me = r.user();
             Session s = session(r, me);
             r.store.calls.noFaceTips.merge(s.channelid, 1, Integer::sum);
+            JsonObject tip = new JsonObject(), content = new JsonObject();
+            tip.addProperty("cmd", "NO_FACE_FREE_CALL");
+            tip.addProperty("msg", me.nickname + "长时间未露脸，你可以关闭视频，本次通话不收费");
+            content.addProperty("type", 100);
+            content.add("info", tip);
+            GiftRoutes.PayState.push(r.store.users.get(me.userid.equals(s.caller) ? s.called : s.caller), content.toString());
             return BackendServer.ok();
         });
 

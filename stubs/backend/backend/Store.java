@@ -183,6 +183,7 @@ public class Store {
         JsonObject beauty = new JsonObject();
         beauty.addProperty("default", "1");
         c.add("beauty", beauty);
+        c.addProperty("face_analyze", "1");
         c.addProperty("is_frist_pay", "0");
         c.addProperty("fishing_url", "https://game.example/fishing/index.html");
         c.addProperty("is_open_fishing", "1");

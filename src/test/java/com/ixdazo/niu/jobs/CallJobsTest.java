@@ -10,6 +10,8 @@ import static com.ixdazo.niu.jobs.JobsTestSupport.tapText;
 import static com.ixdazo.niu.jobs.JobsTestSupport.text;
 import static com.ixdazo.niu.jobs.JobsTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -141,13 +143,14 @@ public class CallJobsTest {
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
         NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
         NertcCallActivity declined = next(main, NertcCallActivity.class);
-        until(() -> text(declined.flPre, "阿城") != null);
+        until(() -> text(declined.flPre, "等待对方的视频…") != null);
+        assertNotNull(text(declined.flPre, "阿城"));
         tapText(declined.flPre, "挂断");
         until(declined::isFinishing);
         assertEquals(500, her.gold);
         NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
         NertcCallActivity call = next(main, NertcCallActivity.class);
-        until(() -> text(call.flPre, "接听") != null);
+        until(() -> text(call.flPre, "等待对方的视频…") != null);
         tapText(call.flPre, "接听");
         UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
         NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
@@ -156,6 +159,46 @@ public class CallJobsTest {
         tapText(JobsTestSupport.topWindow(), "去意已决");
         next(call, AvEndCallActivity.class);
         until(call::isFinishing);
+    }
+
+    @Test
+    public void g7aWithMyCameraOffIAmAskedToShowMyFace() throws Exception {
+        Store.User him = person(backend, "13800030061", 1, "阿城");
+        Store.User me = ProfileJobsTest.her(backend, "13800030062", "小鹿");
+        him.gold = 500;
+        com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
+        NimServer.inviteToCall(him.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(him.userid), null);
+        NertcCallActivity call = next(main, NertcCallActivity.class);
+        until(() -> text(call.flPre, "等待对方的视频…") != null);
+        tapText(call.flPre, "接听");
+        UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
+        NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
+        UserTaps.until(() -> call.callConfig.isCallEstablish);
+        tap(call.findViewById(com.netease.nim.demo.R.id.btn_close_camera));
+        pass(Duration.ofSeconds(20));
+        assertNull(text(JobsTestSupport.topWindow(), "请露脸通话"));
+        pass(Duration.ofSeconds(10));
+        assertNotNull(text(JobsTestSupport.topWindow(), "未检测到人脸，长时间不露脸将结束通话"));
+        tapText(JobsTestSupport.topWindow(), "知道了");
+        assertNull(text(JobsTestSupport.topWindow(), "请露脸通话"));
+        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
+        tapText(JobsTestSupport.topWindow(), "去意已决");
+        until(call::isFinishing);
+    }
+
+    @Test
+    public void g7bToldSheShowsNoFaceIEndTheCallUnpaid() throws Exception {
+        Store.User her = ProfileJobsTest.her(backend, "13800030071", "小鹿");
+        Store.User me = person(backend, "13800030072", 1, "阿城");
+        me.gold = 500;
+        NertcCallActivity call = call(her, me);
+        answer(her, me, call);
+        post(backend, her, "/video/session/send_notice.php", "called_userid", me.userid, "channelid", String.valueOf(call.nertcVideoCall.getCid()), "timestamp", "50");
+        until(() -> text(JobsTestSupport.topWindow(), "关闭视频") != null);
+        tapText(JobsTestSupport.topWindow(), "关闭视频");
+        next(call, AvEndCallActivity.class);
+        assertEquals("no_income", backend.store.calls.sessions.get(call.callConfig.channelId).status);
+        assertEquals(500, me.gold);
     }
 
     @Test
