@@ -154,7 +154,7 @@ public class ChatJobsTest {
         until(() -> card.tv_manager.isShown());
         tap(card.tv_manager);
         tapText(dialog(), "禁言");
-        until(() -> text(dialog(), "确定") != null);
+        until(() -> text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tap(text(dialog(), "确定"));
         until(() -> backend.store.chat.muted.getOrDefault(roomid, java.util.Collections.emptySet()).contains(member.userid));
         tap(avatar);
@@ -163,7 +163,7 @@ public class ChatJobsTest {
         tap(again.btn_forbid_msg);
         until(() -> !backend.store.chat.muted.get(roomid).contains(member.userid));
         tap(again.btn_forbid_account);
-        until(() -> text(dialog(), "确定") != null);
+        until(() -> text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tap(text(dialog(), "确定"));
         until(() -> "解除封号".contentEquals(again.btn_forbid_account.getText()));
         assertEquals(me.userid, backend.store.chat.frozen.get(member.userid));

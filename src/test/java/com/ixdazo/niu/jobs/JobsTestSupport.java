@@ -261,6 +261,7 @@ public class JobsTestSupport {
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        com.luck.picture.lib.tools.DoubleUtils3.lastClickTime = 0;
         enableClicks();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         android.view.View target = v;
