@@ -123,7 +123,7 @@ public class WalletJobsTest {
         UserTaps.tapRow(way.rcyclvWay, 0);
         UserTaps.tap(way.payButton);
         WXPayEntryActivity wx = UserTaps.open(way, WXPayEntryActivity.class);
-        UserTaps.until(() -> "wxpay".equals(lastOrder(me).paymode));
+        UserTaps.until(() -> "wxpay".equals(lastOrder(me).paymode) && WXPayEntryActivity.getWxApi() != null);
         assertFalse(WXPayEntryActivity.getWxApi().isWXAppInstalled());
         assertFalse(lastOrder(me).paid);
         assertEquals(0, me.gold);
@@ -151,6 +151,7 @@ public class WalletJobsTest {
         JobsTestSupport.tapText(popup, "微信支付");
         JobsTestSupport.tapText(popup, "确定充值");
         JobsTestSupport.next(chat, WXPayEntryActivity.class);
+        UserTaps.until(() -> lastOrder(me) != null);
         assertEquals("102", lastOrder(me).productid);
         assertEquals("wxpay", lastOrder(me).paymode);
         assertFalse(lastOrder(me).paid);
