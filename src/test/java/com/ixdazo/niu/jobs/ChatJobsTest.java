@@ -152,7 +152,9 @@ public class ChatJobsTest {
         tap(avatar);
         com.netease.nim.uikit.business.session.activity.PersonalInfoDialog card = JobsTestSupport.shown(room, com.netease.nim.uikit.business.session.activity.PersonalInfoDialog.class);
         until(() -> card.tv_manager.isShown());
+        android.app.Dialog cardWindow = card.getDialog();
         tap(card.tv_manager);
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != cardWindow);
         tapText(dialog(), "禁言");
         until(() -> text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tap(text(dialog(), "确定"));
