@@ -117,6 +117,24 @@ public class CallJobsTest {
         until(() -> backend.store.following(me.userid).contains(her.userid));
     }
 
+    /** His video call rings me; I tap 接听 once its preview is filled, and his app joins. */
+    static NertcCallActivity answerHisCall(com.ixdazo.niu.module.MainActivity main, Store.User him) throws Exception {
+        NimServer.inviteToCall(him.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(him.userid), null);
+        NertcCallActivity call = next(main, NertcCallActivity.class);
+        until(() -> text(call.flPre, "等待对方的视频…") != null);
+        tapText(call.flPre, "接听");
+        UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
+        NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
+        UserTaps.until(() -> call.callConfig.isCallEstablish);
+        return call;
+    }
+
+    /** The call screen's 挂断, then 去意已决 on its prompt. */
+    static void hangUp(android.app.Activity call) throws Exception {
+        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
+        tapText(JobsTestSupport.topWindow(), "去意已决");
+    }
+
     @Test
     public void g3HerLegacyCallRingsMeAndITalkUntilIHangUp() throws Exception {
         Store.User her = person(backend, "13800030051", 1, "阿城");
@@ -129,8 +147,7 @@ public class CallJobsTest {
         until(() -> text(call.findViewById(com.netease.nim.demo.R.id.fl_pre), "阿城") != null);
         tapText(call.findViewById(com.netease.nim.demo.R.id.fl_pre), "接听");
         UserTaps.until(() -> com.netease.nimlib.impl.AVChatManagerImpl.get().isEstablished());
-        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
-        tapText(JobsTestSupport.topWindow(), "去意已决");
+        hangUp(call);
         next(call, AvEndCallActivity.class);
         until(call::isFinishing);
     }
@@ -148,15 +165,8 @@ public class CallJobsTest {
         tapText(declined.flPre, "挂断");
         until(declined::isFinishing);
         assertEquals(500, her.gold);
-        NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
-        NertcCallActivity call = next(main, NertcCallActivity.class);
-        until(() -> text(call.flPre, "等待对方的视频…") != null);
-        tapText(call.flPre, "接听");
-        UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
-        NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
-        UserTaps.until(() -> call.callConfig.isCallEstablish);
-        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
-        tapText(JobsTestSupport.topWindow(), "去意已决");
+        NertcCallActivity call = answerHisCall(main, her);
+        hangUp(call);
         next(call, AvEndCallActivity.class);
         until(call::isFinishing);
     }
@@ -167,13 +177,7 @@ public class CallJobsTest {
         Store.User me = ProfileJobsTest.her(backend, "13800030062", "小鹿");
         him.gold = 500;
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
-        NimServer.inviteToCall(him.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(him.userid), null);
-        NertcCallActivity call = next(main, NertcCallActivity.class);
-        until(() -> text(call.flPre, "等待对方的视频…") != null);
-        tapText(call.flPre, "接听");
-        UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
-        NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
-        UserTaps.until(() -> call.callConfig.isCallEstablish);
+        NertcCallActivity call = answerHisCall(main, him);
         tap(call.findViewById(com.netease.nim.demo.R.id.btn_close_camera));
         pass(Duration.ofSeconds(20));
         assertNull(text(JobsTestSupport.topWindow(), "请露脸通话"));
@@ -181,8 +185,7 @@ public class CallJobsTest {
         assertNotNull(text(JobsTestSupport.topWindow(), "未检测到人脸，长时间不露脸将结束通话"));
         tapText(JobsTestSupport.topWindow(), "知道了");
         assertNull(text(JobsTestSupport.topWindow(), "请露脸通话"));
-        tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
-        tapText(JobsTestSupport.topWindow(), "去意已决");
+        hangUp(call);
         until(call::isFinishing);
     }
 

@@ -53,15 +53,6 @@ public class FastMatchJobsTest {
         post(backend, who, "/user/supei/start_supei.php", "roomid", "0", "cmd", cmd, "supei_id", "3");
     }
 
-    /** Waits, the clock moving on, while the app's requests come back and the engine's events arrive. */
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     @Test
     public void g9AVideoMatchFromTheHomeHeaderTalksAndHangsUp() throws Exception {
         Store.User her = person(backend, "13800090001", 2, "小鹿");
@@ -78,7 +69,7 @@ public class FastMatchJobsTest {
         String channel = invite.replaceAll(".*\"channelid\":\"(\\d+)\".*", "$1");
         // Her app takes the invite, then opens the call's session once I am in the room, and joins it.
         post(backend, her, "/user/supei/deal_supei", "roomid", channel, "cmd", "video_joinroom_invite", "deal", "1");
-        waitFor(() -> fast.controlView != null && fast.controlView.isShown());
+        UserTaps.until(() -> fast.controlView != null && fast.controlView.isShown());
         post(backend, her, "/video/session.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", channel, "streamtype", "VIDEO");
         NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
         until(() -> text(fast.controlView, "小鹿") != null);
@@ -107,10 +98,10 @@ public class FastMatchJobsTest {
         tap(invite.findViewById(R.id.btn_accept));
         FastVideoActivity call = next(main, FastVideoActivity.class);
         assertEquals(2, call.callType);
-        waitFor(() -> call.controlView != null && call.controlView.isShown());
+        UserTaps.until(() -> call.controlView != null && call.controlView.isShown());
         String channel = String.valueOf(call.callConfig.chatId);
         NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
-        waitFor(() -> backend.store.calls.sessions.containsKey(channel) && call.callConfig.otherUserInfo != null);
+        UserTaps.until(() -> backend.store.calls.sessions.containsKey(channel) && call.callConfig.otherUserInfo != null);
         assertEquals(him.userid, call.callConfig.otherUserInfo.realmGet$userid());
         tap(call.findViewById(R.id.btn_close));
         next(call, AvEndCallActivity.class);

@@ -397,28 +397,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c18VerificationVideoIsRecordedAndSentForReview() throws Exception {
-        Store.User me = person(backend, "13700020161", 2, "小鹿");
-        grantMedia();
-        camera();
-        com.ixdazo.niu.ui.activity.UserEditInfoActivity hub = editHub(launchAndLogIn(me));
-        tap(hub.findViewById(R.id.user_edit_info_activity_0b01));
-        tapText(popup(), "去认证");
-        com.ixdazo.niu.module.face.RealVerifyAct verify = next(hub, com.ixdazo.niu.module.face.RealVerifyAct.class);
-        tap(verify.btnVideo);
-        com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity recorder = next(verify, com.ixdazo.niu.module.mine.recordvideo.VideoRecordActivity.class);
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(recorder);
-        android.content.Intent capture = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(capture, shadow.getNextStartedActivity());
-        shadow.receiveResult(capture, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(file(".mp4")))));
-        com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity play = next(recorder, com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity.class);
-        tap(play.submitButton);
-        until(play::isFinishing);
-        assertEquals(Integer.valueOf(2), backend.store.profile.videoVerified.get(me.userid));
-    }
-
-    @Test
-    public void c19RealNameIsSubmittedWithBothSidesOfTheIdCard() throws Exception {
+    public void c18c19VerificationVideoGoesForReviewThenTheRealNameWithBothSidesOfTheIdCard() throws Exception {
         Store.User me = person(backend, "13700020171", 2, "小鹿");
         grantMedia();
         camera();
@@ -435,6 +414,8 @@ public class ProfileJobsTest {
         com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity play = next(recorder, com.ixdazo.niu.module.mine.recordvideo.VideoAuthPlayActivity.class);
         tap(play.submitButton);
         com.ixdazo.niu.module.live.activity.NameAuthActivity auth = next(play, com.ixdazo.niu.module.live.activity.NameAuthActivity.class);
+        assertTrue(play.isFinishing());
+        assertEquals(Integer.valueOf(2), backend.store.profile.videoVerified.get(me.userid));
         JobsTestSupport.type(auth.etName, "张三");
         JobsTestSupport.type(auth.etId, "11010519491231002X");
         for (View side : new View[]{auth.ivPic1, auth.ivPic2}) {
