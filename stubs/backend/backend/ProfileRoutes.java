@@ -982,6 +982,7 @@ public class ProfileRoutes {
             if (me.gender == 2) {
                 JsonObject earn = new JsonObject();
                 earn.addProperty("shell", String.valueOf(me.jifen));
+                earn.addProperty("evaluation", "约" + me.jifen / 100 + "元");
                 o.add("my_income", earn);
             }
             return BackendServer.ok(o);

@@ -75,6 +75,11 @@ public class BlogJobsTest {
         return main;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void d1SquareFeedShowsPostsAndTheFollowTabOnlyFollowedAuthors() throws Exception {
         post("今天天气真好");

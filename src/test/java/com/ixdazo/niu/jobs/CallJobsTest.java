@@ -78,6 +78,11 @@ public class CallJobsTest {
         UserTaps.until(() -> call.callConfig.isCallEstablish);
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void g1AVideoCallFromHerProfileAndAVoiceCallFromOurChat() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030001", "小鹿");

@@ -82,6 +82,11 @@ public class ChatJobsTest {
         return roomid;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void f1PrivateChatOpensFromHerProfile() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800040001", "小鹿");

@@ -134,6 +134,11 @@ public class ClubJobsTest {
         return room;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void j1_myClubListShowsTheClubsIJoined() throws Exception {
         Store.User outsider = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));

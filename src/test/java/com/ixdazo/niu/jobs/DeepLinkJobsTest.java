@@ -49,6 +49,11 @@ public class DeepLinkJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void screenLinksOpenTheirScreens() {
         Activity from = host();

@@ -53,6 +53,11 @@ public class FastMatchJobsTest {
         post(backend, who, "/user/supei/start_supei.php", "roomid", "0", "cmd", cmd, "supei_id", "3");
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void g9AVideoMatchFromTheHomeHeaderTalksAndHangsUp() throws Exception {
         Store.User her = person(backend, "13800090001", 2, "小鹿");

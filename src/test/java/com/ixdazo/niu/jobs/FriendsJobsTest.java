@@ -48,6 +48,11 @@ public class FriendsJobsTest {
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void e2MessageListHeaderShowsOnlyTheClubsIAmIn() throws Exception {

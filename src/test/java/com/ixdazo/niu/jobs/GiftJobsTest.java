@@ -59,6 +59,11 @@ public class GiftJobsTest {
         return shop;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void h1AGiftSentInChatMovesTheCoinsAndShowsInTheChat() throws Exception {
         Store.User her = person(backend, "13800010001", 2, "小鹿");

@@ -179,6 +179,11 @@ public class HomeJobsTest {
         return null;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void b1HomeListShowsCardsOfTheOtherGenderScrollsAndOpensAProfile() throws Exception {
         for (int i = 0; i < 6; i++) user("1370001011" + i, 2, "花" + "一二三四五六".charAt(i));

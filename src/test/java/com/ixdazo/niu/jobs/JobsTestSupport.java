@@ -84,6 +84,16 @@ public class JobsTestSupport {
         }
         throw new AssertionError("the backend accepted the request");
     }
+    /** After a test: the requests its screens sent come back and are shown, so that none lands while the next test starts the program again. */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) com.dalretec.modellib.net.ApiGenerator.retrofit.callFactory()).dispatcher();
+        for (int i = 0, quiet = 0; i < 500 && quiet < 5; i++) {
+            Thread.sleep(10);
+            quiet = requests.runningCallsCount() > 0 ? 0 : quiet + 1;
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Runs the main looper until done holds (answers come back on it from an io thread). */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

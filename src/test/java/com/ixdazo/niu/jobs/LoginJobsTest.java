@@ -133,6 +133,11 @@ public class LoginJobsTest {
         return u;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void a1StartRoutesBySavedLoginAndProfile() throws Exception {
         PropertiesUtil.getInstance().putBoolean(SpKey.AGREE_AGREEMENT, true);

@@ -127,6 +127,11 @@ public class PartyJobsTest {
         shadowOf(from).receiveResult(new Intent(from, asked.getClass()), shadowOf(asked).getResultCode(), shadowOf(asked).getResultIntent());
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void l1_browsePartiesByCityAndMine() throws Exception {
         String beijing = party("北京桌游", "北京市");

@@ -89,6 +89,11 @@ public class ProfileJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void c1ProfileShowsTheUsersNameSignaturePostsAndGifts() throws Exception {
         Store.User her = her("13700020001", "小鹿");

@@ -59,6 +59,11 @@ public class RewardJobsTest {
         return ((ApiError) e).getMsg();
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
 
 
 

@@ -104,6 +104,11 @@ public class SettingsJobsTest {
         return "";
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void p2ReportFromAPostKeepsTheReasonAndBlockHidesTheUser() {
         Store.User her = signUp(backend, "13700040011");
@@ -138,7 +143,7 @@ public class SettingsJobsTest {
         Store.User me = member(backend, "13700040031", 2);
         me.jifen = 66;
         MineFragment mine = mineTab(launchAndLogIn(me));
-        until(() -> mine.coin_num_tv.getText().toString().equals("66"));
+        until(() -> mine.coin_num_tv.getText().toString().equals("66") && mine.discount_tv.getText().toString().equals("约0元"));
         View tab = mine.getView();
         assertEquals("南栀", mine.tvName.getText().toString());
         assertEquals("我的积分", mine.coin_title.getText().toString());

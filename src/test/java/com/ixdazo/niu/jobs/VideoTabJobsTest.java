@@ -38,6 +38,11 @@ public class VideoTabJobsTest {
         backend = JobsTestSupport.start();
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void g11HerVideoPlaysAndItsPageOpensProfileChatCallAndGiftsAndFollows() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800040001", "小鹿");

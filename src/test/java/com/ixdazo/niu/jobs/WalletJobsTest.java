@@ -93,6 +93,11 @@ public class WalletJobsTest {
         return screen;
     }
 
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        JobsTestSupport.settle();
+    }
+
     @Test
     public void i1ChargePageShowsBalanceAndProductsAndNoAd() throws Exception {
         Store.User me = signUp(backend, "13800020001");
