@@ -270,18 +270,6 @@ public class BlogJobsTest {
         assertTrue(detail.getStringExtra("data").contains(id));
     }
 
-    /** A finger's tap on a shown, worded row whose list listens to touches rather than clicks. */
-    static void touch(View v) throws Exception {
-        assertTrue(v.isShown() && HomeJobsTest.word(v) != null);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void d10APostCardInAChatOpensTheAuthorsPosts() throws Exception {
         String id = post("作者的第一条");
@@ -297,7 +285,7 @@ public class BlogJobsTest {
                 com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, reader.userid, card.toJson(false)));
         press(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
         androidx.recyclerview.widget.RecyclerView conversations = HomeJobsTest.find(main.msgFragment.getView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getChildCount() > 0);
-        touch(conversations.getChildAt(0));
+        JobsTestSupport.tap(conversations.getChildAt(0));
         Activity chat = Robolectric.buildActivity(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, started(main)).setup().get();
         until(() -> text(chat.getWindow().getDecorView(), "作者的第一条") != null);
         press((View) text(chat.getWindow().getDecorView(), "作者的第一条").getParent().getParent());

@@ -341,24 +341,12 @@ public class ClubJobsTest {
         UserTaps.until(() -> !backend.store.clubs.clubs.get(roomid).members.contains(member.userid));
     }
 
-    /** Another user's own device calling the backend (the inviter is not the app's user here). */
-    static void asUser(Store.User u, String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("uid", u.userid);
-        c.setRequestProperty("token", u.token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
-    }
-
     @Test
     public void j13_inviteeOpensTheInvitationFromTheChatAndJoins() throws Exception {
         Store.User fan = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
         JobsTestSupport.signIn(owner);
         MainActivity main = UserTaps.launch(fan);
-        asUser(owner, "/nearby/club/invite_club.php", "roomid=" + roomid + "&userids=" + fan.userid);
+        assertTrue(JobsTestSupport.post(backend, owner, "/nearby/club/invite_club.php", "roomid", roomid, "userids", fan.userid).contains("\"code\":0"));
         UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
         com.netease.nim.uikit.business.recent.RecentContactsFragment recents = main.msgFragment.fragment;
         UserTaps.until(() -> recents.items.stream().anyMatch(r -> r.getContactId().equals(owner.userid)));

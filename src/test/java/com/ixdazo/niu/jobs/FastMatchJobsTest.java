@@ -69,7 +69,7 @@ public class FastMatchJobsTest {
         FastVideoActivity fast = next(main, FastVideoActivity.class);
         until(() -> text(fast.previewView, "视频速配") != null);
         tap(fast.previewView.btnStart);
-        until(() -> backend.store.calls.invites.containsKey(her.userid));
+        until(() -> !backend.store.calls.invites.getOrDefault(her.userid, java.util.List.of()).isEmpty());
         String invite = backend.store.calls.invites.get(her.userid).get(0);
         String channel = invite.replaceAll(".*\"channelid\":\"(\\d+)\".*", "$1");
         // Her app takes the invite, then opens the call's session once I am in the room, and joins it.

@@ -284,13 +284,7 @@ public class JobsTestSupport {
             int position = list.getPositionForView(target);
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
         } else if (!target.isClickable() && target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-            // A row that its list's touch listener handles: a finger down and up at its centre.
-            int[] at = new int[2];
-            target.getLocationInWindow(at);
-            float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-            long t = android.os.SystemClock.uptimeMillis();
-            target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            UserTaps.touch(target);
         } else {
             target.performClick();
         }
