@@ -61,7 +61,7 @@ public class LugAdapter extends BaseQuickAdapter<LugModel, BaseViewHolder> {
         GlideImageLoader.loadImage(man.party_cover_pic, iv_cover);
         tv_title.setText(man.party_title);
         tv_city.setText(man.party_city);
-        // Shown as "start-end"; a null field prints as "null".
-        tv_time.setText(man.party_start_time+"-"+man.party_end_time);
+        // Shown as "start-end", each unix-seconds stamp as a date and time; a null field prints as "null".
+        tv_time.setText(PartyDetailsActivity.formatTime(man.party_start_time)+"-"+PartyDetailsActivity.formatTime(man.party_end_time));
     }
 }

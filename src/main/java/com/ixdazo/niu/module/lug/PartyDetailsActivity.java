@@ -142,7 +142,7 @@ public class PartyDetailsActivity extends BaseActivity implements ReportView, Ba
         return value == null ? "" : value;
     }
 
-    public final String formatTime(String time) {
+    public static String formatTime(String time) {
         try {
             long seconds = Long.parseLong(time);
             return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
