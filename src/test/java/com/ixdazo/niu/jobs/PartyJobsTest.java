@@ -139,6 +139,7 @@ public class PartyJobsTest {
         PartyActivity hub = hub(guest);
         LugListFragment all = partyList(hub, 0);
         assertTrue(all.adapter.getData().stream().anyMatch(p -> p.party_title.equals("上海聚餐")));
+        assertTrue(UserTaps.withText(all.rv_list, "2030-01-01 19:00-2030-01-01 22:00").isShown());
         UserTaps.tap(hub.lugFragment.choose_city_tv);
         ok();
         assertEquals("北京市", hub.lugFragment.choose_city_tv.getText().toString());
