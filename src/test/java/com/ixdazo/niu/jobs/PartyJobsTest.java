@@ -185,6 +185,8 @@ public class PartyJobsTest {
         UserTaps.tap(form.findViewById(R.id.posting_gatherings_activity_0607));
         UserDaziLabelActivity labels = UserTaps.open(form, UserDaziLabelActivity.class);
         UserTaps.until(() -> labels.labelAdapter.getData().size() == 6);
+        UserTaps.tap(UserTaps.withText(labels.label_rv, "聚餐"));
+        UserTaps.tap(UserTaps.withText(labels.label_rv, "电影"));
         UserTaps.tap(labels.getTitleBar().rightTextView);
         result(form, labels);
 
@@ -209,7 +211,7 @@ public class PartyJobsTest {
         assertEquals("春日野餐", made.fields.get("party_title"));
         assertEquals("北京市", made.fields.get("party_city"));
         assertEquals(form.coverUrl, made.fields.get("party_cover_pic"));
-        assertTrue(made.fields.get("party_tags").contains("桌游"));
+        assertEquals("聚餐,电影", made.fields.get("party_tags"));
         Long.parseLong(made.fields.get("party_start_time"));
     }
 

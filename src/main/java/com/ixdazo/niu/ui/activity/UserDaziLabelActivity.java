@@ -51,9 +51,13 @@ public class UserDaziLabelActivity extends BaseActivity {
             public void onClick(View view) {
 
                 StringBuilder builder = new StringBuilder();
-                List<LabelEntity> labelEntities = getLabelAdapter(UserDaziLabelActivity.this).getData();
-                // The check runs against all adapter data, not the selected ids, so any list that
-                // has loaded passes.
+                List<LabelEntity> labelEntities = new ArrayList<>();
+                // Only the labels whose ids the user picked, in the list's order.
+                for (LabelEntity entity : getLabelAdapter(UserDaziLabelActivity.this).getData()) {
+                    if (getLabelAdapter(UserDaziLabelActivity.this).getSelectedIds().contains(entity.realmGet$id())) {
+                        labelEntities.add(entity);
+                    }
+                }
                 if (labelEntities == null || labelEntities.size() == 0) {
                     ToastUtil.showToastNoIcon("请选择标签");
                 } else {
