@@ -27,7 +27,7 @@ public class ShoppingCartAction extends BaseAction2 {
         String product = uri.getQueryParameter("shoppingcart");
         Product product1 = null;
         try {
-            String body = CommonUtils.decryptResp(new String(Base64.decode(product, Base64.DEFAULT)));
+            String body = CommonUtils.decryptResp(Base64.decode(product, Base64.DEFAULT));
             product1 = new Gson().fromJson(body, Product.class);
         } catch (Exception e) {
         }

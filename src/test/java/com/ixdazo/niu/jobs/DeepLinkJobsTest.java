@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.content.Intent;
 
 import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
+import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
 import com.dalretec.modellib.biz.UserBiz;
 import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.module.club.activity.ClubListActivity;
@@ -110,5 +111,17 @@ public class DeepLinkJobsTest {
         assertFalse(from.isFinishing());
         assertNull(target(from, "mimilive://close"));
         assertTrue(from.isFinishing());
+    }
+
+    @Test
+    public void checkoutLinkInAPopupOpensThePaymentOfItsChineseTitledProduct() throws Exception {
+        BackendServer backend = JobsTestSupport.start();
+        MainActivity main = JobsTestSupport.launchAndLogIn(JobsTestSupport.member(backend, "13800050011", 1));
+        String product = "{\"id\":\"101\",\"title\":\"60金币\",\"price_text\":\"¥6\",\"pay_modes\":\"wxpay,alipay\"}";
+        String cart = android.net.Uri.encode(java.util.Base64.getEncoder().encodeToString(BackendServer.xor(product.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        SettingsJobsTest.push("CUSTOM_BOX", "{\"code\":\"206\",\"data_err\":{\"content\":\"限时特惠\",\"button\":[{\"text\":\"去购买\",\"tag\":\"mimilive://checkout?shoppingcart=" + cart + "\"}]}}");
+        JobsTestSupport.tapText(SettingsJobsTest.popup(main).ll_option, "去购买");
+        SelectChargeWayActivity way = JobsTestSupport.next(main, SelectChargeWayActivity.class);
+        assertEquals("60金币", way.tvCoin.getText().toString());
     }
 }
