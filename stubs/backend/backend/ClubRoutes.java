@@ -888,6 +888,7 @@ public class ClubRoutes {
             boolean mayView = me.userid.equals(p.ownerId) || me.userid.equals(p.senderId) || c != null && c.members.contains(me.userid);
             if (!mayView) throw new ApiException(200, "无权查看该红包");
             JsonObject head = p.senderId == null ? new JsonObject() : brief(r.store.users.get(p.senderId));
+            if (p.senderId == null) head.addProperty("nickname", "官方");
             head.addProperty("goldnum", String.valueOf(p.total));
             head.addProperty("remark", p.remark);
             int count = p.taken.size() + p.left.size();

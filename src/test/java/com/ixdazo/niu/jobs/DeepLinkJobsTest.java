@@ -18,6 +18,7 @@ import com.ixdazo.niu.module.MainActivity;
 import com.ixdazo.niu.module.club.activity.ClubListActivity;
 import com.ixdazo.niu.module.dynamic.PostImgDynamicActivity;
 import com.ixdazo.niu.module.home.FriendVideoActivity;
+import com.ixdazo.niu.module.login.RedPacketDetailActivity;
 import com.ixdazo.niu.module.mine.SettingsActivity;
 import com.ixdazo.niu.web.BrowserActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -123,5 +124,17 @@ public class DeepLinkJobsTest {
         JobsTestSupport.tapText(SettingsJobsTest.popup(main).ll_option, "去购买");
         SelectChargeWayActivity way = JobsTestSupport.next(main, SelectChargeWayActivity.class);
         assertEquals("60金币", way.tvCoin.getText().toString());
+    }
+
+    @Test
+    public void packetDetailsLinkInAPopupNamesTheSystemAsSender() throws Exception {
+        BackendServer backend = JobsTestSupport.start();
+        Store.User me = JobsTestSupport.member(backend, "13800050021", 1);
+        MainActivity main = JobsTestSupport.launchAndLogIn(me);
+        String id = backend.store.clubs.grantPacket(me.userid, 20, "新人红包");
+        SettingsJobsTest.push("CUSTOM_BOX", "{\"code\":\"206\",\"data_err\":{\"content\":\"你有一个新人红包\",\"button\":[{\"text\":\"查看红包\",\"tag\":\"mimilive://getpacketdetails?packetsid=" + id + "\"}]}}");
+        JobsTestSupport.tapText(SettingsJobsTest.popup(main).ll_option, "查看红包");
+        RedPacketDetailActivity details = JobsTestSupport.next(main, RedPacketDetailActivity.class);
+        JobsTestSupport.until(() -> JobsTestSupport.text(details.rv_list, "[官方]发来红包") != null);
     }
 }
