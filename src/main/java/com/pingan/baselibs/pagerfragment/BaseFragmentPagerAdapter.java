@@ -1,6 +1,7 @@
 package com.pingan.baselibs.pagerfragment;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -46,6 +47,11 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
             mFragmentList.set(position, fragment);
         }
         return fragment;
+    }
+
+    /** A page keeps its view when the pager moves away, as its list, adapter and float ad are built once, with the view. */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -202,8 +202,10 @@ public class HomeJobsTest {
         list.smoothScrollBy(0, 1200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
-        press((View) main.homeFragment.tabLayout.getTitleView(1).getParent());
-        press((View) main.homeFragment.tabLayout.getTitleView(0).getParent());
+        press((View) text(home, "附近").getParent());
+        settle(main);
+        press((View) text(home, "推荐").getParent());
+        settle(main);
         list.smoothScrollBy(0, -1200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         press(row(home, "小鹿"));
@@ -321,8 +323,13 @@ public class HomeJobsTest {
         backend.store.profile.floatAd = ad;
         try {
             MainActivity main = main(me);
+            until(() -> ((com.ixdazo.niu.module.home.floatad.FloatAdView) main.homeFragment.getView().findViewById(R.id.update_note_float)).adInfo != null);
+            press((View) text(main.homeFragment.getView(), "附近").getParent());
+            settle(main);
+            press((View) text(main.homeFragment.getView(), "推荐").getParent());
+            settle(main);
             View float_ = main.homeFragment.getView().findViewById(R.id.update_note_float);
-            until(() -> ((com.ixdazo.niu.module.home.floatad.FloatAdView) float_).adInfo != null);
+            assertTrue(((com.ixdazo.niu.module.home.floatad.FloatAdView) float_).adInfo != null);
             press(float_.findViewById(R.id.iv_ad));
             assertEquals(SettingsActivity.class.getName(), startedClass(main));
             until(() -> backend.store.profile.floatAdClicks.contains(me.userid + ":7:target"));
@@ -354,12 +361,14 @@ public class HomeJobsTest {
         assertTrue(club.getStringExtra("data").contains(roomid));
     }
 
-    /** Lets a pager's page turn finish: time passes and the screen is drawn, which moves the pager. */
+    /** Lets a pager's page turn finish: time passes and the screen is drawn twice, which moves the pager, then ends the turn. */
     static void settle(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 2; frame++) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The shown dialog that holds the text. */
