@@ -13,14 +13,13 @@ import java.util.Map;
 
 public class CallRoutes {
 
-    public static final int VIDEO_FEE = 60;
-    public static final int AUDIO_FEE = 30;
-
     public static class Session {
         /** The signalling channel the call was set up on, and the media channel's cid that the receiver reports once it joins. */
         public String channelid, cid, caller, called, status = "calling";
         public int talkTime, cost;
-        public boolean ended;
+        public boolean ended, audio, match;
+        /** When the receiver reported the media channel's cid: a match call is timed from then. */
+        public long verifiedAt;
     }
 
     public static class Waiting {
@@ -33,6 +32,8 @@ public class CallRoutes {
         /** Fast-match invites the IM server would push to each user (custom notification content). */
         public final Map<String, List<String>> invites = new LinkedHashMap<>();
         public final Map<String, String> inviteCaller = new LinkedHashMap<>();
+        /** Each fast-match channel's kind: 0 video, 1 voice. */
+        public final Map<String, Integer> matches = new LinkedHashMap<>();
         public final Map<String, Integer> noFaceTips = new LinkedHashMap<>();
     }
 
@@ -42,10 +43,19 @@ public class CallRoutes {
         return u;
     }
 
+    /** The callee's own price a minute for a video or a voice call, as she chose it under 收费设置. */
+    public static int fee(Req r, Store.User callee, boolean audio) {
+        return GiftRoutes.FEES[audio ? 1 : 0][GiftRoutes.fees(r, callee)[audio ? 1 : 0]];
+    }
+
+    public static String rateText(int fee) {
+        return fee == 0 ? "免费" : fee + "金币/分钟";
+    }
+
     static JsonObject joinInfo(Store.User me, int fee) {
         JsonObject o = new JsonObject();
         o.addProperty("fee_rate", fee);
-        o.addProperty("fee_rate_text", fee + "金币/分钟");
+        o.addProperty("fee_rate_text", rateText(fee));
         o.addProperty("gold", String.valueOf(me.gold));
         o.addProperty("jifen", String.valueOf(me.jifen));
         o.addProperty("audio_edition", "2.0");
@@ -54,25 +64,50 @@ public class CallRoutes {
         return o;
     }
 
-    static JsonObject join(Req r, int fee) throws ApiException {
+    static JsonObject join(Req r, boolean audio) throws ApiException {
         Store.User me = r.user();
         Store.User to = target(r, r.get("userid"));
+        int fee = fee(r, to, audio);
         if (to == me) throw new ApiException(200, "不能和自己通话");
         if (r.store.blacklist(to.userid).contains(me.userid)) throw new ApiException(200, "对方已将你拉黑，无法通话");
         if (me.gold < fee) throw new ApiException(501, "余额不足，请先充值");
         return BackendServer.ok(joinInfo(me, fee));
     }
 
+    /** My call whose signalling channel or media cid is id, or null. */
+    static Session find(Req r, Store.User me, String id) {
+        Session s = r.store.calls.sessions.get(id);
+        for (Session x : r.store.calls.sessions.values()) if (s == null && x.cid != null && x.cid.equals(id)) s = x;
+        return s != null && (me.userid.equals(s.caller) || me.userid.equals(s.called)) ? s : null;
+    }
+
     static Session session(Req r, Store.User me) throws ApiException {
-        Session s = r.store.calls.sessions.get(r.get("channelid"));
-        for (Session x : r.store.calls.sessions.values()) if (s == null && x.cid != null && x.cid.equals(r.get("channelid"))) s = x;
-        if (s == null || !(me.userid.equals(s.caller) || me.userid.equals(s.called))) throw new ApiException(200, "通话不存在");
+        Session s = find(r, me, r.get("channelid"));
+        if (s == null) throw new ApiException(200, "通话不存在");
         return s;
     }
 
+    /** Ends a talking call: the caller pays the callee's price for each minute begun, the callee gets it as points. */
+    static void bill(Req r, Session s, int talk) {
+        Store.User caller = r.store.users.get(s.caller);
+        Store.User called = r.store.users.get(s.called);
+        int cost = Math.min(((Math.max(talk, 0) + 59) / 60) * fee(r, called, s.audio), caller.gold);
+        caller.gold -= cost;
+        called.jifen += cost;
+        s.talkTime = talk;
+        s.cost = cost;
+        s.ended = true;
+        s.status = "finished";
+    }
+
+    /** A fast-match call ends when one side leaves it; its time runs from the receiver's verify until then. */
+    static void endMatch(Req r, Session s) {
+        if (s != null && s.match && !s.ended && s.cid != null) bill(r, s, (int) ((System.currentTimeMillis() - s.verifiedAt + 999) / 1000));
+    }
+
     public static void register(BackendServer b) {
-        b.routes.put("/video/join.php", r -> join(r, VIDEO_FEE));
-        b.routes.put("/video/joinaudio.php", r -> join(r, AUDIO_FEE));
+        b.routes.put("/video/join.php", r -> join(r, false));
+        b.routes.put("/video/joinaudio.php", r -> join(r, true));
 
         b.routes.put("/video/cdr/get_token", r -> {
             Store.User me = r.user();
@@ -92,16 +127,22 @@ public class CallRoutes {
             s.channelid = channel;
             s.caller = caller.userid;
             s.called = called.userid;
+            Integer match = r.store.calls.matches.get(channel);
+            s.match = match != null;
+            s.audio = s.match ? match == 1 : "AUDIO".equals(r.get("streamtype"));
             r.store.calls.sessions.put(channel, s);
-            return BackendServer.ok(joinInfo(me, VIDEO_FEE));
+            return BackendServer.ok(joinInfo(me, fee(r, called, s.audio)));
         });
 
         b.routes.put("/video/session/cdr_verify.php", r -> {
             Store.User me = r.user();
             Session s = session(r, me);
             if (s.ended) throw new ApiException(200, "通话已结束");
-            if (r.get("cid") != null) s.cid = r.get("cid");
-            return BackendServer.ok(joinInfo(me, VIDEO_FEE));
+            if (r.get("cid") != null) {
+                s.cid = r.get("cid");
+                s.verifiedAt = System.currentTimeMillis();
+            }
+            return BackendServer.ok(joinInfo(me, fee(r, r.store.users.get(s.called), s.audio)));
         });
 
         b.routes.put("/video/cdr.php", r -> {
@@ -125,34 +166,36 @@ public class CallRoutes {
                 } catch (RuntimeException e) {
                     talk = 0;
                 }
-                Store.User caller = r.store.users.get(s.caller);
-                Store.User called = r.store.users.get(s.called);
-                int cost = Math.min(((Math.max(talk, 0) + 59) / 60) * VIDEO_FEE, caller.gold);
-                caller.gold -= cost;
-                called.jifen += cost;
-                s.talkTime = talk;
-                s.cost = cost;
-                s.ended = true;
-                s.status = "finished";
+                bill(r, s, talk);
             }
             return BackendServer.ok();
         });
 
         b.routes.put("/video/cdr/talk_clone.php", r -> {
             Store.User me = r.user();
-            Session s = null;
-            for (Session x : r.store.calls.sessions.values()) {
-                String peer = me.userid.equals(x.caller) ? x.called : me.userid.equals(x.called) ? x.caller : null;
-                if (x.ended && peer != null && (peer.equals(r.get("called_userid")) || peer.equals(r.get("caller_userid")))) s = x;
-            }
-            if (s == null) throw new ApiException(200, "通话记录不存在");
+            Session s = find(r, me, r.get("cdr_id"));
+            endMatch(r, s);
+            if (s == null || !s.ended) throw new ApiException(200, "通话记录不存在");
             JsonObject stats = new JsonObject();
-            stats.add("talk_time", item("通话时长", String.valueOf(s.talkTime)));
+            stats.add("talk_time", item("通话时长", String.format("%02d:%02d", s.talkTime / 60, s.talkTime % 60)));
             stats.add("get_charm", item(me.userid.equals(s.called) ? "获得积分" : "消耗金币", String.valueOf(s.cost)));
+            JsonArray recommend = new JsonArray();
+            for (Store.User u : ProfileRoutes.visible(r, me, me.gender)) {
+                if (recommend.size() >= 4 || u.userid.equals(s.caller) || u.userid.equals(s.called)) continue;
+                JsonObject f = ProfileRoutes.friend(r, u), c = new JsonObject();
+                c.addProperty("avatar", u.avatar);
+                c.add("avatar_video", f.get("avatar_video"));
+                c.addProperty("nickname", u.nickname);
+                c.addProperty("url", "mimilive://userinfo?userid=" + u.userid);
+                c.addProperty("status", f.get("online").getAsInt() == 1 ? "在线" : "离线");
+                c.addProperty("address", u.city);
+                c.addProperty("price", rateText(fee(r, u, false)));
+                recommend.add(c);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("status", s.status);
             o.add("statistics", stats);
-            o.add("recommend_list", new JsonArray());
+            o.add("recommend_list", recommend);
             return BackendServer.ok(o);
         });
 
@@ -205,9 +248,10 @@ public class CallRoutes {
         });
 
         b.routes.put("/user/supei/supei_index_text", r -> {
-            r.user();
+            Store.User me = r.user();
             JsonObject o = new JsonObject();
-            o.addProperty("supei", r.store.calls.queue.isEmpty() ? "0" : "1");
+            // 接收速配: "1" while I take fast-match invites, as in /user/supei/supei.php.
+            o.addProperty("supei", r.store.calls.queue.containsKey(me.userid) ? "1" : "0");
             o.addProperty("text_one", r.store.calls.queue.size() + "人正在匹配");
             o.addProperty("text_two", "随机匹配，一对一视频");
             o.addProperty("selected", "unlimited");
@@ -232,20 +276,22 @@ public class CallRoutes {
                 o.addProperty("new_iconurl", r.store.profile.videos.get(u.userid)[1]);
                 o.addProperty("video_pictures", r.store.profile.videos.get(u.userid)[0]);
                 o.addProperty("isfollowed", r.store.following(me.userid).contains(u.userid) ? 1 : 0);
-                o.addProperty("video_rate_text", VIDEO_FEE + "金币/分钟");
+                o.addProperty("video_rate_text", rateText(fee(r, u, false)));
                 o.add("userinfo", ProfileRoutes.friend(r, u));
                 list.add(o);
             }
             return BackendServer.okData(list);
         });
 
-        b.routes.put("/user/supei/supei.php", r -> fastIndex(r, VIDEO_FEE));
-        b.routes.put("/user/supei/get_new_index", r -> fastIndex(r, AUDIO_FEE));
+        b.routes.put("/user/supei/supei.php", r -> fastIndex(r, 0));
+        b.routes.put("/user/supei/get_new_index", r -> fastIndex(r, 1));
 
         b.routes.put("/user/supei/start_supei.php", r -> {
             Store.User me = r.user();
             String cmd = r.get("cmd");
-            int fee = "audio_joinroom_invite".equals(cmd) ? AUDIO_FEE : VIDEO_FEE;
+            int kind = "audio_joinroom_invite".equals(cmd) ? 1 : 0;
+            // The price picked among the match's price list (supei_id); the call itself is billed at the callee's own price.
+            int fee = GiftRoutes.FEES[kind][Math.max(1, Math.min(BlogRoutes.intParam(r, "supei_id", 3), 3))];
             if (me.gold < fee && me.gender != 2) throw new ApiException(501, "余额不足，请先充值");
             CallState st = r.store.calls;
             Waiting other = null;
@@ -263,6 +309,7 @@ public class CallRoutes {
                 st.queue.remove(other.userid);
                 String channel = String.valueOf(System.currentTimeMillis()) + st.inviteCaller.size();
                 st.inviteCaller.put(channel, me.userid);
+                st.matches.put(channel, kind);
                 JsonObject caller = new JsonObject();
                 caller.addProperty("userid", me.userid);
                 caller.addProperty("nickname", me.nickname);
@@ -290,8 +337,10 @@ public class CallRoutes {
 
         b.routes.put("/user/supei/quit_supei.php", r -> {
             Store.User me = r.user();
+            Session s = find(r, me, r.get("roomid"));
+            endMatch(r, s);
             // quit "1": the user keeps taking fast-match invites after leaving the screen.
-            if (!"1".equals(r.get("quit")) && r.store.calls.queue.remove(me.userid) == null) throw new ApiException(200, "当前不在匹配中");
+            if (!"1".equals(r.get("quit")) && r.store.calls.queue.remove(me.userid) == null && s == null) throw new ApiException(200, "当前不在匹配中");
             return BackendServer.ok();
         });
 
@@ -323,16 +372,17 @@ public class CallRoutes {
         });
     }
 
-    static JsonObject fastIndex(Req r, int fee) throws ApiException {
+    static JsonObject fastIndex(Req r, int kind) throws ApiException {
         Store.User me = r.user();
         String supeiId = r.get("supei_id");
-        String[] ids = {"1", "2"};
+        String[] ids = {"1", "2", "3"};
         JsonArray rates = new JsonArray();
         for (String id : ids) {
+            int fee = GiftRoutes.FEES[kind][Integer.parseInt(id)];
             JsonObject p = new JsonObject();
             p.addProperty("supei_id", id);
-            p.addProperty("price", String.valueOf(fee * Integer.parseInt(id)));
-            p.addProperty("price_text", fee * Integer.parseInt(id) + "金币/分钟");
+            p.addProperty("price", String.valueOf(fee));
+            p.addProperty("price_text", rateText(fee));
             p.addProperty("is_checked", id.equals(supeiId == null || supeiId.isEmpty() ? "1" : supeiId) ? "1" : "0");
             rates.add(p);
         }

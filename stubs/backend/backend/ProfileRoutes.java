@@ -583,8 +583,8 @@ public class ProfileRoutes {
             blog.addProperty("total", String.valueOf(posts.size()));
             blog.add("list", posts);
             o.add("blog", blog);
-            o.addProperty("video_rate_text", CallRoutes.VIDEO_FEE + "金币/分钟");
-            o.addProperty("audio_rate_text", CallRoutes.AUDIO_FEE + "金币/分钟");
+            o.addProperty("video_rate_text", CallRoutes.rateText(CallRoutes.fee(r, r.store.users.get(uid), false)));
+            o.addProperty("audio_rate_text", CallRoutes.rateText(CallRoutes.fee(r, r.store.users.get(uid), true)));
             o.addProperty("index_say_hello", s.greeted(me.userid).contains(uid) ? "1" : "0");
             if (!uid.equals(me.userid)) {
                 Map<String, Integer> scores = guardScores(r, uid);

@@ -17,6 +17,7 @@ import com.netease.nim.rabbit.mvp.AvCallEndMvpView;
 import com.netease.nim.rabbit.mvp.presenter.AvCallEndPresenter;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.AvCallEndResult;
+import com.dalretec.modellib.data.model.AvEndEarningsItemInfo;
 import com.dalretec.modellib.data.model.AvEndRecommend;
 import com.dalretec.modellib.data.model.UserInfo;
 
@@ -33,6 +34,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView 
     public TextView tvNick;
     public TextView tvDuration;
     public TextView tvDesc;
+    public TextView tvStatistics;
     public TextView btnFollow;
     public RecyclerView rvRecommend;
 
@@ -59,6 +61,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView 
         tvNick = findViewById(R.id.tv_nick);
         tvDuration = findViewById(R.id.tv_duration);
         tvDesc = findViewById(R.id.tv_desc);
+        tvStatistics = findViewById(R.id.tv_statistics);
         btnFollow = findViewById(R.id.btn_follow);
         rvRecommend = findViewById(R.id.rv_recommend);
         findViewById(R.id.btn_close).setOnClickListener(this);
@@ -117,6 +120,17 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView 
         }
         if (result.extend_info != null && !TextUtils.isEmpty(result.extend_info.describe)) {
             tvDesc.setText(result.extend_info.describe);
+        }
+        if (result.earnings != null) {
+            // Talk time, coins spent or points earned, and gift earnings: each item the server sent, one a line.
+            StringBuilder lines = new StringBuilder();
+            for (AvEndEarningsItemInfo item : new AvEndEarningsItemInfo[]{result.earnings.talk_time, result.earnings.get_charm,
+                    result.earnings.shell_profit, result.earnings.received_gift}) {
+                if (item != null) {
+                    lines.append(lines.length() > 0 ? "\n" : "").append(item.text).append("：").append(item.number);
+                }
+            }
+            tvStatistics.setText(lines);
         }
         if (result.recommends != null) {
             adapter.setNewData(result.recommends);

@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import backend.BackendServer;
-import backend.CallRoutes;
 import backend.Store;
 
 /** JOBS.md G (calls, video feed and fast match): each job from the program's start, by tapping what the screens show. */
@@ -71,9 +70,9 @@ public class CallJobsTest {
      * then she joins the channel.
      */
     static void answer(Store.User her, Store.User me, NertcCallActivity call) throws Exception {
-        post(backend, her, "/video/session.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", call.callConfig.channelId, "streamtype", "VIDEO");
+        post(backend, her, "/video/session.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", call.callConfig.channelId, "streamtype", call.callConfig.getStreamType());
         post(backend, her, "/video/session/cdr_verify.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", call.callConfig.channelId,
-                "streamtype", "VIDEO", "cid", String.valueOf(call.nertcVideoCall.getCid()));
+                "streamtype", call.callConfig.getStreamType(), "cid", String.valueOf(call.nertcVideoCall.getCid()));
         NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
         UserTaps.until(() -> call.callConfig.isCallEstablish);
     }
@@ -87,7 +86,8 @@ public class CallJobsTest {
     public void g1AVideoCallFromHerProfileAndAVoiceCallFromOurChat() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030001", "小鹿");
         Store.User me = person(backend, "13800030002", 1, "阿城");
-        me.gold = CallRoutes.VIDEO_FEE;
+        me.gold = 500;
+        post(backend, her, "/setting/setaudiofee.php", "cid", "audio1");
         FriendDetailsActivity profile = ProfileJobsTest.profile(launchAndLogIn(me));
         tap(profile.btnVideo);
         NertcCallActivity video = next(profile, NertcCallActivity.class);
@@ -100,24 +100,30 @@ public class CallJobsTest {
         NertcCallActivity voice = next(chat, NertcCallActivity.class);
         UserTaps.until(() -> voice.callConfig.channelId != null);
         answer(her, me, voice);
+        pass(Duration.ofSeconds(41));
         tapText(voice.controllerView, "挂断");
         next(voice, AvEndCallActivity.class);
+        until(() -> me.gold == 490 && her.jifen == 10);
     }
 
     @Test
     public void g2g8AMinuteOfCallIsBilledAndSummedUpWhenIHangUp() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030011", "小鹿");
         Store.User me = person(backend, "13800030012", 1, "阿城");
+        person(backend, "13800030013", 2, "小美");
         me.gold = 500;
+        post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         NertcCallActivity call = call(her, me);
         answer(her, me, call);
         pass(Duration.ofSeconds(59));
         assertEquals(60, call.callConfig.callTime);
         tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
         AvEndCallActivity end = next(call, AvEndCallActivity.class);
-        until(() -> her.jifen == CallRoutes.VIDEO_FEE);
-        assertEquals(500 - CallRoutes.VIDEO_FEE, me.gold);
+        until(() -> her.jifen == 20);
+        assertEquals(480, me.gold);
         assertEquals("01:00", ((android.widget.TextView) end.findViewById(com.ixdazo.niu.R.id.tv_duration)).getText().toString());
+        until(() -> "通话时长：01:00\n消耗金币：20".contentEquals(end.tvStatistics.getText()));
+        assertNotNull(text(end.rvRecommend, "小美"));
         tapText(end.getWindow().getDecorView(), "关注");
         until(() -> backend.store.following(me.userid).contains(her.userid));
     }
@@ -162,6 +168,7 @@ public class CallJobsTest {
         Store.User her = person(backend, "13800030041", 1, "阿城");
         Store.User me = ProfileJobsTest.her(backend, "13800030042", "小鹿");
         her.gold = 500;
+        post(backend, me, "/setting/setvideofee.php", "cid", "video2");
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
         NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
         NertcCallActivity declined = next(main, NertcCallActivity.class);
@@ -171,8 +178,12 @@ public class CallJobsTest {
         until(declined::isFinishing);
         assertEquals(500, her.gold);
         NertcCallActivity call = answerHisCall(main, her);
+        assertEquals(String.valueOf(call.nertcVideoCall.getCid()), backend.store.calls.sessions.get(call.callConfig.channelId).cid);
+        pass(Duration.ofSeconds(30));
         hangUp(call);
-        next(call, AvEndCallActivity.class);
+        AvEndCallActivity end = next(call, AvEndCallActivity.class);
+        until(() -> her.gold == 460 && me.jifen == 40);
+        until(() -> end.tvStatistics.getText().toString().endsWith("获得积分：40"));
         until(call::isFinishing);
     }
 

@@ -181,11 +181,12 @@ public class ProfileJobsTest {
     public void c7HerVideoPageShowsTheCallPriceAndLeadsBackToHerProfile() throws Exception {
         Store.User her = her("13700020051", "小鹿");
         Store.User me = person(backend, "13700020052", 1, "阿城");
+        JobsTestSupport.post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         FriendDetailsActivity profile = profile(launchAndLogIn(me));
         tap(profile.flVideoHead);
         com.ixdazo.niu.module.home.FriendVideoActivity video = next(profile, com.ixdazo.niu.module.home.FriendVideoActivity.class);
         until(() -> video.userInfo != null);
-        assertEquals("开始约会 （60金币/分钟）", video.ivVido.getText().toString());
+        assertEquals("开始约会 （20金币/分钟）", video.ivVido.getText().toString());
         assertEquals("https://media.example/" + her.userid + ".mp4", video.photoVideoAdapter.getData().get(0).realmGet$avatar_video());
         tap(video.rlHander);
         assertEquals(FriendDetailsActivity.class.getName(), JobsTestSupport.startedClass(video));

@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialog.TaskRewardDialog;
 import backend.BackendServer;
-import backend.CallRoutes;
 import backend.ClubRoutes;
 import backend.Store;
 
@@ -97,7 +96,7 @@ public class RewardJobsTest {
     public void n4_aVideoCallCancelledFromItsScreenIsLoggedForTasks() throws Exception {
         ProfileJobsTest.her(backend, "13664099981", "小鹿");
         Store.User caller = JobsTestSupport.person(backend, "13664099982", 1, "阿城");
-        caller.gold = CallRoutes.VIDEO_FEE;
+        caller.gold = 60;
         ProfileJobsTest.grantMedia();
         com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(JobsTestSupport.launchAndLogIn(caller));
         JobsTestSupport.tap(profile.btnVideo);

@@ -55,6 +55,8 @@ public class NERTCVideoCall {
 
     private boolean inRtc;
 
+    private JoinChannelCallBack joinCallBack;
+
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
@@ -78,9 +80,16 @@ public class NERTCVideoCall {
     private final NERtcCallback rtcCallback = new NERtcCallback() {
         @Override
         public void onJoinChannel(int result, long channelId, long elapsed, long uid) {
+            JoinChannelCallBack callBack = joinCallBack;
+            joinCallBack = null;
             if (result == 0) {
                 cid = channelId;
                 inRtc = true;
+                if (callBack != null && channelInfo != null) {
+                    callBack.onJoinChannel(channelInfo, cid);
+                }
+            } else if (callBack != null) {
+                callBack.onJoinFail("join channel failed", result);
             }
         }
 
@@ -381,13 +390,14 @@ public class NERTCVideoCall {
     }
 
     private void startJoin(ChannelFullInfo info, String token, long selfUid, JoinChannelCallBack callBack) {
+        // The channel's cid is known once the engine reports the join (onJoinChannel), which then answers callBack.
+        joinCallBack = callBack;
         int result = NERtcEx.getInstance().joinChannel(token, info.getChannelId(), selfUid);
-        if (result == 0) {
+        if (result != 0) {
+            joinCallBack = null;
             if (callBack != null) {
-                callBack.onJoinChannel(info, cid);
+                callBack.onJoinFail("join channel failed", result);
             }
-        } else if (callBack != null) {
-            callBack.onJoinFail("join channel failed", result);
         }
     }
 
