@@ -63,11 +63,13 @@ public class FastMatchJobsTest {
         Store.User her = person(backend, "13800090001", 2, "小鹿");
         Store.User me = person(backend, "13800090002", 1, "阿城");
         me.gold = 500;
+        post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         startsMatching(her, "video_joinroom_invite");
         MainActivity main = launchAndLogIn(me);
         tap(main.homeFragment.home_quick_lay.findViewById(R.id.tv_fast_chat));
         FastVideoActivity fast = next(main, FastVideoActivity.class);
-        until(() -> text(fast.previewView, "视频速配") != null);
+        // 接收速配 reads whether I take match invites: I don't, though she is matching.
+        until(() -> text(fast.previewView, "视频速配") != null && "0".equals(fast.previewView.supei));
         tap(fast.previewView.btnStart);
         until(() -> !backend.store.calls.invites.getOrDefault(her.userid, java.util.List.of()).isEmpty());
         String invite = backend.store.calls.invites.get(her.userid).get(0);
@@ -76,6 +78,7 @@ public class FastMatchJobsTest {
         post(backend, her, "/user/supei/deal_supei", "roomid", channel, "cmd", "video_joinroom_invite", "deal", "1");
         UserTaps.until(() -> fast.controlView != null && fast.controlView.isShown());
         post(backend, her, "/video/session.php", "caller_userid", me.userid, "called_userid", her.userid, "channelid", channel, "streamtype", "VIDEO");
+        post(backend, her, "/video/session/cdr_verify.php", "channelid", channel, "streamtype", "VIDEO", "cid", String.valueOf(fast.chatId));
         NERtcImpl.get().remoteUserJoined(Long.parseLong(her.userid));
         until(() -> text(fast.controlView, "小鹿") != null);
         tap(fast.controlView.findViewById(R.id.btn_chat));
@@ -84,8 +87,10 @@ public class FastMatchJobsTest {
         until(() -> fast.controlView.recyclerView.getAdapter().getItemCount() == 1);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         tap(fast.findViewById(R.id.btn_close));
-        next(fast, AvEndCallActivity.class);
+        AvEndCallActivity end = next(fast, AvEndCallActivity.class);
         assertTrue(fast.isFinishing());
+        until(() -> me.gold == 480 && her.jifen == 20);
+        until(() -> end.tvStatistics.getText().toString().endsWith("消耗金币：20"));
     }
 
     @Test
@@ -93,6 +98,7 @@ public class FastMatchJobsTest {
         Store.User me = person(backend, "13800090011", 2, "小鹿");
         Store.User him = person(backend, "13800090012", 1, "阿城");
         him.gold = 500;
+        post(backend, me, "/setting/setaudiofee.php", "cid", "audio1");
         // Earlier I matched by voice and left the screen still taking invites (quit=1).
         startsMatching(me, "audio_joinroom_invite");
         post(backend, me, "/user/supei/quit_supei.php", "roomid", "0", "cmd", "video_joinroom_invite", "quit", "1");
@@ -107,8 +113,11 @@ public class FastMatchJobsTest {
         String channel = String.valueOf(call.callConfig.chatId);
         NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
         UserTaps.until(() -> backend.store.calls.sessions.containsKey(channel) && call.callConfig.otherUserInfo != null);
+        UserTaps.until(() -> String.valueOf(call.chatId).equals(backend.store.calls.sessions.get(channel).cid));
         assertEquals(him.userid, call.callConfig.otherUserInfo.realmGet$userid());
         tap(call.findViewById(R.id.btn_close));
-        next(call, AvEndCallActivity.class);
+        AvEndCallActivity end = next(call, AvEndCallActivity.class);
+        until(() -> him.gold == 490 && me.jifen == 10);
+        until(() -> end.tvStatistics.getText().toString().endsWith("获得积分：10"));
     }
 }

@@ -905,6 +905,8 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                 } else {
                     callConfig.calledId = peerId;
                     callConfig.callId = callConfig.mUserInfo.realmGet$userid();
+                    // The matched side gets no invite and no session answer: its call is the channel's cid from onJoinChannel.
+                    callConfig.chatId = chatId;
 
                     //加载对方信息
                     presenter.loadUserInfo(callConfig.calledId);
