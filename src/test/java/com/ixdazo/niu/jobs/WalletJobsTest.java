@@ -190,7 +190,8 @@ public class WalletJobsTest {
 
     @Test
     public void i3AVideoCallHeCantAffordOpensTheQuickTopUpSheet() throws Exception {
-        ProfileJobsTest.her(backend, "13800020015", "小鹿");
+        Store.User her = ProfileJobsTest.her(backend, "13800020015", "小鹿");
+        JobsTestSupport.post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         Store.User me = JobsTestSupport.person(backend, "13800020005", 1, "阿城");
         ProfileJobsTest.grantMedia();
         com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(JobsTestSupport.launchAndLogIn(me));
