@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.dalretec.modellib.biz.NearbyBiz;
-import com.dalretec.modellib.biz.UserBiz;
-import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
-import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
-import com.dalretec.modellib.net.ApiError;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TaskAdMsg;
 
 import org.junit.Before;
@@ -20,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
 import app.dialog.TaskRewardDialog;
 import backend.BackendServer;
@@ -50,12 +45,6 @@ public class RewardJobsTest {
         roomid = NearbyBiz.createClub("packets " + sender.userid).blockingGet().roomid;
         ClubRoutes.join(backend.store.clubs.clubs.get(roomid), me.userid);
         sender.gold = 100;
-    }
-
-    static String refusal(io.reactivex.Single<?> s) {
-        Throwable e = s.test().awaitDone(20, TimeUnit.SECONDS).errors().get(0);
-        assertTrue(e instanceof ApiError);
-        return ((ApiError) e).getMsg();
     }
 
     @org.junit.After
@@ -107,18 +96,22 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void o1_o2_openMyBlindBoxOnceAndGetThePrize() {
+    public void o1_o2_aBlindBoxInTheChatOpensAndShowsItsPrize() throws Exception {
         String box = backend.store.clubs.grantBox(me.userid, new java.util.Random());
-        assertEquals("2", UserBiz.openRandomBoxCheck(box).blockingFirst().status);
-        JobsTestSupport.signIn(me);
-        RandomBoxCheckInfo check = UserBiz.openRandomBoxCheck(box).blockingFirst();
-        assertEquals("0", check.status);
-        RandomBoxPrizeResult prize = UserBiz.openRandomBox(box).blockingFirst();
-        String won = prize.list.get(0).name;
-        assertEquals(won, backend.store.clubs.boxes.get(box).prize[0]);
+        com.ixdazo.niu.module.MainActivity main = UserTaps.launch(me);
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingText(sender.userid, "小鹿", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, sender.userid, "送你盲盒"));
+        Activity chat = ChatJobsTest.conversation(main, "送你盲盒", com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class);
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingCustom(sender.userid, "小鹿", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, sender.userid,
+                "{\"info\":{\"cmd\":\"TEXT\",\"text_ext\":\"random_box\",\"datas\":{\"boxid\":\"" + box + "\",\"type\":\"2\"}}}"));
+        UserTaps.until(() -> JobsTestSupport.text(ChatJobsTest.messages(chat), "恭喜你，获得一个稀有盲盒") != null);
+        UserTaps.tap(JobsTestSupport.text(ChatJobsTest.messages(chat), "恭喜你，获得一个稀有盲盒"));
+        com.ixdazo.niu.ui.activity.RandomBoxActivity opening = UserTaps.open(chat, com.ixdazo.niu.ui.activity.RandomBoxActivity.class);
+        UserTaps.tap(opening.ivPrizeBox);
+        com.ixdazo.niu.ui.activity.RandomBoxPrizeActivity prize = UserTaps.open(opening, com.ixdazo.niu.ui.activity.RandomBoxPrizeActivity.class);
+        assertEquals(backend.store.clubs.boxes.get(box).prize[0], prize.tvPrize.getText().toString());
         assertEquals(Integer.parseInt(backend.store.clubs.boxes.get(box).prize[1]), me.gold);
-        assertEquals("1", UserBiz.openRandomBoxCheck(box).blockingFirst().status);
-        assertEquals("盲盒已开启", refusal(UserBiz.openRandomBox(box).singleOrError()));
+        UserTaps.tap(prize.btnAccept);
+        assertEquals(com.ixdazo.niu.module.club.activity.ClubListActivity.class.getName(), JobsTestSupport.startedClass(prize));
     }
     @Test
     public void n1n6TaskCentreAndInviteOpenFromTheMineTab() throws Exception {

@@ -82,7 +82,6 @@ public class RandomBoxActivity extends BaseActivity {
             NIMClient.getService(MsgService.class).updateIMMessage(message);
             NimMsgRefreshUtil.getInstance().refreshMsg(message);
             UriRouter.handleUri(this, "mimilive://open_box?boxid=" + boxData.boxid);
-            finish();
         }
     }
 
