@@ -110,7 +110,7 @@ public class CallJobsTest {
     public void g2g8AMinuteOfCallIsBilledAndSummedUpWhenIHangUp() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030011", "小鹿");
         Store.User me = person(backend, "13800030012", 1, "阿城");
-        person(backend, "13800030013", 2, "小美");
+        Store.User other = person(backend, "13800030013", 2, "小美");
         me.gold = 500;
         post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         NertcCallActivity call = call(her, me);
@@ -123,9 +123,11 @@ public class CallJobsTest {
         assertEquals(480, me.gold);
         assertEquals("01:00", ((android.widget.TextView) end.findViewById(com.ixdazo.niu.R.id.tv_duration)).getText().toString());
         until(() -> "通话时长：01:00\n消耗金币：20".contentEquals(end.tvStatistics.getText()));
-        assertNotNull(text(end.rvRecommend, "小美"));
         tapText(end.getWindow().getDecorView(), "关注");
         until(() -> backend.store.following(me.userid).contains(her.userid));
+        until(() -> text(end.rvRecommend, "小美") != null);
+        tapText(end.rvRecommend, "小美");
+        assertEquals(other.userid, next(end, FriendDetailsActivity.class).getIntent().getStringExtra("friendid"));
     }
 
     /** His video call rings me; I tap 接听 once its preview is filled, and his app joins. */
