@@ -402,12 +402,27 @@ public class ClubRoutes {
         b.routes.put("/nearby/club/club_send.php", r -> {
             Store.User me = r.user();
             Club c = memberClub(r, me);
-            String content = r.decrypted("content");
+            boolean dice = "3".equals(r.get("danmu"));
+            String content = dice ? "[骰子]" : r.decrypted("content");
             if (content == null || content.trim().isEmpty()) throw new ApiException(200, "请输入内容");
             c.messages.add(new String[]{me.userid, content, String.valueOf(now())});
             c.lastSpoke.put(me.userid, now());
             JsonObject o = new JsonObject();
             o.addProperty("content", content);
+            // the message the app sends on to the team: its text, and for a dice roll (danmu 3) the point thrown
+            JsonObject info = new JsonObject();
+            info.addProperty("cmd", "TEXT");
+            info.addProperty("msg", content);
+            JsonObject datas = new JsonObject();
+            if (dice) {
+                info.addProperty("text_ext", "LIVE_DICE");
+                datas.addProperty("dicePoint", 1 + r.store.random.nextInt(6));
+            }
+            info.add("datas", datas);
+            JsonObject body = new JsonObject();
+            body.addProperty("type", r.get("danmu"));
+            body.add("info", info);
+            o.add("body", body);
             JsonObject messages = new JsonObject();
             messages.addProperty("chat_top", c.name);
             o.add("messages", messages);

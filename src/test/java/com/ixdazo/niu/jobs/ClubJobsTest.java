@@ -191,6 +191,7 @@ public class ClubJobsTest {
         assertEquals("大家好", backend.store.clubs.clubs.get(roomid).messages.get(0)[1]);
         assertTrue(backend.store.clubs.clubs.get(roomid).lastSpoke.containsKey(member.userid));
         UserTaps.until(() -> "".contentEquals(input.getText()));
+        UserTaps.until(() -> UserTaps.withText(room.getWindow().getDecorView(), "大家好") != null);
     }
 
     @Test
