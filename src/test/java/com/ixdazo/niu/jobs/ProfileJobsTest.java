@@ -68,7 +68,8 @@ public class ProfileJobsTest {
         tap(main.findViewById(R.id.video_chat_fragment_0715));
         tap(main.findViewById(R.id.video_chat_fragment_00d2));
         VideoPagerFragment page = main.videoChatFragment.pagerFragments.get(0);
-        until(() -> !page.itemViews.isEmpty() && page.singleVCView.isShown());
+        until(() -> !page.itemViews.isEmpty() && page.singleVCView.isShown() && app.videolist.VideoPlayerHelper.getInstance().videoView != null
+                && app.videolist.VideoPlayerHelper.getInstance().videoView.getCurrentPlayState() == xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING);
         View video = page.singleVCView;
         assertTrue(video.isShown() && video.getWidth() > 0);
         video.performClick();
