@@ -99,7 +99,9 @@ public class CallJobsTest {
         tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_voice));
         NertcCallActivity voice = next(chat, NertcCallActivity.class);
         UserTaps.until(() -> voice.callConfig.channelId != null);
+        assertNotNull(text(voice.flPre, "等待接通…"));
         answer(her, me, voice);
+        assertNotNull(text(voice.controllerView, "静音"));
         pass(Duration.ofSeconds(41));
         tapText(voice.controllerView, "挂断");
         next(voice, AvEndCallActivity.class);
@@ -115,6 +117,7 @@ public class CallJobsTest {
         post(backend, her, "/setting/setvideofee.php", "cid", "video1");
         NertcCallActivity call = call(her, me);
         answer(her, me, call);
+        for (String word : new String[]{"发消息", "扬声器", "静音", "摄像头", "翻转", "礼物"}) assertNotNull(text(call.controllerView, word));
         pass(Duration.ofSeconds(59));
         assertEquals(60, call.callConfig.callTime);
         tap(call.findViewById(com.netease.nim.demo.R.id.btn_endcall));
@@ -134,7 +137,7 @@ public class CallJobsTest {
     static NertcCallActivity answerHisCall(com.ixdazo.niu.module.MainActivity main, Store.User him) throws Exception {
         NimServer.inviteToCall(him.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(him.userid), null);
         NertcCallActivity call = next(main, NertcCallActivity.class);
-        until(() -> text(call.flPre, "等待对方的视频…") != null);
+        until(() -> text(call.flPre, "等待接通…") != null);
         tapText(call.flPre, "接听");
         UserTaps.until(() -> backend.store.calls.sessions.get(call.callConfig.channelId).cid != null);
         NERtcImpl.get().remoteUserJoined(Long.parseLong(him.userid));
@@ -174,7 +177,7 @@ public class CallJobsTest {
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
         NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
         NertcCallActivity declined = next(main, NertcCallActivity.class);
-        until(() -> text(declined.flPre, "等待对方的视频…") != null);
+        until(() -> text(declined.flPre, "等待接通…") != null);
         assertNotNull(text(declined.flPre, "阿城"));
         tapText(declined.flPre, "挂断");
         until(declined::isFinishing);
@@ -196,7 +199,10 @@ public class CallJobsTest {
         him.gold = 500;
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
         NertcCallActivity call = answerHisCall(main, him);
-        tap(call.findViewById(com.netease.nim.demo.R.id.btn_close_camera));
+        android.widget.ImageView camera = call.findViewById(com.netease.nim.demo.R.id.btn_close_camera);
+        int on = ((android.graphics.drawable.ColorDrawable) camera.getDrawable().getCurrent()).getColor();
+        tap(camera);
+        assertTrue(on != ((android.graphics.drawable.ColorDrawable) camera.getDrawable().getCurrent()).getColor());
         pass(Duration.ofSeconds(20));
         assertNull(text(JobsTestSupport.topWindow(), "请露脸通话"));
         pass(Duration.ofSeconds(10));

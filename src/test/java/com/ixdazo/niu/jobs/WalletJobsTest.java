@@ -116,6 +116,7 @@ public class WalletJobsTest {
         UserTaps.tapRow(screen.rcyclvProduct, 1);
         SelectChargeWayActivity way = UserTaps.open(screen, SelectChargeWayActivity.class);
         assertEquals("60金币", way.tvCoin.getText().toString());
+        assertEquals("确认支付¥6", way.payButton.getText().toString());
         UserTaps.tapRow(way.rcyclvWay, 1);
         UserTaps.tap(way.payButton);
         UserTaps.until(() -> lastOrder(me) != null);

@@ -27,7 +27,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     public void bindContentView() {
-        bodyTextView.setTextColor(isReceivedMessage() ? 0xff000000 : 0xffffffff);
+        bodyTextView.setTextColor(0xff000000);
         MoonUtil.identifyFaceExpression(context, bodyTextView, message.getContent(), android.text.style.ImageSpan.ALIGN_BOTTOM);
         bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
