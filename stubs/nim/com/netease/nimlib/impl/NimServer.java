@@ -67,6 +67,9 @@ public final class NimServer {
         return NimCore.msg().sentNotifications();
     }
 
+    /** The accounts that the app's server registered with the IM server: an account's name and avatar as that server holds them, or null. */
+    public static java.util.function.Function<String, String[]> accounts = account -> null;
+
     public static void putUserInfo(String account, String name, String avatar) {
         NimCore.user().remember(account, name, avatar);
     }

@@ -53,6 +53,12 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        for (String account : accounts) {
+            String[] profile = NimServer.accounts.apply(account);
+            if (profile != null) {
+                remember(account, profile[0], profile[1]);
+            }
+        }
         return NimFuture.succeeded(getUserInfoList(accounts));
     }
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
-import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import app.navigation.IntentNavigator;
@@ -23,8 +23,15 @@ public class P2PMessageActivity extends BaseMessageActivity<MessageFragment> {
     @Override
     public void init() {
         sessionId = getIntent().getStringExtra(EXTRA_ACCOUNT);
-        UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
-        showFragment(user != null && user.getName() != null ? user.getName() : sessionId, new MessageFragment());
+        showFragment(sessionId, new MessageFragment());
+        NimUIKit.getUserInfoProvider().getUserInfoAsync(sessionId, new RequestCallbackWrapper<UserInfo>() {
+            @Override
+            public void onResult(int code, UserInfo user, Throwable exception) {
+                if (user != null && user.getName() != null) {
+                    setTitle(user.getName());
+                }
+            }
+        });
     }
 
     @Override

@@ -10,8 +10,11 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import app.menu.ManagerMenuDialog;
 import app.util.JsonUtil;
@@ -34,7 +37,8 @@ public class TeamMessageActivity extends BaseMessageActivity<NewTeamMessageFragm
     public void init() {
         sessionId = getIntent().getStringExtra(EXTRA_ACCOUNT);
         String teamName = getIntent().getStringExtra("teamName");
-        showFragment(!TextUtils.isEmpty(teamName) ? teamName : sessionId, new NewTeamMessageFragment());
+        Team team = NIMClient.getService(TeamService.class).queryTeamBlock(sessionId);
+        showFragment(!TextUtils.isEmpty(teamName) ? teamName : team != null ? team.getName() : sessionId, new NewTeamMessageFragment());
     }
 
     public void showPersonalInfoDialog(String userId) {
