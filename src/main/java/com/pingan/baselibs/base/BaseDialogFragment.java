@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public DialogResultListener resultListener;
     public Unbinder unbinder;
     public boolean dismissed;
+    public int layoutWidth = WindowManager.LayoutParams.WRAP_CONTENT;
 
     public BaseDialogFragment setResultListener(DialogResultListener listener) {
         this.resultListener = listener;
@@ -59,7 +61,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutID(), container, false);
+        // Inflated against a parent so that the layout's own width is kept: the window takes it, unless a dialog sets its own.
+        View view = inflater.inflate(getLayoutID(), container != null ? container : new FrameLayout(inflater.getContext()), false);
+        layoutWidth = view.getLayoutParams().width;
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -111,7 +115,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public int getDialogWidth() {
-        return WindowManager.LayoutParams.WRAP_CONTENT;
+        return layoutWidth;
     }
 
     public int getDiaLogHeight() {

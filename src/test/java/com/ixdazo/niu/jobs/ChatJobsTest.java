@@ -95,6 +95,7 @@ public class ChatJobsTest {
         tap(profile.btn_chat);
         P2PMessageActivity chat = next(profile, P2PMessageActivity.class);
         assertEquals(her.userid, chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+        until(() -> text(chat.mTitleLayout, "小鹿") != null);
         assertTrue(chat.findViewById(com.netease.nim.uikit.R.id.buttonSendMessage).isShown());
     }
 
@@ -108,6 +109,7 @@ public class ChatJobsTest {
         type(chat.findViewById(com.netease.nim.uikit.R.id.editTextMessage), "你好");
         tap(chat.findViewById(com.netease.nim.uikit.R.id.buttonSendMessage));
         until(() -> text(messages(chat), "你好") != null);
+        assertEquals(0xff000000, text(messages(chat), "你好").getCurrentTextColor());
         assertTrue(backend.store.chat.sent.contains(me.userid + ">" + her.userid + ": 你好"));
         backend.store.blacklist(her.userid).add(me.userid);
         type(chat.findViewById(com.netease.nim.uikit.R.id.editTextMessage), "还在吗");
@@ -124,6 +126,7 @@ public class ChatJobsTest {
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(owner.userid, owner.nickname, SessionTypeEnum.Team, roomid, "大家好"));
         TeamMessageActivity room = conversation(main, "大家好", TeamMessageActivity.class);
+        assertNotNull(text(room.mTitleLayout, "爬山群" + owner.userid));
         type(room.findViewById(com.netease.nim.uikit.R.id.editTextMessage), "周六几点集合");
         tap(room.findViewById(com.netease.nim.uikit.R.id.buttonSendMessage));
         until(() -> text(messages(room), "周六几点集合") != null);
@@ -156,7 +159,9 @@ public class ChatJobsTest {
         View avatar = messages(room).getChildAt(0).findViewById(com.netease.nim.uikit.R.id.message_item_portrait_left);
         tap(avatar);
         com.netease.nim.uikit.business.session.activity.PersonalInfoDialog card = JobsTestSupport.shown(room, com.netease.nim.uikit.business.session.activity.PersonalInfoDialog.class);
-        until(() -> card.tv_manager.isShown());
+        until(() -> card.tv_manager.isShown() && card.userInfo != null);
+        assertEquals((int) (300 * card.getResources().getDisplayMetrics().density), card.getView().getWidth());
+        for (View b : new View[]{card.btn_focus, card.btn_chat, card.btn_forbid_msg, card.btn_forbid_account}) assertTrue(JobsTestSupport.whole(b));
         android.app.Dialog cardWindow = card.getDialog();
         tap(card.tv_manager);
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != cardWindow);

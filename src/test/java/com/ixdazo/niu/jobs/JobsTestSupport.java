@@ -343,6 +343,15 @@ public class JobsTestSupport {
         return at[0] < display.widthPixels && at[1] < display.heightPixels && at[0] + v.getWidth() > 0 && at[1] + v.getHeight() > 0;
     }
 
+    /** Whether the view shows whole in its window: none of it cut off, and its words on one line, clear of its icon. */
+    public static boolean whole(android.view.View v) {
+        reveal(v);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.widget.TextView t = v instanceof android.widget.TextView ? (android.widget.TextView) v : null;
+        return v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight() && (t == null
+                || t.getLineCount() == 1 && t.getCompoundPaddingTop() + t.getLayout().getHeight() + t.getCompoundPaddingBottom() <= t.getHeight());
+    }
+
     /** The window of the dialog that shows last. */
     public static android.view.View dialog() throws InterruptedException {
         return dialog(android.app.Dialog.class);

@@ -218,6 +218,7 @@ public class SettingsJobsTest {
             tap(screen.tvUpdate);
             Dialog update = shown(screen, com.ixdazo.niu.dialog.UpdateApkDialog.class).getDialog();
             assertEquals("修复已知问题", ((TextView) update.findViewById(com.ixdazo.niu.R.id.tv_content)).getText().toString());
+            assertTrue(JobsTestSupport.whole(update.findViewById(com.ixdazo.niu.R.id.tv_dismiss)) && JobsTestSupport.whole(update.findViewById(com.ixdazo.niu.R.id.tv_option)));
             tap(update.findViewById(com.ixdazo.niu.R.id.tv_option));
             Intent download = started(screen);
             assertEquals(Intent.ACTION_VIEW, download.getAction());
