@@ -208,9 +208,8 @@ public class ClubRoutes {
         team(c);
     }
 
-    /** The invitation as the IM server delivers it: an invite_club message from the inviter, when the invitee is online in this process. */
+    /** The invitation as the IM server delivers it: an invite_club message from the inviter, which reaches the invitee now or at her next login. */
     static void sendInvite(Req r, Store.User from, Club c, Invite i) {
-        if (!i.inviteeId.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) return;
         JsonObject datas = new JsonObject();
         datas.addProperty("title", c.name);
         datas.addProperty("describe", from.nickname + " 邀请你加入公会");
@@ -222,20 +221,20 @@ public class ClubRoutes {
         info.add("datas", datas);
         JsonObject attach = new JsonObject();
         attach.add("info", info);
-        NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
-                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, from.userid, attach.toString()));
+        NimServer.deliverTo(i.inviteeId, () -> NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, from.userid, attach.toString())));
     }
 
-    /** The packet as the IM server hands it to the club's team: a redpacket_normal message from the sender, when another member is online in this process. */
+    /** The packet as the IM server hands it to the club's team: a redpacket_normal message from the sender, which reaches each other member now or at that member's next login. */
     static void sendPacket(Store.User from, Club c, JsonObject redpacket) {
-        String online = com.netease.nimlib.sdk.NIMClient.getCurrentAccount();
-        if (online == null || online.equals(from.userid) || !c.members.contains(online)) return;
         JsonObject info = redpacket.deepCopy();
         info.addProperty("cmd", "redpacket_normal");
         JsonObject attach = new JsonObject();
         attach.add("info", info);
-        NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
-                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, c.roomid, attach.toString()));
+        for (String member : c.members) {
+            if (!member.equals(from.userid)) NimServer.deliverTo(member, () -> NimServer.deliverMessages(NimServer.createIncomingCustom(from.userid, from.nickname,
+                    com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, c.roomid, attach.toString())));
+        }
     }
 
     static void dropMember(State s, Club c, String userid) {

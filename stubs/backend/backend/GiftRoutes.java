@@ -92,12 +92,10 @@ public class GiftRoutes {
             push(u, content.toString());
         }
 
-        /** Sends a custom notification as the IM server does, to the user when that user is online in this process. */
+        /** Sends a custom notification as the IM server does, to the user now or at the user's next login. */
         static void push(Store.User u, String content) {
             if (u == null) return;
-            if (u.userid.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) {
-                com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", content);
-            }
+            com.netease.nimlib.impl.NimServer.deliverTo(u.userid, () -> com.netease.nimlib.impl.NimServer.deliverCustomNotification("10000", content));
         }
 
         Order newOrder(Store.User u, Product p, String paymode) {

@@ -30,14 +30,21 @@ public class AuthServiceImpl implements AuthService, AuthServiceObserver {
                 changeStatus(StatusCode.LOGINED, info.getAccount());
                 NimCore.user().remember(info.getAccount(), null, null);
                 future.succeed(info);
+                NimServer.signedIn(info.getAccount());
             }
         });
         return future;
     }
 
-    void autoLogin(LoginInfo info) {
+    void autoLogin(final LoginInfo info) {
         changeStatus(StatusCode.LOGINED, info.getAccount());
         NimCore.user().remember(info.getAccount(), null, null);
+        Dispatch.post(new Runnable() {
+            @Override
+            public void run() {
+                NimServer.signedIn(info.getAccount());
+            }
+        });
     }
 
     @Override

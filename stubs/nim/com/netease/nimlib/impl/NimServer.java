@@ -98,7 +98,31 @@ public final class NimServer {
         NimCore.auth().changeStatus(StatusCode.KICKOUT, null);
     }
 
+    private static final java.util.Map<String, java.util.List<Runnable>> waiting = new java.util.HashMap<>();
+
+    /** What the server hands one account (a message, a notification): at once while that account is signed in here, else when it next signs in. */
+    public static void deliverTo(String account, Runnable delivery) {
+        synchronized (waiting) {
+            if (!account.equals(NimCore.getAccount())) {
+                waiting.computeIfAbsent(account, k -> new java.util.ArrayList<>()).add(delivery);
+                return;
+            }
+        }
+        delivery.run();
+    }
+
+    static void signedIn(String account) {
+        java.util.List<Runnable> kept;
+        synchronized (waiting) {
+            kept = waiting.remove(account);
+        }
+        if (kept != null) kept.forEach(Runnable::run);
+    }
+
     public static void reset() {
+        synchronized (waiting) {
+            waiting.clear();
+        }
         NimCore.setState(StatusCode.UNLOGIN, null);
         NimCore.msg().clear();
         NimCore.team().clear();

@@ -344,10 +344,9 @@ public class ClubJobsTest {
 
     @Test
     public void j13_inviteeOpensTheInvitationFromTheChatAndJoins() throws Exception {
-        Store.User fan = JobsTestSupport.signUp(backend, "136620" + String.format("%05d", phone++));
-        JobsTestSupport.signIn(owner);
-        MainActivity main = UserTaps.launch(fan);
+        Store.User fan = JobsTestSupport.member(backend, "136620" + String.format("%05d", phone++), 2);
         assertTrue(JobsTestSupport.post(backend, owner, "/nearby/club/invite_club.php", "roomid", roomid, "userids", fan.userid).contains("\"code\":0"));
+        MainActivity main = JobsTestSupport.launchAndLogIn(fan);
         UserTaps.tap(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).view);
         com.netease.nim.uikit.business.recent.RecentContactsFragment recents = main.msgFragment.fragment;
         UserTaps.until(() -> recents.items.stream().anyMatch(r -> r.getContactId().equals(owner.userid)));
