@@ -100,9 +100,9 @@ public class CallRoutes {
         s.status = "finished";
     }
 
-    /** A fast-match call ends when one side leaves it; its time runs from the receiver's verify until then. */
+    /** A fast-match call ends when one side leaves it; its time, in seconds begun, runs from the receiver's verify until then. */
     static void endMatch(Req r, Session s) {
-        if (s != null && s.match && !s.ended && s.cid != null) bill(r, s, (int) ((System.currentTimeMillis() - s.verifiedAt + 999) / 1000));
+        if (s != null && s.match && !s.ended && s.cid != null) bill(r, s, (int) ((System.currentTimeMillis() - s.verifiedAt) / 1000) + 1);
     }
 
     public static void register(BackendServer b) {
