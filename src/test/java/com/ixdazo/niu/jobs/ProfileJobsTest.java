@@ -68,6 +68,7 @@ public class ProfileJobsTest {
         tap(main.findViewById(R.id.video_chat_fragment_0715));
         tap(main.findViewById(R.id.video_chat_fragment_00d2));
         VideoPagerFragment page = main.videoChatFragment.pagerFragments.get(0);
+        JobsTestSupport.settle();
         until(() -> !page.itemViews.isEmpty() && page.singleVCView.isShown() && app.videolist.VideoPlayerHelper.getInstance().videoView != null
                 && app.videolist.VideoPlayerHelper.getInstance().videoView.getCurrentPlayState() == xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING);
         View video = page.singleVCView;
