@@ -360,10 +360,8 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGreetClose(GreetCloseEvent event) {
-        if (greetDialog != null) {
-            greetDialog.dismissAllowingStateLoss();
-            greetDialog = null;
-        }
+        // The popup closes itself once the server has taken the switch-off; dismissing it here would cancel that request.
+        greetDialog = null;
     }
 
     @Override

@@ -258,8 +258,9 @@ public class HomeJobsTest {
         user("13700010034", 1, "木子");
         main = main(me);
         press(fragment(main, GreetDialog.class).getDialog().findViewById(R.id.btn_close));
-        assertEquals("0", backend.store.profile.settings(me.userid).isSayHello);
-        assertTrue(fragment(main, GreetDialog.class) == null);
+        until(() -> "0".equals(backend.store.profile.settings(me.userid).isSayHello));
+        MainActivity shown = main;
+        until(() -> fragment(shown, GreetDialog.class) == null);
     }
 
     @Test
