@@ -39,6 +39,12 @@ public class UpdateApkDialog extends BaseDialogFragment {
     }
 
     @Override
+    public int getDialogWidth() {
+        // As wide as its layout (300dp): a wrap-content window cuts its words and buttons off.
+        return app.util.ScreenUtil.dpToPx(300);
+    }
+
+    @Override
     public int getLayoutID() {
         return com.netease.nim.demo.R.layout.update_apk_dialog;
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +29,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public DialogResultListener resultListener;
     public Unbinder unbinder;
     public boolean dismissed;
-    public int layoutWidth = WindowManager.LayoutParams.WRAP_CONTENT;
 
     public BaseDialogFragment setResultListener(DialogResultListener listener) {
         this.resultListener = listener;
@@ -61,9 +59,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated against a parent so that the layout's own width is kept: the window takes it, unless a dialog sets its own.
-        View view = inflater.inflate(getLayoutID(), container != null ? container : new FrameLayout(inflater.getContext()), false);
-        layoutWidth = view.getLayoutParams().width;
+        View view = inflater.inflate(getLayoutID(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -115,7 +111,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public int getDialogWidth() {
-        return layoutWidth;
+        return WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     public int getDiaLogHeight() {

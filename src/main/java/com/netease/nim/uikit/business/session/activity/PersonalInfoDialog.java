@@ -153,6 +153,12 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     }
 
     @Override
+    public int getDialogWidth() {
+        // As wide as its layout (300dp): a wrap-content window cuts its words and buttons off.
+        return app.util.ScreenUtil.dpToPx(300);
+    }
+
+    @Override
     public int getLayoutID() {
         return R.layout.activity_personal_info;
     }
