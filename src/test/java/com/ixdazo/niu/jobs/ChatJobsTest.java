@@ -189,10 +189,10 @@ public class ChatJobsTest {
         owner.gold = 100;
         Store.User me = person(backend, "13800040052", 1, "阿城");
         String roomid = club(backend, owner, me);
+        JobsTestSupport.post(backend, owner, "/user/putpackets.php", "roomid", roomid, "goldnum", "30", "num", "1", "remark", "周末快乐");
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(owner.userid, owner.nickname, SessionTypeEnum.Team, roomid, "发红包啦"));
         TeamMessageActivity room = conversation(main, "发红包啦", TeamMessageActivity.class);
-        JobsTestSupport.post(backend, owner, "/user/putpackets.php", "roomid", roomid, "goldnum", "30", "num", "1", "remark", "周末快乐");
         until(() -> text(messages(room), "领取红包") != null);
         tapText(messages(room), "领取红包");
         com.ixdazo.niu.module.login.RedPacketDialog opened = JobsTestSupport.shown(room, com.ixdazo.niu.module.login.RedPacketDialog.class);
