@@ -215,6 +215,7 @@ public class ClubJobsTest {
     @Test
     public void j18_fishGameOpensWithTheUsersGameToken() throws Exception {
         ClubAvActivity room = room(member);
+        assertTrue(UserTaps.withText(room.inputPanel.llOption, "钓鱼") != null);
         UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_fish_game));
         com.netease.nim.uikit.rabbit.game.GameWebPop game = room.inputPanel.fishGamePop;
         UserTaps.until(() -> shadowOf(game.webView).getLastLoadedUrl() != null);

@@ -1,19 +1,16 @@
 package com.ixdazo.niu.jobs;
 
-import static com.ixdazo.niu.jobs.JobsTestSupport.await;
-import static com.ixdazo.niu.jobs.JobsTestSupport.calls;
 import static com.ixdazo.niu.jobs.JobsTestSupport.refusal;
 import static com.ixdazo.niu.jobs.JobsTestSupport.signIn;
 import static com.ixdazo.niu.jobs.JobsTestSupport.signUp;
-import static com.ixdazo.niu.jobs.JobsTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dalretec.modellib.biz.NearbyBiz;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.biz.VideoBiz;
 import com.dalretec.modellib.data.model.CallRecordEntity;
 import com.dalretec.modellib.data.model.Friend;
-import com.dalretec.modellib.data.model.RecentHeaderInfo;
 import com.dalretec.modellib.data.model.UserRecentInfo;
 
 import org.junit.BeforeClass;
@@ -23,14 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.nearby.presenter.RecentHeadPresenter;
-import app.rentania.view.RecentHeaderView;
 import backend.BackendServer;
 import backend.Store;
 
 /**
- * JOBS.md E (friends, contacts, message list): E1 through MainActivity's msg tab (MsgFragment, RecentContactsFragment),
- * E6/E8 through the mine tab and SettingsActivity; the rest from RecentHeadPresenter and the UserBiz / NearbyBiz methods
+ * JOBS.md E (friends, contacts, message list): E1 and E2 through MainActivity's msg tab (MsgFragment, RecentContactsFragment),
+ * E6/E8 through the mine tab and SettingsActivity; the rest from the UserBiz / NearbyBiz methods
  * the fragments call (CallRecordFragment / LookMeFragment have no host). E3 (pinned contacts header) has no test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +48,23 @@ public class FriendsJobsTest {
         JobsTestSupport.settle();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
-    public void e2MessageListHeaderShowsOnlyTheClubsIAmIn() throws Exception {
+    public void e2MessageListHeaderShowsOnlyTheClubsIAmInAndOpensOne() throws Exception {
         signUp(backend, "13700030001");
         NearbyBiz.createClub("别人的公会").blockingGet();
-        signUp(backend, "13700030002");
+        Store.User me = JobsTestSupport.member(backend, "13700030002", 1);
+        signIn(me);
         String roomid = NearbyBiz.createClub("周末爬山群").blockingGet().roomid;
-        List<Object[]> calls = calls();
-        new RecentHeadPresenter(view(RecentHeaderView.class, calls)).requestHeadData();
-        List<RecentHeaderInfo> headers = (List<RecentHeaderInfo>) await(calls, "onHeaderListResult")[1];
-        assertEquals(1, headers.size());
-        assertEquals(roomid, headers.get(0).roomid);
-        assertEquals("周末爬山群", headers.get(0).name);
+        com.ixdazo.niu.module.MainActivity main = JobsTestSupport.launchAndLogIn(me);
+        JobsTestSupport.tapTab(main, com.ixdazo.niu.module.MainActivity.TAB_MSG);
+        com.netease.nim.uikit.business.recent.RecContactsHeadView header = main.msgFragment.fragment.headView;
+        JobsTestSupport.until(() -> JobsTestSupport.text(header, "周末爬山群") != null);
+        assertEquals(null, JobsTestSupport.text(header, "别人的公会"));
+        assertEquals(header.rv_header.getChildAt(0).getHeight(), header.rv_header.getHeight());
+        JobsTestSupport.tapText(header, "周末爬山群");
+        android.content.Intent club = JobsTestSupport.started(main);
+        assertEquals("com.ixdazo.niu.module.club.activity.ClubAvActivity", club.getComponent().getClassName());
+        assertTrue(club.getStringExtra("data").contains(roomid));
     }
 
     @Test

@@ -268,6 +268,7 @@ public class SettingsJobsTest {
         type(code.codeInput, "2580");
         tap(code.nextButton);
         TeenModeCfPwdActivity again = next(code, TeenModeCfPwdActivity.class);
+        assertTrue(text(code.getWindow().getDecorView(), "忘记密码") == null && text(again.getWindow().getDecorView(), "忘记密码") == null);
         type(again.codeInput, "2581");
         tap(again.confirmButton);
         assertEquals("与第一次输入的密码不一致", toast());

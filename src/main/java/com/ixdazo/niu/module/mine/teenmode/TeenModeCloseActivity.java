@@ -42,6 +42,7 @@ public class TeenModeCloseActivity extends BaseActivity implements NearbyView {
         TextView userIdText = (TextView) findViewById(R.id.user_id_text);
         confirmButton = (TextView) findViewById(R.id.confirm_button);
         forgotPasswordText = (TextView) findViewById(R.id.tv_forget_password);
+        forgotPasswordText.setVisibility(android.view.View.VISIBLE);
         codeInput = (CodeEditView) findViewById(R.id.code_input);
         presenter = new NearbyPresenter(this);
 
