@@ -469,7 +469,9 @@ public class NERTCVideoCall {
     }
 
     private void leaveRtc() {
-        if (inRtc) {
+        // A join the engine has not reported yet is left as well, so the next call's join is not refused.
+        if (inRtc || joinCallBack != null) {
+            joinCallBack = null;
             NERtcEx.getInstance().leaveChannel();
             inRtc = false;
         }
