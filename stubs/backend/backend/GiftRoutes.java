@@ -92,6 +92,58 @@ public class GiftRoutes {
             push(u, content.toString());
         }
 
+        /** The gift account "1000" on a gift message (GiftChatMsg's JSON) from a user: for each receiver, her gift. */
+        void giftMessage(Store store, String fromid, String json) {
+            JsonObject info = com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("info");
+            Gift g = gifts.get(info.getAsJsonObject("gift").get("id").getAsString());
+            Store.User from = store.users.get(fromid);
+            for (com.google.gson.JsonElement to : info.getAsJsonArray("to")) {
+                String forward = info.has("forward") ? info.get("forward").getAsString() : to.getAsString();
+                boolean p2p = to.getAsString().equals(forward);
+                if (g != null && from != null && give(store, from, store.users.get(to.getAsString()), g, info.get("number").getAsInt())) {
+                    com.netease.nimlib.impl.NimServer.deliverTo(to.getAsString(), () -> com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingCustom(from.userid, from.nickname,
+                            p2p ? com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P : com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, p2p ? from.userid : forward, json)));
+                }
+            }
+        }
+
+        /** Charges the sender number × price, credits and records the receiver; the sender who becomes her top giver is her new guardian, which both are told. */
+        public boolean give(Store store, Store.User from, Store.User to, Gift g, int number) {
+            int cost = g.price * number;
+            if (to == null || to == from || number < 1 || from.gold < cost) return false;
+            String guardian = ProfileRoutes.guardian(ProfileRoutes.guardScores(store, to.userid));
+            from.gold -= cost;
+            to.jifen += cost;
+            JsonObject rec = gift(g);
+            rec.addProperty("number", String.valueOf(number));
+            rec.addProperty("num", String.valueOf(number));
+            rec.addProperty("fromid", from.userid);
+            rec.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
+            received.computeIfAbsent(to.userid, k -> new ArrayList<>()).add(rec);
+            Map<String, Integer> scores = ProfileRoutes.guardScores(store, to.userid);
+            if (from.userid.equals(guardian) || !from.userid.equals(ProfileRoutes.guardian(scores))) return true;
+            JsonObject guard = new JsonObject();
+            guard.addProperty("cmd", "guard");
+            guard.add("user1", guardUser(from, scores.get(from.userid)));
+            guard.add("user2", guardUser(to, 0));
+            guard.addProperty("msg", from.nickname + "成为了" + to.nickname + "的守护");
+            guard.addProperty("tips", "守护值被超过时，守护将被取代");
+            JsonObject content = new JsonObject();
+            content.add("info", guard);
+            push(from, content.toString());
+            push(to, content.toString());
+            return true;
+        }
+
+        static JsonObject guardUser(Store.User u, int guardscore) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", u.userid);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("guardscore", guardscore);
+            return o;
+        }
+
         /** Sends a custom notification as the IM server does, to the user now or at the user's next login. */
         static void push(Store.User u, String content) {
             if (u == null) return;
@@ -272,6 +324,14 @@ public class GiftRoutes {
             return BackendServer.okData(cats);
         });
 
+        // H1 the gift account "1000" of the IM server: a gift message sent to it is the gift itself
+        com.netease.nimlib.impl.NimServer.serveAccount("1000", m -> {
+            synchronized (b.store) {
+                b.store.pay.giftMessage(b.store, m.getFromAccount(), m.getAttachment().toJson(false));
+            }
+        });
+
+        // H1 before a send: the gift, the receiver and the balance for that count are confirmed; the gift account charges
         b.routes.put("/gift/check_gold/index.php", r -> {
             Store.User me = r.user();
             Gift g = r.store.pay.gifts.get(r.get("gift_id"));
@@ -285,16 +345,7 @@ public class GiftRoutes {
                 number = 0;
             }
             if (number < 1) throw new ApiException(200, "礼物数量无效");
-            int cost = g.price * number;
-            if (me.gold < cost) throw new ApiException(501, "余额不足，请充值");
-            me.gold -= cost;
-            to.jifen += cost;
-            JsonObject rec = gift(g);
-            rec.addProperty("number", String.valueOf(number));
-            rec.addProperty("num", String.valueOf(number));
-            rec.addProperty("fromid", me.userid);
-            rec.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
-            r.store.pay.received.computeIfAbsent(to.userid, k -> new ArrayList<>()).add(rec);
+            if (me.gold < g.price * number) throw new ApiException(501, "余额不足，请充值");
             return BackendServer.ok();
         });
 

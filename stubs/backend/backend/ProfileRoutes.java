@@ -95,9 +95,9 @@ public class ProfileRoutes {
     static final String GUARD_GIFT = "2";
 
     /** The coins each giver has given uid in gifts; the top giver is uid's guardian. */
-    static Map<String, Integer> guardScores(Req r, String uid) {
+    static Map<String, Integer> guardScores(Store store, String uid) {
         Map<String, Integer> scores = new HashMap<>();
-        for (JsonObject g : r.store.pay.received.getOrDefault(uid, new ArrayList<>())) {
+        for (JsonObject g : store.pay.received.getOrDefault(uid, new ArrayList<>())) {
             scores.merge(g.get("fromid").getAsString(), g.get("price").getAsInt() * Integer.parseInt(g.get("number").getAsString()), Integer::sum);
         }
         return scores;
@@ -587,7 +587,7 @@ public class ProfileRoutes {
             o.addProperty("audio_rate_text", CallRoutes.rateText(CallRoutes.fee(r, r.store.users.get(uid), true)));
             o.addProperty("index_say_hello", s.greeted(me.userid).contains(uid) ? "1" : "0");
             if (!uid.equals(me.userid)) {
-                Map<String, Integer> scores = guardScores(r, uid);
+                Map<String, Integer> scores = guardScores(r.store, uid);
                 Store.User angel = r.store.users.get(guardian(scores));
                 JsonObject g = new JsonObject();
                 g.addProperty("is_angel", angel == me ? 1 : 0);
@@ -610,7 +610,7 @@ public class ProfileRoutes {
             Store.User me = r.user();
             Store.User u = target(r, r.get("userid"));
             if (u == me) throw new ApiException(200, "不能守护自己");
-            Map<String, Integer> scores = guardScores(r, u.userid);
+            Map<String, Integer> scores = guardScores(r.store, u.userid);
             String angel = guardian(scores);
             if (me.userid.equals(angel)) throw new ApiException(200, "你已经是TA的守护");
             GiftRoutes.Gift gift = r.store.pay.gifts.get(GUARD_GIFT);

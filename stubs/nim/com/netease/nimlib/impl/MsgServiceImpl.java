@@ -65,6 +65,9 @@ public class MsgServiceImpl implements MsgService, MsgServiceObserve {
         }
         statusObservers.notify(message);
         recentObservers.notify(Collections.singletonList(recent));
+        if (online) {
+            NimServer.sent(message);
+        }
         return online ? NimFuture.<Void>succeeded(null) : NimFuture.<Void>failed(ResponseCode.RES_ETIMEOUT);
     }
 

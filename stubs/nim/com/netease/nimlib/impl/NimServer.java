@@ -15,9 +15,26 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 public final class NimServer {
+    private static final Map<String, Consumer<IMMessage>> serverAccounts = new ConcurrentHashMap<>();
+
     private NimServer() {
+    }
+
+    /** A server account (such as the gift account "1000"): what the server does with each message sent to it. */
+    public static void serveAccount(String account, Consumer<IMMessage> server) {
+        serverAccounts.put(account, server);
+    }
+
+    static void sent(IMMessage message) {
+        Consumer<IMMessage> server = serverAccounts.get(message.getSessionId());
+        if (server != null && message.getSessionType() == SessionTypeEnum.P2P) {
+            server.accept(message);
+        }
     }
 
     public static IMMessage createIncomingText(String fromAccount, String fromNick, SessionTypeEnum sessionType, String sessionId, String text) {

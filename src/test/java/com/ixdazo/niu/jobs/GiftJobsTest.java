@@ -109,15 +109,20 @@ public class GiftJobsTest {
     public void h3ACountIsTypedForAComboGift() throws Exception {
         Store.User her = person(backend, "13800010021", 2, "小鹿");
         Store.User me = person(backend, "13800010022", 1, "阿城");
+        me.gold = 200;
         GiftShopDialog shop = giftShop(her, me);
         tapText(shop.getView(), "玫瑰");
         tap(shop.btn_num);
         View counts = shown(shop.getActivity(), com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog.class).getView();
         tapText(counts, "其他数量");
         View input = shown(shop.getActivity(), com.ixdazo.niu.dialog.gift.GiftNumInputDialog.class).getView();
-        type(input.findViewById(com.netease.nim.demo.R.id.et_num), "66");
+        type(input.findViewById(com.netease.nim.demo.R.id.et_num), "12");
         tapText(input, "确定");
-        assertEquals("66", shop.btn_num.getText().toString());
+        assertEquals("12", shop.btn_num.getText().toString());
+        tapText(shop.getView(), "赠送");
+        until(() -> me.gold == 80);
+        assertEquals(120, her.jifen);
+        assertEquals(80, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
     }
 
     @Test
@@ -154,7 +159,7 @@ public class GiftJobsTest {
         Store.User her = ProfileJobsTest.her(backend, "13800010051", "小鹿");
         Store.User me = person(backend, "13800010052", 1, "阿城");
         me.gold = 100;
-        UserBiz.chekGold("2", "1", her.userid, her.userid).blockingGet();
+        backend.store.pay.give(backend.store, me, her, backend.store.pay.gifts.get("1"), 2);
         com.ixdazo.niu.module.home.FriendDetailsActivity profile = ProfileJobsTest.profile(launchAndLogIn(me));
         tap(profile.tabLayout.getTitleView(2));
         until(() -> profile.giftView.giftAdapter.getData().size() == 1);

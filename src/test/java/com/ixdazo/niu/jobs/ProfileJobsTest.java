@@ -104,7 +104,7 @@ public class ProfileJobsTest {
         NearbyBiz.dynamicAdd("今天的晚霞", "", "", 0).blockingGet();
         Store.User me = person(backend, "13700020002", 1, "阿城");
         me.gold = 100;
-        UserBiz.chekGold("1", "1", her.userid, her.userid).blockingGet();
+        backend.store.pay.give(backend.store, me, her, backend.store.pay.gifts.get("1"), 1);
 
         FriendDetailsActivity profile = profile(launchAndLogIn(me));
         assertEquals("昵称：小鹿", profile.tvName.getText().toString());
@@ -164,7 +164,7 @@ public class ProfileJobsTest {
         Store.User her = her("13700020041", "小鹿");
         Store.User rival = person(backend, "13700020042", 1, "北辰");
         rival.gold = 1000;
-        UserBiz.chekGold("2", "2", her.userid, her.userid).blockingGet();
+        backend.store.pay.give(backend.store, rival, her, backend.store.pay.gifts.get("2"), 2);
         Store.User me = person(backend, "13700020043", 1, "阿城");
         me.gold = 1000;
         FriendDetailsActivity profile = profile(launchAndLogIn(me));
@@ -174,9 +174,10 @@ public class ProfileJobsTest {
         assertEquals("当前守护：北辰", textOf(guard, R.id.tv_sub_title));
         assertEquals("X 3", textOf(guard, R.id.tv_gift_num));
         tap(guard.findViewById(R.id.btn_send));
+        com.netease.nim.uikit.rabbit.guard.GuardSuccessDialogActivity done = next(profile, com.netease.nim.uikit.rabbit.guard.GuardSuccessDialogActivity.class);
+        assertEquals("阿城成为了小鹿的守护", done.tvMsg.getText().toString());
+        assertEquals(1000 - 3 * 52, me.gold);
         assertEquals(1000 - 3 * 52, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
-        assertTrue(com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
-                .queryRecentContact("1000", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P) != null);
     }
 
     @Test
