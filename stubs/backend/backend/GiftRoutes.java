@@ -18,6 +18,8 @@ public class GiftRoutes {
         public final int price;
         /** "multi": a combo gift, sent in counts. */
         public String animType = "";
+        /** The effect file (SVGA) under the stand-in's /files/ that plays when the gift is given. */
+        public String effect;
 
         Gift(String id, String name, int price) {
             this.id = id;
@@ -61,6 +63,8 @@ public class GiftRoutes {
             gifts.get("1").animType = "multi";
             add(new Gift("2", "棒棒糖", 52));
             add(new Gift("3", "跑车", 1314));
+            add(new Gift("4", "城堡", 520));
+            gifts.get("4").effect = "effect.svga";
             add(new Product("101", 6, 60));
             add(new Product("102", 30, 300));
             add(new Product("103", 98, 1000));
@@ -92,9 +96,11 @@ public class GiftRoutes {
             push(u, content.toString());
         }
 
-        /** The gift account "1000" on a gift message (GiftChatMsg's JSON) from a user: for each receiver, her gift. */
+        /** The gift account "1000" on a gift message (GiftChatMsg's JSON) from a user: for each receiver, her gift; its other scene messages (combo end, ...) move no coins. */
         void giftMessage(Store store, String fromid, String json) {
-            JsonObject info = com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("info");
+            JsonObject msg = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+            if (!msg.has("cmd") || !"gift".equals(msg.get("cmd").getAsString())) return;
+            JsonObject info = msg.getAsJsonObject("info");
             Gift g = gifts.get(info.getAsJsonObject("gift").get("id").getAsString());
             Store.User from = store.users.get(fromid);
             for (com.google.gson.JsonElement to : info.getAsJsonArray("to")) {
@@ -210,6 +216,15 @@ public class GiftRoutes {
         o.addProperty("anim_type", g.animType);
         o.addProperty("multi_amount", 1);
         o.addProperty("number", "1");
+        if (g.effect != null) {
+            o.addProperty("special_zip", System.getProperty("backend.url", "http://127.0.0.1:" + BackendServer.DEFAULT_PORT) + "/files/" + g.effect);
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(new java.io.File(BackendServer.FILES, g.effect).toPath()));
+                o.addProperty("special_zip_md5", String.format("%032x", new java.math.BigInteger(1, md5)));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return o;
     }
 
@@ -327,7 +342,7 @@ public class GiftRoutes {
         // H1 the gift account "1000" of the IM server: a gift message sent to it is the gift itself
         com.netease.nimlib.impl.NimServer.serveAccount("1000", m -> {
             synchronized (b.store) {
-                b.store.pay.giftMessage(b.store, m.getFromAccount(), m.getAttachment().toJson(false));
+                if (m.getAttachment() != null) b.store.pay.giftMessage(b.store, m.getFromAccount(), m.getAttachment().toJson(false));
             }
         });
 

@@ -109,6 +109,30 @@ public class ProfileRoutes {
         return top;
     }
 
+    static final String[][] MEDALS = {{"1", "真人认证", "通过真人视频认证"}, {"2", "实名认证", "完成实名认证"}, {"3", "人气新星", "收到第一份礼物"}, {"4", "守护天使", "成为一位用户的守护"}};
+
+    /** C5: the medals a user holds, as her state shows them earned: her verifications, the gifts she received, a user she guards. */
+    static JsonObject medals(Req r, String uid) {
+        boolean[] held = {st(r).videoVerified.getOrDefault(uid, 0) == 1, st(r).realName.containsKey(uid), r.store.pay.received.containsKey(uid),
+                r.store.users.keySet().stream().anyMatch(u -> uid.equals(guardian(guardScores(r.store, u))))};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < MEDALS.length; i++) {
+            if (!held[i]) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("name", MEDALS[i][1]);
+            m.addProperty("desc", MEDALS[i][2]);
+            m.addProperty("image", "http://" + r.headers.getOrDefault("host", "backend.example") + "/files/medal.png");
+            list.add(m);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "勋章墙");
+        o.addProperty("subtitle", "已点亮" + list.size() + "/" + MEDALS.length);
+        o.addProperty("total", String.valueOf(MEDALS.length));
+        o.addProperty("lighten", String.valueOf(list.size()));
+        o.add("medallist", list);
+        return o;
+    }
+
     static State st(Req r) {
         return r.store.profile;
     }
@@ -586,6 +610,7 @@ public class ProfileRoutes {
             o.addProperty("video_rate_text", CallRoutes.rateText(CallRoutes.fee(r, r.store.users.get(uid), false)));
             o.addProperty("audio_rate_text", CallRoutes.rateText(CallRoutes.fee(r, r.store.users.get(uid), true)));
             o.addProperty("index_say_hello", s.greeted(me.userid).contains(uid) ? "1" : "0");
+            o.add("medals", medals(r, uid));
             if (!uid.equals(me.userid)) {
                 Map<String, Integer> scores = guardScores(r.store, uid);
                 Store.User angel = r.store.users.get(guardian(scores));

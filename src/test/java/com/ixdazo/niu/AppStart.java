@@ -66,9 +66,12 @@ public class AppStart {
         }
     }
 
-    /** The host's part: media plays (Robolectric's MediaPlayer is told each source's length: ten seconds, ready at once). */
+    /** The host's part: media plays (Robolectric's MediaPlayer is told each source's length: ten seconds, ready at once); the downloader's provider starts, the storage has room. */
     public static void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // The content provider the manifest declares for the downloader (gift effects), started as Android starts it before the app; the storage has room.
+        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.ixdazo.niu.com.liulishuo.okdownload");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
     }
 
     /** The host shows the screen's window, as Android's window manager does, so views that run while shown (a call's timer) run;

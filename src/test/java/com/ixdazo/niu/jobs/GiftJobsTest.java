@@ -53,6 +53,7 @@ public class GiftJobsTest {
         MainActivity main = launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "在吗"));
         P2PMessageActivity chat = ChatJobsTest.conversation(main, "在吗", P2PMessageActivity.class);
+        until(() -> chat.fragment.receiver != null);
         tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_send_gift));
         GiftShopDialog shop = shown(chat, GiftShopDialog.class);
         until(() -> text(shop.getView(), "棒棒糖") != null);
@@ -143,15 +144,19 @@ public class GiftJobsTest {
     public void h5AGiftSentOnTheVideoTabPlaysItsAnimation() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800010041", "小鹿");
         Store.User me = person(backend, "13800010042", 1, "阿城");
-        me.gold = 100;
+        me.gold = 600;
         com.ixdazo.niu.module.video.VideoChatItemView item = ProfileJobsTest.videoTab(launchAndLogIn(me));
         tap(item.findViewById(com.ixdazo.niu.R.id.iv_video_gift));
         GiftShopDialog shop = shown((androidx.fragment.app.FragmentActivity) item.getContext(), GiftShopDialog.class);
-        until(() -> text(shop.getView(), "玫瑰") != null);
-        tapText(shop.getView(), "玫瑰");
+        until(() -> text(shop.getView(), "城堡") != null);
+        tapText(shop.getView(), "城堡");
         tapText(shop.getView(), "赠送");
-        until(() -> item.giftAnimView.v_combo.pathViews.get(0).getChildCount() > 0);
-        assertEquals(10, her.jifen);
+        com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = item.giftAnimView.effectGiftAnimView;
+        UserTaps.until(() -> effect.videoEntity != null);
+        assertEquals(1, effect.videoEntity.images.size());
+        assertEquals("送给小鹿一个城堡", effect.tvDesc.getText().toString());
+        assertEquals(520, her.jifen);
+        assertEquals(80, me.gold);
     }
 
     @Test

@@ -160,6 +160,22 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void c5HerMedalsShowUnderTheirTabAndOpenTheMedalPage() throws Exception {
+        Store.User her = her("13700020201", "小鹿");
+        Store.User me = person(backend, "13700020202", 1, "阿城");
+        me.gold = 100;
+        backend.store.pay.give(backend.store, me, her, backend.store.pay.gifts.get("1"), 1);
+        FriendDetailsActivity profile = profile(launchAndLogIn(me));
+        tap(profile.tabLayout.getTitleView(2));
+        com.ixdazo.niu.module.home.FriendInfoView info = profile.giftView.infoView;
+        HomeJobsTest.settle(profile);
+        tap(info.medal_ll);
+        until(() -> info.rvMedals.getChildCount() == 1);
+        tap(info.rvMedals.getChildAt(0));
+        assertEquals("https://app.example/user/medals.php?userid=" + her.userid, JobsTestSupport.page(profile));
+    }
+
+    @Test
     public void c6GuardBarShowsWhatItTakesToOutgiveHerGuardian() throws Exception {
         Store.User her = her("13700020041", "小鹿");
         Store.User rival = person(backend, "13700020042", 1, "北辰");

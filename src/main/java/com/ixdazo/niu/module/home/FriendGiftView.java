@@ -39,11 +39,25 @@ public class FriendGiftView extends FrameLayout {
         tvGiftTitle.setText("收到的礼物");
         tvGiftTitle.setVisibility(GONE);
         content.addView(tvGiftTitle);
-        RecyclerView rvGift = new RecyclerView(activity);
+        final RecyclerView rvGift = new RecyclerView(activity);
         rvGift.setLayoutManager(new GridLayoutManager(activity, 4));
         rvGift.setNestedScrollingEnabled(false);
         rvGift.setAdapter(giftAdapter);
         content.addView(rvGift);
+        // The info view's 礼物 / 勋章 tabs: its medal grid shows in place of the gifts.
+        infoView.setOnSelectRViewListener(new FriendInfoView.OnSelectRViewListener() {
+            @Override
+            public void onGiftSelected() {
+                rvGift.setVisibility(VISIBLE);
+                tvGiftTitle.setVisibility(giftAdapter.getData().isEmpty() ? GONE : VISIBLE);
+            }
+
+            @Override
+            public void onMedalSelected() {
+                rvGift.setVisibility(GONE);
+                tvGiftTitle.setVisibility(GONE);
+            }
+        });
         scrollView.addView(content);
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
