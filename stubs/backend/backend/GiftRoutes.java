@@ -113,7 +113,7 @@ public class GiftRoutes {
             }
         }
 
-        /** Charges the sender number × price, credits and records the receiver; the sender who becomes her top giver is her new guardian, which both are told. */
+        /** Charges the sender number × price, credits and records the receiver; a guard (the guard gift) that makes the sender her top giver makes him her guardian, which both are told. */
         public boolean give(Store store, Store.User from, Store.User to, Gift g, int number) {
             int cost = g.price * number;
             if (to == null || to == from || number < 1 || from.gold < cost) return false;
@@ -127,7 +127,7 @@ public class GiftRoutes {
             rec.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
             received.computeIfAbsent(to.userid, k -> new ArrayList<>()).add(rec);
             Map<String, Integer> scores = ProfileRoutes.guardScores(store, to.userid);
-            if (from.userid.equals(guardian) || !from.userid.equals(ProfileRoutes.guardian(scores))) return true;
+            if (!g.id.equals(ProfileRoutes.GUARD_GIFT) || from.userid.equals(guardian) || !from.userid.equals(ProfileRoutes.guardian(scores))) return true;
             JsonObject guard = new JsonObject();
             guard.addProperty("cmd", "guard");
             guard.add("user1", guardUser(from, scores.get(from.userid)));
