@@ -176,7 +176,7 @@ public class BlogRoutes {
         Store.User u = store.users.get(c.userid);
         JsonObject o = ClubRoutes.brief(u);
         o.addProperty("content", c.content);
-        o.addProperty("dateline", String.valueOf(c.time));
+        o.addProperty("dateline", Store.shownTime(c.time));
         o.addProperty("floor", String.valueOf(c.floor));
         o.addProperty("replyto_id", c.id);
         if (c.replyTo != null) {
@@ -184,7 +184,7 @@ public class BlogRoutes {
             o.addProperty("replyto_userid", to.userid);
             o.addProperty("replyto_nickname", to.nickname);
             o.addProperty("replyto_content", c.replyTo.content);
-            o.addProperty("replyto_dateline", String.valueOf(c.replyTo.time));
+            o.addProperty("replyto_dateline", Store.shownTime(c.replyTo.time));
             o.addProperty("replyto_floor", String.valueOf(c.replyTo.floor));
         }
         return o;
@@ -196,7 +196,7 @@ public class BlogRoutes {
         o.addProperty("blogid", p.blogid);
         o.addProperty("city", u.city);
         o.addProperty("description", p.description);
-        o.addProperty("lasttime", String.valueOf(p.time));
+        o.addProperty("lasttime", Store.shownTime(p.time));
         o.addProperty("isfollowed", store.following(viewer.userid).contains(u.userid) ? 1 : 0);
         o.addProperty("comments", String.valueOf(p.comments.size()));
         o.addProperty("praised", p.praisers.contains(viewer.userid) ? 1 : 0);
@@ -427,7 +427,7 @@ public class BlogRoutes {
                 o.addProperty("msg", n.msg);
                 o.add("picturelist", list(p.pictures));
                 o.addProperty("video_url", p.videoUrl);
-                o.addProperty("time", String.valueOf(n.time));
+                o.addProperty("time", Store.shownTime(n.time));
                 a.add(o);
             }
             return BackendServer.okData(a);

@@ -913,7 +913,7 @@ public class ClubRoutes {
             for (Map.Entry<String, Integer> e : p.taken.entrySet()) {
                 JsonObject o = brief(r.store.users.get(e.getKey()));
                 o.addProperty("goldnum", String.valueOf(e.getValue()));
-                o.addProperty("updatetime", String.valueOf(p.takenAt.get(e.getKey())));
+                o.addProperty("updatetime", Store.shownTime(p.takenAt.get(e.getKey())));
                 o.addProperty("isoptimal", p.left.isEmpty() && count > 1 && e.getKey().equals(best) ? 1 : 0);
                 list.add(o);
             }

@@ -65,6 +65,15 @@ public class Store {
         return sb.toString();
     }
 
+    /** A time (unix seconds) in the form the app's lists show it: 刚刚, N分钟前, N小时前, else month-day and hour. */
+    public static String shownTime(long seconds) {
+        long ago = System.currentTimeMillis() / 1000 - seconds;
+        if (ago < 60) return "刚刚";
+        if (ago < 3600) return ago / 60 + "分钟前";
+        if (ago < 86400) return ago / 3600 + "小时前";
+        return new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
+    }
+
     public User newUser() {
         User u = new User();
         u.userid = String.valueOf(nextUserId++);

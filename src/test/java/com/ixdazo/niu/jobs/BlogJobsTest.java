@@ -91,6 +91,7 @@ public class BlogJobsTest {
         View feed = main.blogFragment.getView();
         View row = row(feed, "今天天气真好");
         assertTrue(row.getRight() <= feed.getWidth());
+        assertTrue(text(row, "刚刚") != null);
         row(feed, "路人的动态");
         press(main.blogFragment.tabLayout.getTabAt(1).view);
         HomeJobsTest.settle(main);

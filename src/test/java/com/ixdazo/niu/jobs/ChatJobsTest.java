@@ -202,6 +202,7 @@ public class ChatJobsTest {
         com.ixdazo.niu.module.login.RedPacketDetailActivity details = next(room, com.ixdazo.niu.module.login.RedPacketDetailActivity.class);
         until(() -> details.adapter != null && details.adapter.getData().size() == 1);
         assertEquals(me.userid, details.adapter.getData().get(0).userid);
+        assertTrue(text(details.getWindow().getDecorView(), "刚刚") != null);
     }
 
     @Test
