@@ -72,6 +72,9 @@ public class GiftJobsTest {
         me.gold = 100;
         GiftShopDialog shop = giftShop(her, me);
         assertEquals("小鹿", shop.tv_nick.getText().toString());
+        int[] at = new int[2];
+        text(shop.getView(), "玫瑰").getLocationOnScreen(at);
+        assertTrue(at[0] >= 0 && text(shop.getView(), "玫瑰").getCurrentTextColor() == 0xFFFFFFFF && text(shop.getView(), "10").isShown());
         tapText(shop.getView(), "棒棒糖");
         tapText(shop.getView(), "赠送");
         until(() -> me.gold == 48);
