@@ -143,6 +143,7 @@ public class WalletJobsTest {
         MainActivity main = JobsTestSupport.launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "在吗"));
         P2PMessageActivity chat = ChatJobsTest.conversation(main, "在吗", P2PMessageActivity.class);
+        JobsTestSupport.until(() -> chat.fragment.receiver != null);
         JobsTestSupport.tap(chat.findViewById(com.netease.nim.uikit.R.id.btn_send_gift));
         GiftShopDialog shop = JobsTestSupport.shown(chat, GiftShopDialog.class);
         JobsTestSupport.until(() -> JobsTestSupport.text(shop.getView(), "玫瑰") != null);
@@ -152,7 +153,7 @@ public class WalletJobsTest {
         JobsTestSupport.tapText(shop.getView(), "赠送");
         JobsTestSupport.until(() -> JobsTestSupport.text(JobsTestSupport.topWindow(), "确定充值") != null);
         View popup = JobsTestSupport.topWindow();
-        JobsTestSupport.until(() -> JobsTestSupport.text(popup, "当前余额：10") != null);
+        JobsTestSupport.until(() -> JobsTestSupport.text(popup, "当前余额：20") != null);
         JobsTestSupport.tapText(popup, "300金币");
         JobsTestSupport.tapText(popup, "微信支付");
         JobsTestSupport.tapText(popup, "确定充值");
