@@ -79,6 +79,7 @@ public class GiftJobsTest {
         tapText(shop.getView(), "赠送");
         until(() -> me.gold == 48);
         assertEquals(52, her.jifen);
+        assertEquals(48, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
         P2PMessageActivity chat = (P2PMessageActivity) shop.getActivity();
         UserTaps.until(() -> text(ChatJobsTest.messages(chat), "棒棒糖 X 1") != null);
     }
@@ -107,6 +108,7 @@ public class GiftJobsTest {
         tapText(shop.getView(), "赠送");
         until(() -> friend.jifen == 10);
         assertEquals(90, me.gold);
+        assertEquals(90, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
     }
 
     @Test
@@ -141,6 +143,8 @@ public class GiftJobsTest {
         tap(shop.btn_combo);
         until(() -> shop.comboCount == 2);
         assertEquals(20, her.jifen);
+        assertEquals(80, me.gold);
+        assertEquals(80, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
     }
 
     @Test
@@ -160,6 +164,7 @@ public class GiftJobsTest {
         assertEquals("送给小鹿一个城堡", effect.tvDesc.getText().toString());
         assertEquals(520, her.jifen);
         assertEquals(80, me.gold);
+        assertEquals(80, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
     }
 
     @Test
