@@ -246,6 +246,7 @@ public class HomeJobsTest {
         Store.User b = user("13700010032", 1, "青柠");
         Store.User me = user("13700010033", 2, "南栀");
         MainActivity main = main(me);
+        until(() -> fragment(main, GreetDialog.class) != null);
         GreetDialog greet = fragment(main, GreetDialog.class);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GreetDialog).count());
         View dialog = greet.getDialog().getWindow().getDecorView();
@@ -256,11 +257,11 @@ public class HomeJobsTest {
         until(() -> greet.getDialog() == null || !greet.getDialog().isShowing());
 
         user("13700010034", 1, "木子");
-        main = main(me);
-        press(fragment(main, GreetDialog.class).getDialog().findViewById(R.id.btn_close));
+        MainActivity again = main(me);
+        until(() -> fragment(again, GreetDialog.class) != null);
+        press(fragment(again, GreetDialog.class).getDialog().findViewById(R.id.btn_close));
         until(() -> "0".equals(backend.store.profile.settings(me.userid).isSayHello));
-        MainActivity shown = main;
-        until(() -> fragment(shown, GreetDialog.class) == null);
+        until(() -> fragment(again, GreetDialog.class) == null);
     }
 
     @Test
