@@ -184,7 +184,6 @@ public class CallRoutes {
                 if (recommend.size() >= 4 || u.userid.equals(s.caller) || u.userid.equals(s.called)) continue;
                 JsonObject f = ProfileRoutes.friend(r, u), c = new JsonObject();
                 c.addProperty("avatar", u.avatar);
-                c.add("avatar_video", f.get("avatar_video"));
                 c.addProperty("nickname", u.nickname);
                 c.addProperty("url", "mimilive://userinfo?userid=" + u.userid);
                 c.addProperty("status", f.get("online").getAsInt() == 1 ? "在线" : "离线");

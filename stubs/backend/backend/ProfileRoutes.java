@@ -109,7 +109,7 @@ public class ProfileRoutes {
         return top;
     }
 
-    static final String[][] MEDALS = {{"1", "真人认证", "通过真人视频认证"}, {"2", "实名认证", "完成实名认证"}, {"3", "人气新星", "收到第一份礼物"}, {"4", "守护天使", "成为一位用户的守护"}};
+    static final String[] MEDALS = {"真人认证", "实名认证", "人气新星", "守护天使"};
 
     /** C5: the medals a user holds, as her state shows them earned: her verifications, the gifts she received, a user she guards. */
     static JsonObject medals(Req r, String uid) {
@@ -119,16 +119,12 @@ public class ProfileRoutes {
         for (int i = 0; i < MEDALS.length; i++) {
             if (!held[i]) continue;
             JsonObject m = new JsonObject();
-            m.addProperty("name", MEDALS[i][1]);
-            m.addProperty("desc", MEDALS[i][2]);
+            m.addProperty("name", MEDALS[i]);
             m.addProperty("image", "http://" + r.headers.getOrDefault("host", "backend.example") + "/files/medal.png");
             list.add(m);
         }
         JsonObject o = new JsonObject();
         o.addProperty("title", "勋章墙");
-        o.addProperty("subtitle", "已点亮" + list.size() + "/" + MEDALS.length);
-        o.addProperty("total", String.valueOf(MEDALS.length));
-        o.addProperty("lighten", String.valueOf(list.size()));
         o.add("medallist", list);
         return o;
     }

@@ -13,11 +13,14 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 public final class NimServer {
     private static final Map<String, Consumer<IMMessage>> serverAccounts = new ConcurrentHashMap<>();
@@ -85,7 +88,7 @@ public final class NimServer {
     }
 
     /** The accounts that the app's server registered with the IM server: an account's name and avatar as that server holds them, or null. */
-    public static java.util.function.Function<String, String[]> accounts = account -> null;
+    public static Function<String, String[]> accounts = account -> null;
 
     public static void putUserInfo(String account, String name, String avatar) {
         NimCore.user().remember(account, name, avatar);
@@ -115,13 +118,13 @@ public final class NimServer {
         NimCore.auth().changeStatus(StatusCode.KICKOUT, null);
     }
 
-    private static final java.util.Map<String, java.util.List<Runnable>> waiting = new java.util.HashMap<>();
+    private static final Map<String, List<Runnable>> waiting = new HashMap<>();
 
     /** What the server hands one account (a message, a notification): at once while that account is signed in here, else when it next signs in. */
     public static void deliverTo(String account, Runnable delivery) {
         synchronized (waiting) {
             if (!account.equals(NimCore.getAccount())) {
-                waiting.computeIfAbsent(account, k -> new java.util.ArrayList<>()).add(delivery);
+                waiting.computeIfAbsent(account, k -> new ArrayList<>()).add(delivery);
                 return;
             }
         }
@@ -129,7 +132,7 @@ public final class NimServer {
     }
 
     static void signedIn(String account) {
-        java.util.List<Runnable> kept;
+        List<Runnable> kept;
         synchronized (waiting) {
             kept = waiting.remove(account);
         }
