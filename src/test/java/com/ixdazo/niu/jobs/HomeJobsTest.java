@@ -107,7 +107,7 @@ public class HomeJobsTest {
         Intent next = started(start);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobsTestSupport.settle();
         return main;
     }
 

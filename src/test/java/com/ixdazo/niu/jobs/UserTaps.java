@@ -52,7 +52,7 @@ public class UserTaps {
         Intent next = shadowOf(start.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
         main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobsTestSupport.settle();
         return main.get();
     }
 
