@@ -136,6 +136,7 @@ public class ClubJobsTest {
 
     @org.junit.After
     public void settleRequests() throws InterruptedException {
+        UserTaps.closeOpened();
         JobsTestSupport.settle();
     }
 

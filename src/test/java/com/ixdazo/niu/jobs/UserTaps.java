@@ -66,9 +66,19 @@ public class UserTaps {
         until(() -> opener.peekNextStartedActivity() != null || app.peekNextStartedActivity() != null);
         Intent next = opener.peekNextStartedActivity() != null ? opener.getNextStartedActivity() : app.getNextStartedActivity();
         assertTrue("opened " + next.getComponent().getClassName(), next.getComponent().getClassName().equals(type.getName()));
-        T screen = Robolectric.buildActivity(type, next).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
+        opened.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return screen.get();
+    }
+
+    /** The screens that open built, newest last. */
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened, newest first, as the system does when the user leaves the program: a club room's refresh timer stops, so no answer of it lands in the next test. */
+    public static void closeOpened() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
     }
 
     /** A tap on a control the user sees: it must be shown, sized and worded (a text, or an image with its word). */
