@@ -84,6 +84,8 @@ public class UserRoutes {
                 if (u != null && (u.password == null || !u.password.equals(r.decrypted("password")))) u = null;
             }
             if (u == null) throw new ApiException(302, "账号或密码错误");
+            // A login with the saved key joins the live session: requests refused together all renew to one token.
+            if (userid != null && !userid.isEmpty() && u.token != null) return BackendServer.ok(r.store.loginInfo(u));
             return signedIn(r, u);
         });
 

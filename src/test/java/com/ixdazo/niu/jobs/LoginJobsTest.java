@@ -352,7 +352,8 @@ public class LoginJobsTest {
         backend.store.signIn(u);
         MineFragment mine = JobsTestSupport.mineTab(main);
         until(() -> mine.coin_num_tv.getText().toString().equals("12"));
-        assertEquals(u.token, UserBiz.getLoginInfo().realmGet$token());
+        // Each request refused at once logs in again; the app holds the last login's token once they land.
+        until(() -> u.token.equals(UserBiz.getLoginInfo().realmGet$token()));
 
         blocking(true);
         UserBiz.logout();
