@@ -391,6 +391,9 @@ public class NERTCVideoCall {
 
     private void startJoin(ChannelFullInfo info, String token, long selfUid, JoinChannelCallBack callBack) {
         // The channel's cid is known once the engine reports the join (onJoinChannel), which then answers callBack.
+        if (channelInfo != info) {
+            return; // hung up while the token was on its way: the next call's join must not find this channel
+        }
         joinCallBack = callBack;
         int result = NERtcEx.getInstance().joinChannel(token, info.getChannelId(), selfUid);
         if (result != 0) {
