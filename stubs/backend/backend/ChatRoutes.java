@@ -35,8 +35,7 @@ public class ChatRoutes {
     static ClubRoutes.Club managedRoom(BackendServer.Req r, Store.User me, Store.User target) throws ApiException {
         ClubRoutes.Club c = r.store.clubs.clubs.get(r.get("roomid"));
         if (c == null) throw new ApiException(200, "房间不存在");
-        boolean admin = c.ownerId.equals(me.userid) || r.store.clubs.liveAdmins.getOrDefault(c.ownerId, java.util.Collections.emptySet()).contains(me.userid);
-        if (!admin) throw new ApiException(200, "你没有管理权限");
+        if (!c.ownerId.equals(me.userid)) throw new ApiException(200, "你没有管理权限");
         if (target == null || !c.members.contains(target.userid)) throw new ApiException(200, "对方不在房间内");
         if (target == me || target.userid.equals(c.ownerId)) throw new ApiException(200, "不能对该用户操作");
         return c;

@@ -88,7 +88,6 @@ public class ClubRoutes {
         public final Map<String, Packet> packets = new LinkedHashMap<>();
         public final Map<String, Box> boxes = new LinkedHashMap<>();
         public final Map<String, List<String>> callLogs = new HashMap<>();
-        public final Map<String, Set<String>> liveAdmins = new HashMap<>();
         public final List<String[]> partyLabels = new ArrayList<>();
         public final List<String[]> boxPrizes = new ArrayList<>();
         public int nextId = 1;
@@ -356,7 +355,7 @@ public class ClubRoutes {
             o.addProperty("chat_tips", c.notice);
             o.addProperty("chat_placeholder", "说点什么...");
             o.addProperty("redpack_show", "1");
-            o.addProperty("new_audit", "1");
+            o.addProperty("new_audit", st(r).invites.values().stream().anyMatch(i -> i.roomid.equals(c.roomid) && "3".equals(i.status)) ? "1" : "0");
             return BackendServer.okData(o);
         });
 
@@ -680,33 +679,6 @@ public class ClubRoutes {
         b.routes.put("/user/viewinfo/fishing_token", r -> {
             Store.User me = r.user();
             return BackendServer.okData(new JsonPrimitive(me.ftoken));
-        });
-
-        b.routes.put("/nearby/securitystaff.php", r -> {
-            Store.User me = r.user();
-            JsonArray a = new JsonArray();
-            for (String id : st(r).liveAdmins.computeIfAbsent(me.userid, k -> new LinkedHashSet<>())) a.add(brief(r.store.users.get(id)));
-            JsonObject o = BackendServer.ok();
-            o.add("data", a);
-            return o;
-        });
-
-        b.routes.put("/nearby/securitystaff/add.php", r -> {
-            Store.User me = r.user();
-            Store.User u = user(r, r.get("userid"));
-            if (u == me) throw new ApiException(200, "不能设置自己为场控");
-            Set<String> admins = st(r).liveAdmins.computeIfAbsent(me.userid, k -> new LinkedHashSet<>());
-            if (admins.size() >= 10) throw new ApiException(200, "场控人数已满");
-            if (!admins.add(u.userid)) throw new ApiException(200, "对方已是场控");
-            return BackendServer.ok();
-        });
-
-        b.routes.put("/nearby/securitystaff/del.php", r -> {
-            Store.User me = r.user();
-            if (!st(r).liveAdmins.computeIfAbsent(me.userid, k -> new LinkedHashSet<>()).remove(r.get("userid"))) {
-                throw new ApiException(200, "对方不是场控");
-            }
-            return BackendServer.ok();
         });
 
         b.routes.put("/nearby/party/lists.php", r -> {

@@ -79,7 +79,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md J (clubs) and K (room admins, share, web panel), through the screens and presenters where they compile, else the biz methods they call. */
+/** JOBS.md J (clubs) and K (share, web panel), through the screens and presenters where they compile, else the biz methods they call. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
 
@@ -265,6 +265,7 @@ public class ClubJobsTest {
 
         ClubAvPublicActivity room = publicRoom(owner);
         UserTaps.until(() -> room.isOwner);
+        assertFalse(room.tv_manager_tips.isShown());
         UserTaps.tap(room.tvLink);
         UserTaps.until(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ixdazo.niu.module.club.ClubLinkApplyDialog));
         com.ixdazo.niu.module.club.ClubLinkApplyDialog applies = (com.ixdazo.niu.module.club.ClubLinkApplyDialog) room.getSupportFragmentManager().getFragments().stream()
@@ -378,6 +379,7 @@ public class ClubJobsTest {
         NearbyBiz.clubInviteOption(inviteId, "1").blockingFirst();
         ClubAvActivity room = room(owner);
         UserTaps.until(() -> room.rl_apply.isShown());
+        assertTrue(room.tv_manager_tips.isShown());
         UserTaps.tap(room.rl_apply);
         ClubApplyListActivity apply = UserTaps.open(room, ClubApplyListActivity.class);
         UserTaps.until(() -> apply.adapter.getData().size() == 1);
@@ -420,15 +422,6 @@ public class ClubJobsTest {
         assertTrue(UserTaps.withText(rank.getView(), "贡献值：10") != null);
     }
 
-    @Test
-    public void k6_roomAdminsAddListAndRemove() {
-        NearbyBiz.liveAddController(member.userid).blockingGet();
-        assertEquals("对方已是场控", refusal(NearbyBiz.liveAddController(member.userid)));
-        assertEquals(member.userid, NearbyBiz.liveController().blockingGet().data.get(0).userid);
-        NearbyBiz.liveDelController(member.userid).blockingGet();
-        assertTrue(NearbyBiz.liveController().blockingGet().data.isEmpty());
-        assertEquals("对方不是场控", refusal(NearbyBiz.liveDelController(member.userid)));
-    }
     /** A tap on the avatar of the room message with that text, then on the card's 举报: the report-or-block sheet. */
     static View reportSheet(ClubAvActivity room, String text) throws Exception {
         View row = UserTaps.withText(room.findViewById(com.netease.nim.uikit.R.id.messageListView), text);

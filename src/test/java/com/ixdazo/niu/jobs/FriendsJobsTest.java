@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.ClubRoutes;
 import backend.Store;
 
 /**
@@ -139,18 +140,24 @@ public class FriendsJobsTest {
     @Test
     public void e1ConversationListShowsAnIncomingChatAndOpensIt() throws Exception {
         Store.User her = signUp(backend, "13700030071");
+        String roomid = NearbyBiz.createClub("周末读书会").blockingGet().roomid;
         Store.User me = signUp(backend, "13700030072");
+        ClubRoutes.join(backend.store.clubs.clubs.get(roomid), me.userid);
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(me.userid, "im-token"));
+        com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingText(her.userid, "her",
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, roomid, "欢迎"));
         com.netease.nimlib.impl.NimServer.deliverMessages(com.netease.nimlib.impl.NimServer.createIncomingText(her.userid, "her",
                 com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, me.userid, "在吗"));
         com.ixdazo.niu.module.MainActivity main = HomeJobsTest.main(me);
-        main.selectTab(com.ixdazo.niu.module.MainActivity.TAB_MSG);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobsTestSupport.tapTab(main, com.ixdazo.niu.module.MainActivity.TAB_MSG);
         com.netease.nim.uikit.business.recent.RecentContactsFragment list = main.msgFragment.fragment;
-        JobsTestSupport.until(() -> list.items.stream().anyMatch(r -> r.getContactId().equals(her.userid)));
+        JobsTestSupport.until(() -> list.items.stream().filter(r -> r.getContactId().equals(her.userid) || r.getContactId().equals(roomid)).count() == 2);
+        int club = list.items.indexOf(list.items.stream().filter(r -> r.getContactId().equals(roomid)).findFirst().get());
+        UserTaps.until(() -> list.recyclerView.findViewHolderForAdapterPosition(club) != null);
+        assertEquals("周末读书会", ((android.widget.TextView) list.recyclerView.findViewHolderForAdapterPosition(club).itemView.findViewById(com.netease.nim.uikit.R.id.tv_nickname)).getText().toString());
         com.netease.nimlib.sdk.msg.model.RecentContact recent = list.items.stream().filter(r -> r.getContactId().equals(her.userid)).findFirst().get();
         assertEquals("在吗", recent.getContent());
-        list.callback.onItemClick(recent);
+        UserTaps.tapRow(list.recyclerView, list.items.indexOf(recent));
         android.content.Intent chat = JobsTestSupport.started(main);
         assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(her.userid, chat.getStringExtra(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.EXTRA_ACCOUNT));

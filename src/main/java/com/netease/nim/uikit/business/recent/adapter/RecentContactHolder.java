@@ -14,9 +14,13 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 public class RecentContactHolder extends RecyclerViewHolder<BaseMultiItemFetchLoadAdapter, BaseViewHolder, RecentContact> {
@@ -34,9 +38,11 @@ public class RecentContactHolder extends RecyclerViewHolder<BaseMultiItemFetchLo
         TextView unread = holder.getView(R.id.unread_number_tip);
         ImageView status = holder.getView(R.id.img_msg_status);
 
-        UserInfo user = NimUIKit.getUserInfoProvider() != null ? NimUIKit.getUserInfoProvider().getUserInfo(recent.getContactId()) : null;
+        boolean isTeam = recent.getSessionType() == SessionTypeEnum.Team;
+        Team team = isTeam ? NIMClient.getService(TeamService.class).queryTeamBlock(recent.getContactId()) : null;
+        UserInfo user = !isTeam && NimUIKit.getUserInfoProvider() != null ? NimUIKit.getUserInfoProvider().getUserInfo(recent.getContactId()) : null;
         head.loadAvatar(user != null ? user.getAvatar() : null);
-        String name = user != null && !TextUtils.isEmpty(user.getName()) ? user.getName() : recent.getContactId();
+        String name = team != null && !TextUtils.isEmpty(team.getName()) ? team.getName() : user != null && !TextUtils.isEmpty(user.getName()) ? user.getName() : recent.getContactId();
         nick.setText(name);
 
         MoonUtil.identifyFaceExpression(holder.getContext(), content, descOfMsg(recent), android.text.style.ImageSpan.ALIGN_BOTTOM);
