@@ -175,12 +175,7 @@ public class CallJobsTest {
         her.gold = 500;
         post(backend, me, "/setting/setvideofee.php", "cid", "video2");
         com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
-        NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
-        NertcCallActivity declined = next(main, NertcCallActivity.class);
-        until(() -> text(declined.flPre, "等待接通…") != null);
-        assertNotNull(text(declined.flPre, "阿城"));
-        tapText(declined.flPre, "挂断");
-        until(declined::isFinishing);
+        decline(main, her);
         assertEquals(500, her.gold);
         NertcCallActivity call = answerHisCall(main, her);
         assertEquals(String.valueOf(call.nertcVideoCall.getCid()), backend.store.calls.sessions.get(call.callConfig.channelId).cid);
@@ -190,6 +185,19 @@ public class CallJobsTest {
         until(() -> her.gold == 460 && me.jifen == 40);
         until(() -> end.tvStatistics.getText().toString().endsWith("获得积分：40"));
         until(call::isFinishing);
+        decline(main, her);
+        assertEquals(460, her.gold);
+    }
+
+    /** Her call rings and I tap 挂断: the server records that very call as declined. */
+    static void decline(com.ixdazo.niu.module.MainActivity main, Store.User her) throws Exception {
+        NimServer.inviteToCall(her.userid, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(her.userid), null);
+        NertcCallActivity declined = next(main, NertcCallActivity.class);
+        until(() -> text(declined.flPre, "等待接通…") != null);
+        assertNotNull(text(declined.flPre, "阿城"));
+        tapText(declined.flPre, "挂断");
+        until(declined::isFinishing);
+        until(() -> "reject".equals(backend.store.calls.sessions.get(declined.callConfig.channelId).status));
     }
 
     @Test

@@ -460,6 +460,7 @@ public class NERTCVideoCall {
         }
         invitedParam = new InviteParamBuilder(invitedEvent.getChannelBaseInfo().getChannelId(),
                 invitedEvent.getFromAccountId(), invitedEvent.getRequestId());
+        cid = 0; // this call has no media channel until it is answered: it is not the last call's
         Intent intent = new Intent(context, activity);
         intent.putExtra("invent_requestId", invitedEvent.getRequestId());
         intent.putExtra("invent_channelId", invitedEvent.getChannelBaseInfo().getChannelId());
