@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements MainView, TabLayout.On
 
     @Override
     public void showGreetResult(GreetResult result, final ErrorDialogInfo errorDialogInfo, final WebAdInfo webAdInfo) {
-        if (isFinishing()) {
+        if (isFinishing() || greetDialog != null) { // the popups already asked for are still on screen
             return;
         }
         if (result != null && result.list != null && !result.list.isEmpty()) {

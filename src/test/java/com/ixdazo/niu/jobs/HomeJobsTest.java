@@ -106,7 +106,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = started(start);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = (UserTaps.main = Robolectric.buildActivity(MainActivity.class, next).setup()).get();
         JobsTestSupport.settle();
         return main;
     }
@@ -250,6 +250,12 @@ public class HomeJobsTest {
         GreetDialog greet = fragment(main, GreetDialog.class);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GreetDialog).count());
         View dialog = greet.getDialog().getWindow().getDecorView();
+        press(row(dialog, "同学"));
+        UserTaps.main.pause().stop();
+        UserTaps.open(main, FriendDetailsActivity.class).onBackPressed();
+        UserTaps.main.restart().resume();
+        JobsTestSupport.settle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GreetDialog).count());
         press(row(dialog, "青柠").findViewById(R.id.iv_unselected));
         press(greet.btn_greet);
         until(() -> backend.store.profile.greeted(me.userid).contains(a.userid));
