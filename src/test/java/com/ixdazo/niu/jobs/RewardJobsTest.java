@@ -108,6 +108,7 @@ public class RewardJobsTest {
         com.ixdazo.niu.ui.activity.RandomBoxActivity opening = UserTaps.open(chat, com.ixdazo.niu.ui.activity.RandomBoxActivity.class);
         UserTaps.tap(opening.ivPrizeBox);
         com.ixdazo.niu.ui.activity.RandomBoxPrizeActivity prize = UserTaps.open(opening, com.ixdazo.niu.ui.activity.RandomBoxPrizeActivity.class);
+        assertTrue(opening.isFinishing());
         assertEquals(backend.store.clubs.boxes.get(box).prize[0], prize.tvPrize.getText().toString());
         assertEquals(Integer.parseInt(backend.store.clubs.boxes.get(box).prize[1]), me.gold);
         UserTaps.tap(prize.btnAccept);

@@ -2,6 +2,7 @@ package com.ixdazo.niu.ui.activity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,6 +84,12 @@ public class RandomBoxActivity extends BaseActivity {
             NimMsgRefreshUtil.getInstance().refreshMsg(message);
             UriRouter.handleUri(this, "mimilive://open_box?boxid=" + boxData.boxid);
         }
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        finish(); // the prize screen takes the opened box's place: back from it returns to the chat
     }
 
     @Override
