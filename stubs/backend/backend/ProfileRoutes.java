@@ -120,7 +120,7 @@ public class ProfileRoutes {
             if (!held[i]) continue;
             JsonObject m = new JsonObject();
             m.addProperty("name", MEDALS[i]);
-            m.addProperty("image", "http://" + r.headers.getOrDefault("host", "backend.example") + "/files/medal.png");
+            m.addProperty("image", "http://" + r.headers.getOrDefault("host", "backend.example") + "/files/medal" + (i + 1) + ".png");
             list.add(m);
         }
         JsonObject o = new JsonObject();
