@@ -323,7 +323,7 @@ public class ProfileRoutes {
         o.addProperty("tag", tag);
         o.addProperty("id", tag);
         o.addProperty("label", label);
-        o.addProperty("icon", "");
+        o.addProperty("icon", System.getProperty("backend.url", "http://127.0.0.1:" + BackendServer.DEFAULT_PORT) + "/files/menu_" + tag + ".png");
         if (target != null) o.addProperty("target", target);
         return o;
     }

@@ -129,6 +129,8 @@ public class CallJobsTest {
         tapText(end.getWindow().getDecorView(), "关注");
         until(() -> backend.store.following(me.userid).contains(her.userid));
         until(() -> text(end.rvRecommend, "小美") != null);
+        View cell = (View) text(end.rvRecommend, "小美").getParent();
+        assertTrue(cell.findViewById(com.netease.nim.demo.R.id.iv_head).getBackground() != null && cell.getHeight() <= cell.getWidth());
         tapText(end.rvRecommend, "小美");
         assertEquals(other.userid, next(end, FriendDetailsActivity.class).getIntent().getStringExtra("friendid"));
     }

@@ -322,6 +322,7 @@ public class ChatJobsTest {
         NimServer.deliverCustomNotification("10000", notice.toJson(false));
         com.ixdazo.niu.module.login.RedPacketDialog packet = JobsTestSupport.shown(main, com.ixdazo.niu.module.login.RedPacketDialog.class);
         assertEquals("新人红包", packet.tv_remark.getText().toString());
+        assertEquals("", packet.tv_detail_tips.getText().toString());
         tap(packet.btnOpen);
         until(() -> "20".contentEquals(packet.tvOpened.getText()));
         assertEquals(20, me.gold);

@@ -84,6 +84,12 @@ public class SettingsJobsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
+    /** A mine-tab row's title shows its icon beside it (a list row) or above it (a grid cell). */
+    static boolean showsIcon(android.widget.TextView title) {
+        View icon = ((View) title.getParent()).findViewById(R.id.iv_menu_icon);
+        return title.getCompoundDrawables()[0] != null || icon instanceof android.widget.ImageView && ((android.widget.ImageView) icon).getDrawable() != null;
+    }
+
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +156,7 @@ public class SettingsJobsTest {
         assertEquals("提现", mine.charge_tv.getText().toString());
         for (String entry : new String[]{"充值", "会员中心", "我的收益", "邀请好友", "任务中心", "常用语", "隐私设置", "设置"}) {
             assertTrue(entry, text(tab, entry) != null && text(tab, entry).isShown());
+            until(() -> JobsTestSupport.texts(tab, entry).stream().anyMatch(SettingsJobsTest::showsIcon));
         }
     }
 
