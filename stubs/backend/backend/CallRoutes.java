@@ -83,8 +83,8 @@ public class CallRoutes {
 
     static Session session(Req r, Store.User me) throws ApiException {
         Session s = find(r, me, r.get("channelid"));
-        // A call not answered yet has no media cid ("0"): it is the open call between its two users.
-        for (Session x : r.store.calls.sessions.values()) if ("0".equals(r.get("channelid")) && !x.ended
+        // A call not answered yet has no media cid ("0") or one the server has not been told: it is the open call between its two users.
+        for (Session x : r.store.calls.sessions.values()) if (s == null && !x.ended
                 && x.caller.equals(r.get("caller_userid")) && x.called.equals(r.get("called_userid")) && (me.userid.equals(x.caller) || me.userid.equals(x.called))) s = x;
         if (s == null) throw new ApiException(200, "通话不存在");
         return s;

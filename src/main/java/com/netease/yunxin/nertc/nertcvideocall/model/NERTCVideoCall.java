@@ -221,6 +221,7 @@ public class NERTCVideoCall {
     public void call(final String account, final String selfUserId, ChannelType type, final JoinChannelCallBack callBack) {
         final String requestId = UUID.randomUUID().toString();
         callAccount = account;
+        cid = 0; // not joined yet: a cancel before the join names this call, not the last one
         CallParamBuilder param = new CallParamBuilder(type, account, requestId)
                 .selfUid(parseUid(selfUserId))
                 .offlineEnabled(true);
