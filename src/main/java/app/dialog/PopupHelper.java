@@ -95,6 +95,7 @@ public class PopupHelper {
      */
     public boolean paying = false;
     public LoadingDialog2 loadingDialog;
+    private boolean dismissed = false;
 
     /**
      * Registers on the bus as soon as the object is built. Only the popup's dismiss listener
@@ -273,6 +274,7 @@ public class PopupHelper {
                     // completes.
                     @Override
                     public void onDismiss() {
+                        dismissed = true;
                         EventBus.getInstance().unregister(PopupHelper.this);
                         try {
                             Activity stack = ActivityStack.getInstance().getTopActivity();
@@ -387,7 +389,8 @@ public class PopupHelper {
                 // Acts only if no server data has arrived. It also does nothing when no InitConfig
                 // is cached.
                 if (popInfo == null) {
-                    if (!fallbackEnabled) {
+                    if (!fallbackEnabled || dismissed
+                            || (context instanceof Activity && ((Activity) context).isFinishing())) {
                         return;
                     }
                     // 使用本地弹窗逻辑
