@@ -71,6 +71,9 @@ public class LoadingDialog2 extends Dialog {
         this.message = str;
         if (tipsView != null && str != null) {
             tipsView.setText(str);
+            if (!TextUtils.isEmpty(str)) {
+                tipsView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -101,6 +104,7 @@ public class LoadingDialog2 extends Dialog {
         //优先读取资源文件，再读取String
         if (textResId != 0) {
             tipsView.setText(textResId);
+            message = getContext().getString(textResId);
         } else if (message != null) {
             tipsView.setText(message);
         }
