@@ -43,6 +43,7 @@ public class EventTracker {
                     return;
                 }
                 context.startActivity(new Intent(context, FastChargeActivity.class)
+                        .addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("data", JsonUtil.toJson(result.data))
                         .putExtra(UMengAgentUtil.EVENT_TYPE, source));
             }
