@@ -175,9 +175,8 @@ public class NavigatorBridge implements AppRouter {
     public void showManagerMenu(Activity activity, UserInfo userInfo,List<ManagerMenuItemInfo> data) {
         ManagerMenuDialog mMenuDialog=new ManagerMenuDialog(activity);
         mMenuDialog.addItems(userInfo, data);
-        // The dialog is filled and then dismissed right away, so this method does not leave it
-        // showing.
-        mMenuDialog.dismiss();
+        // The dialog is filled and then shown.
+        mMenuDialog.showMenu();
     }
 
     @Override
