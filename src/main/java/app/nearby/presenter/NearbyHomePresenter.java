@@ -83,12 +83,12 @@ public class NearbyHomePresenter extends RxPresenter<MainView> {
      * 我的离开推荐
      */
     public void loadLeaveRecommend() {
-        // This subscription is never added via addSubscribe, so it keeps running after the
-        // presenter is released; onSubscribe ignores the Disposable.
+        // onSubscribe hands the Disposable to addSubscribe, so the request is disposed when the
+        // presenter is released.
         NearbyBiz.getLeaveRecommend().subscribe(new SingleObserver<List<LeaveRecommendInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addSubscribe(d);
             }
 
             @Override
