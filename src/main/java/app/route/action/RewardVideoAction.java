@@ -105,13 +105,14 @@ public class RewardVideoAction extends BaseAction2 {
 
         AdManager.get().requestPermissionIfNecessary(activity2);
 
-        // With no cached user the login screen is opened and this activity finished, but the ad
-        // load below still runs with a null user id.
+        // With no cached user the login screen is opened, this activity finished, and no ad is
+        // loaded.
         UserInfo user = DbCacheManager.getInstance().getUserInfo();
         if (user != null) {
             userId = user.realmGet$userid();
         } else {
             finishActivity();
+            return;
         }
         mTTAdNative = mTTAdManager.createAdNative(activity2);
         isAdSucess = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false);
@@ -202,10 +203,10 @@ public class RewardVideoAction extends BaseAction2 {
 
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                        // The reward is forwarded without checking isRewardValid; false marks it
-                        // as coming from the first play.
+                        // Only a valid reward is forwarded; false marks it as coming from the
+                        // first play.
                         RewardResult result = new RewardResult(extraInfo);
-                        if (rewardEnabled) {
+                        if (rewardEnabled && isRewardValid) {
                             if (mRewardCallback != null) {
                                 mRewardCallback.onReward(result, false);
                             }
@@ -260,7 +261,7 @@ public class RewardVideoAction extends BaseAction2 {
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         RewardResult result = new RewardResult(extraInfo);
-                        if (rewardEnabled) {
+                        if (rewardEnabled && isRewardValid) {
                             if (mRewardCallback != null) {
                                 // True marks this reward as coming from the play-again video.
                                 mRewardCallback.onReward(result, true);
