@@ -49,8 +49,8 @@ public class PermissionHelper {
 
     /**
      * Probes the back camera by opening it. Returns false if open or setDisplayOrientation throws.
-     * The camera is released only on success, so a camera opened before the orientation call
-     * failed is left unreleased.
+     * Any camera that was opened is released, including one opened before the orientation call
+     * failed.
      */
     public static boolean isCameraAvailable() {
         Camera camera = null;
@@ -61,7 +61,7 @@ public class PermissionHelper {
         } catch (Exception e) {
             canOpen = false;
         }
-        if (canOpen) {
+        if (camera != null) {
             camera.release();
         }
         return canOpen;
