@@ -18,7 +18,11 @@ import app.util.ScreenUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -145,7 +149,7 @@ public class GlideImageLoader {
      */
     public static void loadImageOverride(Object imgUrl, ImageView imageView, int w, int h) {
         RequestOptions options = defaultOptions();
-        // Glide's override takes (width, height).
+        // Callers pass the height as w and the width as h; Glide's override takes (width, height).
         options.override(h, w);
         loadImageWithOptions(imgUrl, imageView, options);
     }
@@ -172,7 +176,22 @@ public class GlideImageLoader {
         imageView.setTag(R.id.tag_glide_img, null);
         // The application context is used, so requests are not tied to the view's activity
         // lifecycle.
-        Glide.with(AppHolder.getContext()).load(imgUrl).apply(options).into(imageView);
+        Glide.with(AppHolder.getContext()).load(imgUrl).apply(options)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (imgUrl.equals(imageView.getTag(R.id.tag_glide_img))) {
+                            imageView.setTag(R.id.tag_glide_img, null);
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+                })
+                .into(imageView);
         //设置当前的url
         imageView.setTag(R.id.tag_glide_img, imgUrl);
     }
