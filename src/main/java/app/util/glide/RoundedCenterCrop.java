@@ -9,12 +9,19 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.util.Util;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * 圆角
  */
 
 public class RoundedCenterCrop extends CenterCrop {
+
+    private static final String ID = "app.util.glide.RoundedCenterCrop";
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     public final int radius;
 
@@ -56,6 +63,22 @@ public class RoundedCenterCrop extends CenterCrop {
         // The center crop runs first, so corners are rounded on the final output size.
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCenterCrop && ((RoundedCenterCrop) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(ID.hashCode(), Util.hashCode(radius));
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
 }
