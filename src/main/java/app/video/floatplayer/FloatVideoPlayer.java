@@ -65,7 +65,9 @@ public class FloatVideoPlayer {
         }
     }
     public void setMuted(boolean muted){
-        videoView.setMute(muted);
+        if (videoView != null) {
+            videoView.setMute(muted);
+        }
     }
 
 
