@@ -83,9 +83,10 @@ public class BarrageItem extends FrameLayout {
                     GlideImageLoader.loadImage(item.ext_image,extView);
                 }
                 extView.setVisibility(isShowExt? VISIBLE: GONE);
-                // Reads item.gift before the null check further down, so a gift entry must carry a
-                // non-null gift.
-                GlideImageLoader.loadImage(item.gift.src,isShowExt? giftSmallView:giftBigView);
+                // The gift image is only loaded when the entry carries a gift.
+                if (item.gift != null) {
+                    GlideImageLoader.loadImage(item.gift.src,isShowExt? giftSmallView:giftBigView);
+                }
                 if (item.from_userinfo != null) {
                     GlideImageLoader.loadCircleImage(item.from_userinfo.avatar, headView);
                 }
