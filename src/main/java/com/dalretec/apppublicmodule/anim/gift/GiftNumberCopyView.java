@@ -146,8 +146,7 @@ public class GiftNumberCopyView extends LinearLayout implements Animator.Animato
         if (getContext() == null) {
             return ;
         }
-        // This path checks for a null listener, but the pulse-end path below calls it without that
-        // check.
+        // This path checks for a null listener, as does the pulse-end path below.
         if (number > maxNumber){
             if (changeListener != null){
                 changeListener.onNumberEnd();
@@ -196,7 +195,9 @@ public class GiftNumberCopyView extends LinearLayout implements Animator.Animato
                 if (cancelled){
                     return;
                 }
-                changeListener.onNumberEnd();
+                if (changeListener != null){
+                    changeListener.onNumberEnd();
+                }
             }
 
             @Override
@@ -245,7 +246,9 @@ public class GiftNumberCopyView extends LinearLayout implements Animator.Animato
                 if (cancelled){
                     return;
                 }
-                changeListener.onFadeEnd();
+                if (changeListener != null){
+                    changeListener.onFadeEnd();
+                }
             }
 
             @Override
