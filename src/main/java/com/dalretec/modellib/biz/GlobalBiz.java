@@ -132,7 +132,7 @@ public class GlobalBiz {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
-                    if (response.body() == null) {
+                    if (!response.isSuccessful() || response.body() == null) {
                         if (callBack != null) {
                             callBack.onFailure();
                         }
@@ -220,6 +220,8 @@ public class GlobalBiz {
             output.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
         }
     }
 }
