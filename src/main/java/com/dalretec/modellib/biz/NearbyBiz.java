@@ -899,10 +899,9 @@ public class NearbyBiz {
     }
 
     public static Single<List<LeaveRecommendInfo>> getLeaveRecommend() {
-        // The response is parsed with a BlogNewsInfo list type while the method is declared to
-        // return LeaveRecommendInfo items.
+        // The response is parsed as a LeaveRecommendInfo list, matching the declared return type.
         return ApiGenerator.createApi(NearbyApi.class).getLeaveCommend().
-                compose(RespTransformer.newInstance(new TypeToken<List<BlogNewsInfo>>() {
+                compose(RespTransformer.newInstance(new TypeToken<List<LeaveRecommendInfo>>() {
                 }.getType()));
     }
 
