@@ -417,7 +417,7 @@ public class UserBiz {
     public static Flowable<List<MsgUserInfo>> getFriendList(String userId, String page) {
         return ApiGenerator.createApi(UserApi.class)
                 .getFriendList(userId, page)
-                .compose(RespTransformer.<List<MsgUserInfo>>newInstance(new TypeToken<List<GiftShopInfo>>() {
+                .compose(RespTransformer.<List<MsgUserInfo>>newInstance(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
                 .toFlowable();
     }
