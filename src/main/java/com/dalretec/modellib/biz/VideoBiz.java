@@ -141,8 +141,14 @@ public class VideoBiz {
     public static Single<VoidObject> stream(String url, String filePath,
                                             String channelId,int type) {
         if (TextUtils.isEmpty(filePath)) return Single.error(new Throwable());
-        File finalDstFile = new File(filePath);
-        if (!finalDstFile.exists()) return Single.error(new Throwable());
+        final File srcFile = new File(filePath);
+        if (!srcFile.exists()) return Single.error(new Throwable());
+        File folder = new File(AppHolder.getApplication().getExternalCacheDir(), "/image");
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        final File finalDstFile = new File(folder, "shotScreenPath.jpg");
+        if (finalDstFile.exists()) finalDstFile.delete();
 
 
         return Single.create(new SingleOnSubscribe<byte[]>() {
@@ -152,7 +158,7 @@ public class VideoBiz {
 
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(finalDstFile.getPath(), opts);
+                BitmapFactory.decodeFile(srcFile.getPath(), opts);
 
                 int outWidth = opts.outWidth;
                 int outHeight = opts.outHeight;
@@ -162,7 +168,7 @@ public class VideoBiz {
 
                 opts.inJustDecodeBounds = false;
 
-                Bitmap bm = BitmapFactory.decodeFile(finalDstFile.getPath(), opts);
+                Bitmap bm = BitmapFactory.decodeFile(srcFile.getPath(), opts);
                 bm = Bitmap.createScaledBitmap(bm, thWidth, (int) desHeight, false);
                 FileOutputStream fos = new FileOutputStream(finalDstFile);
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
