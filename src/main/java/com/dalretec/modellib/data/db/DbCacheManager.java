@@ -54,6 +54,7 @@ public class DbCacheManager {
             initConfig.getIcons();
             db.insertOrUpdate(initConfig);
         }
+        db.close();
     }
 
     /**
