@@ -13,8 +13,8 @@ public class FaceSignInfo implements Serializable {
      */
     public int code;
     /**
-     * ResultBean is a static nested class and is not Serializable, so serializing this object with
-     * a non-null result throws NotSerializableException.
+     * ResultBean is a static nested class and is Serializable, so this object serializes with a
+     * non-null result.
      */
     public ResultBean result;
     public String sign;
@@ -154,9 +154,9 @@ public class FaceSignInfo implements Serializable {
 
 
     /**
-     * Not Serializable, unlike its outer class.
+     * Serializable, like its outer class.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         public String orderNo;
         public String faceId;
