@@ -84,7 +84,7 @@ public class FastTextBean implements Serializable {
     /**
      * Either group may be null if its key is missing from select_list.
      */
-    public static class SelectListDTO {
+    public static class SelectListDTO implements Serializable {
         @SerializedName("opposite_sex")
         public OppositeSexDTO oppositeSex;
         @SerializedName("unlimited")
@@ -110,7 +110,7 @@ public class FastTextBean implements Serializable {
         /**
          * Gson fills this static nested class without any outer instance.
          */
-        public static class OppositeSexDTO {
+        public static class OppositeSexDTO implements Serializable {
             /**
              * select_text : 只看异性
              * btn_list : [{"btn":"1钻石/3分钟","supei_id":"9","price_text":"10金币","desc":"这里展示描述这里展示描述这里展示描述这里展示描述这里展示描述"},{"btn":"1钻石/3分钟","supei_id":"9","price_text":"10金币","desc":"这里展示描述这里展示描述这里展示描述这里展示描述这里展示描述"}]
@@ -188,7 +188,7 @@ public class FastTextBean implements Serializable {
             /**
              * supei_id is a String here, because the sample sends it quoted as "9".
              */
-            public static class BtnListDTO {
+            public static class BtnListDTO implements Serializable {
                 /**
                  * btn : 1钻石/3分钟
                  * supei_id : 9
@@ -245,7 +245,7 @@ public class FastTextBean implements Serializable {
          * Same layout as OppositeSexDTO, but its buttons carry free_number and text instead of
          * price_text.
          */
-        public static class UnlimitedDTO {
+        public static class UnlimitedDTO implements Serializable {
             /**
              * select_text : 异性同性同时匹配
              * btn_list : [{"btn":"1钻石/3分钟","supei_id":10,"free_number":"一元享受","text":"享8分钟","desc":"这里展示描述这里展示描述这里展示描述这里展示描述这里展示描述"},{"btn":"1钻石/3分钟","supei_id":9,"free_number":"一元享受","text":"享8分钟","desc":"这里展示描述这里展示描述这里展示描述这里展示描述这里展示描述"}]
@@ -321,7 +321,7 @@ public class FastTextBean implements Serializable {
              * Separate from OppositeSexDTO.BtnListDTO because supei_id arrives unquoted here, as
              * 10 or 9.
              */
-            public static class BtnListDTO {
+            public static class BtnListDTO implements Serializable {
                 /**
                  * btn : 1钻石/3分钟
                  * supei_id : 10
