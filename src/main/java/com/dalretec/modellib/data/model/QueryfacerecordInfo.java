@@ -54,10 +54,9 @@ public class QueryfacerecordInfo implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, so serializing an outer instance with a non-null result
-     * throws NotSerializableException.
+     * Implements Serializable so an outer instance with a non-null result can be serialized.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         public String orderNo;
         public String photo;
         public String video;
