@@ -866,26 +866,26 @@ public class UserInfo extends RealmObject implements CascadeDelete, UserInfoReal
     public UserManagerInfo management;
 
     public String getCity() {
-        return city;
+        return realmGet$city();
     }
 
     public String getNickname() {
-        return nickname;
+        return realmGet$nickname();
     }
 
     public int getGender() {
-        return gender;
+        return realmGet$gender();
     }
 
     public int getAge() {
-        return age;
+        return realmGet$age();
     }
 
     public String getSigntext() {
-        return signtext;
+        return realmGet$signtext();
     }
 
     public String getAvatar() {
-        return avatar;
+        return realmGet$avatar();
     }
 }
