@@ -69,6 +69,8 @@ public class GiftInfo implements Serializable {
         // since the epoch.
         giftModel.receiveTime = System.currentTimeMillis();
         giftModel.animType = giftInfo.gift.animType;
+        giftModel.reward = giftInfo.reward;
+        giftModel.shellInfo = giftInfo.shellInfo;
         return giftModel;
     }
 }
