@@ -25,7 +25,7 @@ public class PkUserInfo extends RealmObject implements Serializable, PkUserInfoR
 
     @SerializedName("data_color")
     public String data_color;
-    @SerializedName("data ")
+    @SerializedName(value = "data ", alternate = {"data"})
     public int data;
     @SerializedName("nickname")
     public String nickname;
