@@ -4,11 +4,13 @@ import android.webkit.WebSettings;
 
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.LoginInfo;
+import com.dalretec.modellib.net.resp.BaseResp;
 import com.dalretec.modellib.util.CommonUtils;
 
 import app.logging.LogDispatcher;
 
 import app.base.AppHolder;
+import app.util.JsonUtil;
 import app.util.ToastUtil;
 
 import java.io.IOException;
@@ -85,9 +87,11 @@ public class CustomRequestInterceptor implements Interceptor {
                 response = response.newBuilder().body(ResponseBody.create(body.contentType(), jsonOld)).build();
             }
         }
-        String toast = response.body().source().buffer().toString();
         if (response.request().url().toString().contains("del_notice")){
-             ToastUtil.showToastNoIcon(toast);
+             BaseResp resp = JsonUtil.fromJson(response.peekBody(Long.MAX_VALUE).string(), BaseResp.class);
+             if (resp != null) {
+                 ToastUtil.showToastNoIcon(resp.msg);
+             }
         }
 
         return response;
