@@ -34,6 +34,11 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
     public static final Map<Type, RespTransformer> map = new HashMap<>();
 
     /**
+     * Whether a 301 response triggers an automatic login before the request is repeated.
+     */
+    private boolean autoLogin = true;
+
+    /**
      * The transformer holds no per-call state, so one shared instance per Type is reused across
      * requests.
      */
@@ -64,18 +69,20 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
                         if (code == 301) {
                             LoginInfo loginInfo = UserBiz.getLoginInfo();
                             // 如果本地保存数据不存在，则不需要自动登录,抛出异常即可
-                            if (loginInfo == null) {
+                            if (loginInfo == null || !autoLogin) {
                                 throw new ApiError(code, baseResp.msg);
                             }
 
                             // After auto-login succeeds the original request is resubscribed
-                            // through this same transformer, so a repeated 301 logs in again
-                            // without a retry limit.
+                            // once through a transformer that does not log in again, so a
+                            // repeated 301 ends with an ApiError.
                             return UserBiz.autologin(loginInfo.realmGet$userid(), loginInfo.realmGet$password())
                                     .flatMap(new Function<LoginInfo, SingleSource<T>>() {
                                         @Override
                                         public SingleSource<T> apply(LoginInfo loginInfo) throws Exception {
-                                            return upstream.compose(RespTransformer.this);
+                                            RespTransformer<T> retry = new RespTransformer<>();
+                                            retry.autoLogin = false;
+                                            return upstream.compose(retry);
                                         }
                                     });
                         }
