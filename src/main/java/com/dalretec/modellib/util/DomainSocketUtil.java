@@ -95,8 +95,12 @@ public class DomainSocketUtil {
     public void close() {
         if (mSocket != null) {
             try {
-                mInputStream.close();
-                mOutputStream.close();
+                if (mInputStream != null) {
+                    mInputStream.close();
+                }
+                if (mOutputStream != null) {
+                    mOutputStream.close();
+                }
                 mSocket.close();
                 mInputStream = null;
                 mOutputStream = null;
@@ -201,7 +205,7 @@ public class DomainSocketUtil {
             while (mSocket != null && mSocket.isConnected() && mInputStream != null) {
                 byte[] bytesResult = new byte[0];
                 byte[] buffer = new byte[1024];
-                int len;
+                int len = 0;
                 try {
                     // read会block调用方
                     while ((len = mInputStream.read(buffer)) != -1) {
@@ -215,6 +219,10 @@ public class DomainSocketUtil {
 
                 if (bytesResult.length != 0) {
                     processData(bytesResult);
+                }
+                if (len == -1) {
+                    close();
+                    break;
                 }
             }
         }
@@ -231,6 +239,7 @@ public class DomainSocketUtil {
             String bodyString = new String(dest);
             Log.e("substring:", "==" + bodyString);
             if (TextUtils.isEmpty(bodyString)) {
+                close();
                 return;
             }
             try {
