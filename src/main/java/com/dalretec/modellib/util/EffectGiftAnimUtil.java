@@ -185,6 +185,12 @@ public class EffectGiftAnimUtil {
         }
         if (task != null) {
             tasks.add(task);
+        } else if (!TextUtils.isEmpty(giftModel.special_zip_md5) && !TextUtils.isEmpty(giftModel.special_zip)) {
+            loadAnimation(svgaParser, giftModel.special_zip, giftModel.special_zip_md5, effectGiftAnimListener);
+            return;
+        } else {
+            loadFrameFile(giftModel.frame_zip_md5, giftModel.frame_num, effectGiftAnimListener);
+            return;
         }
         DownloadTask.enqueue(tasks.toArray(new DownloadTask[tasks.size()]), new DownloadListener2() {
             @Override
@@ -202,10 +208,9 @@ public class EffectGiftAnimUtil {
                         if (file.exists()) {
                             // The folder name is the filename minus ".zip", which is the
                             // frame_zip_md5 that loadFrameFile looks for.
-                            unZip(file, filename.substring(0, filename.lastIndexOf(".")));
+                            unZipRunnable(file, filename.substring(0, filename.lastIndexOf("."))).run();
                         }
-                        // Called right after unZip starts its thread, so the folder may not exist
-                        // yet and onEffectError can fire.
+                        // Extraction has finished on this thread before the folder is checked.
                         loadFrameFile(giftModel.frame_zip_md5, giftModel.frame_num, effectGiftAnimListener);
                     } else {
                         // task.getUrl() is passed as the URL for a re-download if the cached file turns
@@ -222,7 +227,11 @@ public class EffectGiftAnimUtil {
      * right after this may not yet see the folder.
      */
     public static void unZip(final File sourceFile, final String name) {
-        new Thread(new Runnable() {
+        new Thread(unZipRunnable(sourceFile, name)).start();
+    }
+
+    private static Runnable unZipRunnable(final File sourceFile, final String name) {
+        return new Runnable() {
 
             // last is only written, when extraction begins.
             public long last = 0;
@@ -325,7 +334,7 @@ public class EffectGiftAnimUtil {
                     }
                 }
             }
-        }).start();
+        };
     }
 
     public static String getLastString(String oldString) {
