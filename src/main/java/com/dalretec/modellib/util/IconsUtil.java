@@ -44,11 +44,11 @@ public class IconsUtil {
     }
 
     /**
-     * iconList is not passed on, so this overload always searches the stored icons.
+     * iconList, when given, is passed on to getIcon, which then searches it instead of the stored icons.
      */
     public String getIconUrl(String iconName, RealmList<InitConfig_Icon> iconList) {
-        if (TextUtils.isEmpty(iconName) || icons == null) return null;
-        IconInfo iconInfo = getIcon(iconName);
+        if (TextUtils.isEmpty(iconName) || (icons == null && iconList == null)) return null;
+        IconInfo iconInfo = getIcon(iconName, iconList);
         if (iconInfo == null) return null;
         return iconInfo.realmGet$url();
     }
