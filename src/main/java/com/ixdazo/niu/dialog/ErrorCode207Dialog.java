@@ -99,6 +99,10 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
         tv_content.setText(TextUtils.isEmpty(dialogInfo.content) ? "" : dialogInfo.content);
         // Cleared first so a repeated init() does not stack extra buttons in the layout.
         ll_option.removeAllViews();
+        ll_option.removeCallbacks(countdownTask);
+        delayedButtons = null;
+        maxDelay = 0;
+        elapsedSeconds = 0;
         if (dialogInfo.button != null) {
             for (int i = 0; i < dialogInfo.button.size(); i++) {
                 final ButtonInfo info = dialogInfo.button.get(i);
