@@ -205,8 +205,10 @@ public class GreetDialog extends BaseGreetFragment implements GreetHelloView, Ba
     }
 
     public void sendGreet() {
-        // Throws if the spinner has no selected item, as when send_message was null or empty.
-        String content = sp_content.getSelectedItem().toString();
+        // Does nothing if the spinner has no selected item, as when send_message was null or empty.
+        Object selected = sp_content.getSelectedItem();
+        if (selected == null) return;
+        String content = selected.toString();
         List<Long> userList = new ArrayList<>();
         List<GreetUserInfo> userInfos = userAdapter.getData();
         for (GreetUserInfo u : userInfos) {
