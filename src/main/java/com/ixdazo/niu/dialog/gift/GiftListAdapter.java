@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * In the bag tab, each gift shows its quantity and a remaining-time countdown that is refreshed
@@ -39,8 +40,8 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
     public GiftPageItemView.PageDataListener dataListener;
     public boolean delayStarted = false;
     /**
-     * Maps each bid to the view that shows its remaining time. Recycled views may stay mapped
-     * under an old bid.
+     * Maps each bid to the view that shows its remaining time. A recycled view is unmapped from
+     * its old bid before it is mapped again.
      */
     public final Map<String, TextView> timeViews = new HashMap<>();
     public final CountdownHandler countdownHandler = new CountdownHandler(this);
@@ -87,6 +88,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
                 helper.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
             if(countdownHandler != null) {
+                timeViews.values().remove(tvTime);
                 timeViews.put(item.realmGet$bid(), tvTime);
             }
         } else {
@@ -122,9 +124,9 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
 
 
     public void updateTime(TextView time_tv, String time) {
-        Calendar calendar = Calendar.getInstance();
-        // The time is in seconds. Subtracting 28800, which is 8 hours, offsets the local timezone
-        // so the calendar fields read as a duration. Example: 90061 seconds gives day of year 2
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        // The time is in seconds. Subtracting 28800, which is 8 hours, offsets the calendar's GMT+8
+        // timezone so the calendar fields read as a duration. Example: 90061 seconds gives day of year 2
         // and hour 1, which shows as 1天1时. This only holds for durations under a year.
         calendar.setTimeInMillis((Long.parseLong(time) - 28800) *1000L);
         int DAY_OF_YEAR = calendar.get(Calendar.DAY_OF_YEAR);
