@@ -143,9 +143,15 @@ public class GiftPageItemView extends BaseFrameView implements GiftPagerItemRecy
             } else {
                 List<View> pageViews = new ArrayList<>();
                 for (int i = 0; i < pages.size(); i++) {
-                    // Reuses existing views by index, which throws IndexOutOfBoundsException when
-                    // the new page count is larger than the old one.
-                    GiftPagerItemRecyclerView giftPagerItemRecyclerView = (GiftPagerItemRecyclerView) adapter.getViews().get(i);
+                    // Reuses existing views by index and creates new ones when the new page count
+                    // is larger than the old one.
+                    GiftPagerItemRecyclerView giftPagerItemRecyclerView;
+                    if (i < adapter.getViews().size()) {
+                        giftPagerItemRecyclerView = (GiftPagerItemRecyclerView) adapter.getViews().get(i);
+                    } else {
+                        giftPagerItemRecyclerView = new GiftPagerItemRecyclerView(getContext());
+                        giftPagerItemRecyclerView.setItemSelectListener(this);
+                    }
                     giftPagerItemRecyclerView.bindGifts(pages.get(i), selectedId,
                             dataListener);
                     pageViews.add(giftPagerItemRecyclerView);
