@@ -109,6 +109,12 @@ public class GiftJobsTest {
         until(() -> friend.jifen == 10);
         assertEquals(90, me.gold);
         assertEquals(90, com.dalretec.modellib.biz.PayBiz.getMyAccount().realmGet$gold());
+        tapText(shop.getView(), "南栀");
+        View again = shown(room, com.ixdazo.niu.dialog.gift.GiftShopUserDialog.class).getView();
+        until(() -> text(again, "南栀") != null);
+        tapText(again, "南栀");
+        tap(shop.btn_combo);
+        until(() -> friend.jifen == 20);
     }
 
     @Test

@@ -155,10 +155,10 @@ public class GiftShopDialog extends BaseDialogFragment
         } else {
             ll_rec_user.setClickable(true);
             if (receiver != null) {
-                // The receiver was given, but the pending combo already targets exactly that
-                // receiver, so it is dropped here. Because of this, the combo check below only
-                // carries a combo over in the "user"/"call" sessions.
-                if (lastComboMsg != null && lastComboMsg.info.to.equals(Collections.singletonList(receiver.userid))) {
+                // The receiver was given, and a pending combo aimed at a different receiver is
+                // dropped here, so the combo check below only carries over a combo for this
+                // receiver.
+                if (lastComboMsg != null && !lastComboMsg.info.to.equals(Collections.singletonList(receiver.userid))) {
                     lastComboMsg = null;
                 }
             } else if (lastComboMsg != null && recentUsers != null && lastComboMsg.info.to.equals(Collections.singletonList(recentUsers.get(0).userid))) {
@@ -257,7 +257,7 @@ public class GiftShopDialog extends BaseDialogFragment
                 // A null extra would fail on the userid check just below.
                 receiver = (MsgUserInfo) data.getSerializableExtra("data");
                 //判断是否切换了对象
-                if (lastComboMsg != null && !receiver.userid.equals(lastComboMsg.info.msgUserInfo.userid)) {
+                if (lastComboMsg != null && !lastComboMsg.info.to.equals(Collections.singletonList(receiver.userid))) {
                     //发送结束消息并重置
                     NimCustomMsgManager.sendComboEndMsg(lastComboMsg);
                     lastComboMsg = null;
