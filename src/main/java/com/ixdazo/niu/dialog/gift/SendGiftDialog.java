@@ -80,7 +80,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     }
 
     /**
-     * Returns null when no user is logged in, and sendAfter then fails on the null message.
+     * Returns null when no user is logged in, and sendGift then sends nothing.
      * receiver and gift must be non-null.
      */
     public final GiftChatMsg createGiftChatMsg(MyAccount myAccount) {
@@ -213,12 +213,14 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
 
     public final void sendAfter(GiftChatMsg giftChatMsg) {
         setBalance();
-        // A message is cached for combo only when it is a "multi" gift at quantity 1. Only then is
-        // it passed to giftShopListener, so other sends deduct balance but send nothing here.
+        // A message is cached for combo only when it is a "multi" gift at quantity 1. Every send
+        // is passed to giftShopListener.
         if ("multi".equals(giftChatMsg.info.gift.realmGet$animType()) && giftChatMsg.info.number == 1) {
             msg = giftChatMsg;
             ComboTimer.getDefault().start();
-            giftShopListener.onSendGiftMsg(msg);
+        }
+        if (giftShopListener != null) {
+            giftShopListener.onSendGiftMsg(giftChatMsg);
         }
     }
 
@@ -255,6 +257,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             }
             if (notEnoughCoin(myAccount, gift.realmGet$price())) return;
             msg = createGiftChatMsg(myAccount);
+            if (msg == null) return;
         }
         sendAfter(msg);
     }
