@@ -103,7 +103,7 @@ public class StartActivity extends AppCompatActivity {
         checkLoginState();
 
         long time = System.currentTimeMillis();
-        if (!teenMode) splashTimer.start();
+        if (!teenMode && !isFinishing()) splashTimer.start();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class StartActivity extends AppCompatActivity {
                 } else {
                     Activity topActivity = ActivityStack.getInstance().getTopActivity();
                     // During an active call, the splash closes without navigating and without
-                    // starting services, and the timer keeps running.
+                    // starting services or the timer.
                     if (topActivity != null && !topActivity.isFinishing() && topActivity instanceof AvCallActivity) {
                         finish();
                         return;
