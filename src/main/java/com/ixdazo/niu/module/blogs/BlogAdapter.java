@@ -113,9 +113,8 @@ public class BlogAdapter
 			if (data.get(position) == null) return super.getDefItemViewType(position);
 			else {
 				DynamicModel model = getData().get(position);
-				// When video_url is empty this reads picturelist().size() directly, so a null
-				// picture list throws here.
-				if (TextUtils.isEmpty(model.realmGet$video_url()) && model.realmGet$picturelist().size() != 1) return 222;
+				// When video_url is empty a null picture list counts as zero pictures.
+				if (TextUtils.isEmpty(model.realmGet$video_url()) && (model.realmGet$picturelist() == null || model.realmGet$picturelist().size() != 1)) return 222;
 				else return 111;
 			}
 		}
