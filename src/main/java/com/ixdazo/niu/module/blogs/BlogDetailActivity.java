@@ -60,7 +60,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void showCommentList(List<BlogCommentInfo> data) {
-        if (commentOffset == 0) {
+        if (commentOffset == 0 && data != null) {
             commentAdapter.setNewData(data);
             blog.realmSet$comments(String.valueOf(data.size()));
             RealmList list = new RealmList();
