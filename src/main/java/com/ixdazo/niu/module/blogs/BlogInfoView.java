@@ -285,7 +285,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         GridNotOutDecoration gridNotOutDecoration = new GridNotOutDecoration(spanCount, ScreenUtil.dpToPx(5));
 
         //有视频或者只有一张图片时使用LinearLayout，否则使用网格
-        if (TextUtils.isEmpty(board.realmGet$video_url()) && board.realmGet$picturelist().size() != 1) {
+        if (TextUtils.isEmpty(board.realmGet$video_url()) && (board.realmGet$picturelist() == null || board.realmGet$picturelist().size() != 1)) {
 
             // Each bind() on the grid path adds a new decoration instance, so binding the same
             // view again stacks another set of spacing.
