@@ -100,6 +100,23 @@ public class BlogJobsTest {
     }
 
     @Test
+    public void d1bALongPostUnfoldsFromTheSquare() throws Exception {
+        String text = "一\n二\n三\n四\n五\n六\n七\n八";
+        post(text);
+        JobsTestSupport.signIn(reader);
+        com.dalretec.modellib.biz.UserBiz.addFollow(author.userid).blockingGet();
+        MainActivity main = square(reader);
+        press(main.blogFragment.tabLayout.getTabAt(1).view);
+        HomeJobsTest.settle(main);
+        View row = row(main.blogFragment.getView(), text);
+        TextView more = row.findViewById(R.id.tv_hidden);
+        until(() -> more.isShown());
+        press(more);
+        assertEquals("收起", more.getText().toString());
+        assertEquals(Integer.MAX_VALUE, ((TextView) row.findViewById(R.id.tv_desc)).getMaxLines());
+    }
+
+    @Test
     public void d2LikeAPostFromTheSquare() throws Exception {
         String id = post("点个赞吧");
         TextView like = row(square(reader).blogFragment.getView(), "点个赞吧").findViewById(R.id.tv_like);
@@ -112,13 +129,15 @@ public class BlogJobsTest {
     public void d3SendAFlowerFromTheSquare() throws Exception {
         String id = post("送朵花");
         reader.gold = 15;
-        View row = row(square(reader).blogFragment.getView(), "送朵花");
+        View feed = square(reader).blogFragment.getView();
+        View row = row(feed, "送朵花");
         press(row.findViewById(R.id.ic_flower));
         com.ixdazo.niu.module.blogs.BlogAdapter adapter = (com.ixdazo.niu.module.blogs.BlogAdapter) ((androidx.recyclerview.widget.RecyclerView) row.getParent()).getAdapter();
         assertTrue(adapter.flowerDialog.popupWindow.isShowing());
         press(adapter.flowerDialog.popupWindow.getContentView().findViewById(R.id.submit_btn));
         until(() -> reader.gold == 5);
         assertEquals(1, backend.store.blogs.posts.get(id).flowers);
+        until(() -> "1".equals(((TextView) ((View) text(feed, "送朵花").getParent()).findViewById(R.id.tv_flowers)).getText().toString()));
     }
 
     @Test

@@ -394,11 +394,11 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 // collapsed line count of 6.
                 if (!(boolean) this.adapter.getExpandStates().get(position)) {
                     this.adapter.getExpandStates().set(position, true);
-                    ((TextView) adapter.getViewByPosition(position, R.id.tv_desc)).setMaxLines(Integer.MAX_VALUE);
+                    ((TextView) adapter.getViewByPosition(position + this.adapter.getHeaderLayoutCount(), R.id.tv_desc)).setMaxLines(Integer.MAX_VALUE);
                     ((TextView) view).setText("收起");
                 } else {
                     this.adapter.getExpandStates().set(position, false);
-                    ((TextView) adapter.getViewByPosition(position, R.id.tv_desc)).setMaxLines(6);
+                    ((TextView) adapter.getViewByPosition(position + this.adapter.getHeaderLayoutCount(), R.id.tv_desc)).setMaxLines(6);
                     ((TextView) view).setText("展开");
                 }
                 break;
