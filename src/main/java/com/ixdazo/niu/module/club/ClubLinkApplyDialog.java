@@ -55,8 +55,8 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
     @Override
     public void init() {
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        // currentUserId stays null when no user info is stored, and the tv_option click would then
-        // throw on equals.
+        // currentUserId stays null when no user info is stored, and the accept click then treats
+        // no row as the current user's own.
         UserInfo userInfo = UserBiz.getUserInfo();
         if(userInfo!=null){
             currentUserId = userInfo.realmGet$userid();
@@ -85,7 +85,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
             case R.id.tv_accept:
                 // True when the row belongs to the current user, letting the listener tell a
                 // self-stop from acting on another applicant.
-                boolean isSelfStop=currentUserId.equals(applyInfo.userid);
+                boolean isSelfStop=currentUserId!=null&&currentUserId.equals(applyInfo.userid);
                 listener.onApply(applyInfo,isSelfStop);
                 dismiss();
                break;
