@@ -642,7 +642,9 @@ public class ClubAvActivity extends BaseTeamActivity implements
                 return;
             }
         }
-        msgUserInfo.charm = String.valueOf(currentUser.realmGet$charm().realmGet$level());
+        if (currentUser.realmGet$charm() != null) {
+            msgUserInfo.charm = String.valueOf(currentUser.realmGet$charm().realmGet$level());
+        }
         msgUserInfo.userid = currentUser.realmGet$userid();
         msgUserInfo.nickname = currentUser.realmGet$nickname();
         msgUserInfo.gender = currentUser.realmGet$gender();
