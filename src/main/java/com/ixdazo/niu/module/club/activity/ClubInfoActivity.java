@@ -368,7 +368,9 @@ public class ClubInfoActivity extends BaseActivity implements ClubDetailView, Ba
     public void onResume() {
         super.onResume();
         // Club info is reloaded on every resume, not only once in init.
-        clubPresenter.loadClubInfo(clubId);
+        if (clubPresenter != null) {
+            clubPresenter.loadClubInfo(clubId);
+        }
     }
 
     @Override
