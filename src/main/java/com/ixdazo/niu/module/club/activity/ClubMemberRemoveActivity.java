@@ -222,9 +222,10 @@ public class ClubMemberRemoveActivity extends BaseActivity
     @Override
     public void onDone() {
         ToastUtil.showToastNoIcon("移除所选成员成功");
-        // Removes exactly the members that were selected, but selectedMembers itself is not
-        // cleared here.
+        // Removes exactly the members that were selected, then clears selectedMembers.
         removeAdapter.getData().removeAll(selectedMembers);
+        selectedMembers.clear();
         removeAdapter.notifyDataSetChanged();
+        updateSelectAllState(false);
     }
 }
