@@ -187,10 +187,10 @@ public class DynamicDetailActivity
 
                 int position = manager.findFirstCompletelyVisibleItemPosition();
                 // Skips re-binding while the same page is still fully visible, so detail loads and
-                // media swaps run once per page change. Page 0 is let through when currentPosition
-                // is still 0, so the first page binds on the first scroll callback. A negative
+                // media swaps run once per page change. Any page is let through until a dynamic is
+                // bound, so the first page binds on the first scroll callback. A negative
                 // position means no item is fully visible mid-fling and is ignored.
-                if (currentPosition != 0 && position != 0 && currentPosition == position || position < 0) {
+                if (currentDynamic != null && currentPosition == position || position < 0) {
                     return;
                 }
                 DynamicDetailActivity.this.position = position;
@@ -230,12 +230,11 @@ public class DynamicDetailActivity
                 if (currentDynamic == null) {
                     return false;
                 }
-                // A tap on a locked dynamic offers the unlock. Playback is toggled as well, but no
-                // player is attached while the dynamic is locked.
+                // A tap on a locked dynamic offers the unlock. Otherwise playback is toggled, but
+                // only on a video page, where a player is attached.
                 if (currentDynamic.realmGet$locked() == 1) {
                     showUnlockDialog();
-                }
-                if (videoLayout != null) {
+                } else if (videoLayout != null && hasVideo) {
                     videoLayout.togglePlayback();
                 }
                 return false;
@@ -489,6 +488,9 @@ public class DynamicDetailActivity
                 if (model != null && model.blog != null) {
                     if (adapter != null) {
                         DynamicModel dynamicModel = model.blog;
+                        if (currentDynamic == null || !TextUtils.equals(blogId, currentDynamic.realmGet$blogid())) {
+                            return;
+                        }
 
                         // Compares the locked flag before currentDynamic is replaced; only a lock
                         // change needs the media area rebuilt, because locked video is never
@@ -498,9 +500,8 @@ public class DynamicDetailActivity
                         // and rebound. Otherwise only the counters and buttons on the visible view
                         // are patched, which avoids rebinding a page whose video may be playing.
                         if (isResume || needUpdateLocked) {
-                            // Uses the current position field, not the position the request was
-                            // made for. If the user scrolls before the response arrives, the
-                            // result lands on whichever page is current.
+                            // Uses the current position field. A response for a page the user
+                            // has already left is dropped above.
                             adapter.getData().set(position, dynamicModel);
                             adapter.notifyItemChanged(position);
 
@@ -791,10 +792,10 @@ public class DynamicDetailActivity
     @Override
     public void onResume() {
         super.onResume();
-        // Only resumes playback if the current page has a video. The detail is reloaded with
+        // Only resumes playback if the current page has an unlocked video. The detail is reloaded with
         // isResume so changes made elsewhere, such as an unlock or a follow, rebind the whole
         // item.
-        if (videoLayout != null && hasVideo) {
+        if (videoLayout != null && hasVideo && currentDynamic != null && currentDynamic.realmGet$locked() != 1) {
             videoLayout.resumePlayback();
         }
         if (currentDynamic != null && !TextUtils.isEmpty(currentDynamic.realmGet$blogid())) {
