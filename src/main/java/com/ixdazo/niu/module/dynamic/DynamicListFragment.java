@@ -127,6 +127,9 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onComplete() {
                 super.onComplete();
+                if (adapter == null) {
+                    return;
+                }
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);
                 } else {
@@ -143,6 +146,9 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onError(String msg) {
                 ToastUtil.showToastNoIcon(msg);
+                if (adapter == null) {
+                    return;
+                }
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);
                 } else {
@@ -152,7 +158,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onSafeNext(Object data) {
-                if (data == null)
+                if (data == null || adapter == null)
                     return;
                 DynamicResult baseResp = (DynamicResult) data;
                 // Any non-null result must carry a non-null list, or size() throws.
@@ -181,8 +187,8 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     public final Flowable<DynamicResult> fetchDynamics(boolean useCache,boolean isRefresh) {
-        // On error a toast is shown and the stream ends empty, so onComplete still runs and moves
-        // offset forward.
+        // On error a toast is shown and the error is passed on, so onComplete does not run and
+        // offset stays where it was.
         return NearbyBiz.getDynamicList(tabName,offset, 40,useCache).onErrorResumeNext(new Function<Throwable, Publisher<DynamicResult>>() {
             @Override
             public Publisher<DynamicResult> apply(Throwable throwable) throws Exception {
@@ -190,7 +196,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
                 if (!isRefresh) {
                     adapter.loadMoreFail();
                 }
-                return Flowable.empty();
+                return Flowable.error(throwable);
             }
         });
     }
