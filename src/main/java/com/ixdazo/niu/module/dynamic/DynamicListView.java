@@ -29,6 +29,7 @@ import app.util.ToastUtil;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.reactivestreams.Publisher;
@@ -55,6 +56,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     public List<DynamicModel> dynamics;
     public BaseMainFragment fragment;
     public Activity activity;
+
+    private boolean loadFailed;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -91,6 +94,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
             mRefreshLayout.setRefreshing(true);
         }
 
+        loadFailed = false;
         BaseRequestObserver baseRequestObserver = fetchDynamics(refresh, isRefresh).subscribeWith(new BaseRequestObserver<Object>() {
             int size;
 
@@ -101,7 +105,9 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     mRefreshLayout.setRefreshing(false);
                 } else {
                     if (size == 0) {
-                        adapter.loadMoreEnd();
+                        if (!loadFailed) {
+                            adapter.loadMoreEnd();
+                        }
                     } else {
                         adapter.loadMoreComplete();
                     }
@@ -128,7 +134,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                 DynamicResult baseResp = (DynamicResult) data;
                 size = baseResp.realmGet$dynamicList().size();
                 if (isRefresh) {
-                    dynamics = baseResp.realmGet$dynamicList();
+                    dynamics = new ArrayList<>(baseResp.realmGet$dynamicList());
                     adapter.setNewData(baseResp.realmGet$dynamicList());
                 } else {
                     // Assumes a first page has already set dynamics; otherwise this is a null
@@ -147,6 +153,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
             public Publisher<DynamicResult> apply(Throwable throwable) throws Exception {
                 ToastUtil.showToastNoIcon(ExceptionHandler.handleException(throwable));
                 // Errors finish as an empty stream, so onComplete still runs after this.
+                loadFailed = true;
                 if (!isRefresh) {
                     adapter.loadMoreFail();
                 }
