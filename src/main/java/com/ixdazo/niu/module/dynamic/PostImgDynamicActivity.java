@@ -371,9 +371,11 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                     currentIndex++;
                     uploadNextMedia();
                 }
+            } else {
+                hideLoading();
             }
         } else {
-            onTipMsg("文件上传失败");
+            showActionMessage("文件上传失败");
         }
     }
 
@@ -382,7 +384,8 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     }
 
     public static void retryUpload(PostImgDynamicActivity activity) {
-        activity.uploadCurrentMedia();
+        activity.showLoading();
+        activity.uploadNextMedia();
     }
 
     @Override
