@@ -157,7 +157,9 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
     public void onDestroy() {
         super.onDestroy();
         // Drops pending FrameHandler messages so none reach a finishing activity.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         destroyed = true;
         videoView.stopPlayback();
     }
@@ -317,6 +319,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 .subscribe(new BaseRespObserver<VoidObject>() {
                     @Override
                     public void onError(String msg) {
+                        submitted = false;
                         ToastUtil.showToastNoIcon(msg);
                         resetUploadUi();
                     }
@@ -374,8 +377,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     @Override
                     public void onError(String msg) {
                         resetUploadUi();
-                        // The retry dialog is given imagePath, and retrying runs uploadVideo with
-                        // that path.
+                        // The retry dialog is given imagePath, and retrying runs the frame upload
+                        // again.
                         showRetryDialog(imagePath);
                     }
                 });
@@ -394,7 +397,11 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        uploadVideo(path);
+                        if (TextUtils.equals(path, imagePath)) {
+                            uploadImageThenPublish();
+                        } else {
+                            uploadVideo(path);
+                        }
                     }
                 })
                 .show();
@@ -542,9 +549,9 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                         super.onSuccess(data);
                         coverUrl = data;
                         File file1 = new File(path);
-                        if (file1.exists()) {
+                        if (file1.exists() && fromTag == 0) {
                             // The local file at the uploaded path is deleted once the upload
-                            // succeeds, so a retry after this point has no file.
+                            // succeeds when fromTag is 0, so a retry after this point has no file.
                             file1.delete();
                         }
                         uploadImageThenPublish();
