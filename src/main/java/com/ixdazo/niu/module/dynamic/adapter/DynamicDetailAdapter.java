@@ -121,7 +121,11 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
         DynamicDetailAdapter.PictureAdapter mAdapter = new DynamicDetailAdapter.PictureAdapter();
         mAdapter.setData(listViews);
         viewPager.setAdapter(mAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = viewPager.getTag(R.id.vp_picture);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            viewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -142,7 +146,9 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.setTag(R.id.vp_picture, pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
     }
 
