@@ -616,7 +616,7 @@ public class FriendDetailsActivity extends BaseActivity {
             break;
             case R.id.btn_greet_loog:
                 // Selected means a greeting was already sent; see applyUserInfo and sendGreeting.
-                if (!view.isSelected()) {
+                if (!view.isSelected() && userInfo != null) {
                     // 发送打招呼
                     sendGreeting(userInfo.realmGet$userid());
                 }
@@ -705,8 +705,11 @@ public class FriendDetailsActivity extends BaseActivity {
     public final void showFriendTopTags(List<IconInfo> list) {
         flag2Layout.removeAllViews();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Unlike the other tag methods, list is not null-checked here. Icon width keeps the aspect
+        // A null list shows no tags. Icon width keeps the aspect
         // ratio at a 16dp height, e.g. w=40 and h=20 gives 32dp.
+        if (list == null) {
+            return;
+        }
         for (int i = 0; i < list.size(); i++) {
             IconInfo info = list.get(i);
             if (info != null) {
@@ -1067,8 +1070,10 @@ public class FriendDetailsActivity extends BaseActivity {
         GlideImageLoader.loadImage(userInfo.realmGet$avatarL(), ivHead);
 
         aboutTabTitle = "关于Ta";
-        // Assumes blog and its dynamicModels are non-null. A user with 3 posts shows "动态 (3)".
-        dynamicTabTitle = "动态 (" + userInfo.realmGet$blog().realmGet$dynamicModels().size() + ")";
+        // A missing blog or post list counts as 0. A user with 3 posts shows "动态 (3)".
+        int dynamicCount = userInfo.realmGet$blog() != null && userInfo.realmGet$blog().realmGet$dynamicModels() != null
+                ? userInfo.realmGet$blog().realmGet$dynamicModels().size() : 0;
+        dynamicTabTitle = "动态 (" + dynamicCount + ")";
         tabLayout.getTitleView(0).setText(albumTabTitle);
         tabLayout.getTitleView(1).setText(videoTabTitle);
         tabLayout.getTitleView(2).setText(aboutTabTitle);
