@@ -188,7 +188,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftView, BaseQ
                         && null != friendVideoView) {
                     friendVideoView.setVisibility(View.VISIBLE);
                     // Volume 100 when the mute toggle is selected, 0 otherwise.
-                    friendVideoView.play(userInfo.album_photo.album.get(0).avatar_video,
+                    friendVideoView.play(userInfo.album_photo.album.get(pos).avatar_video,
                             iv_mute.isSelected() ? 100 : 0, true);
                     coverImage.setVisibility(View.GONE);//视频播放，iv_cover 视频封面不现实
                     Log.d(" videoView", " videoView.start");
@@ -393,9 +393,10 @@ public class FriendVideoActivity extends BaseActivity implements GiftView, BaseQ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only stops playback; releasing is left to releaseAndFinish.
+        // Stops playback and releases the player however the screen was left.
         if (null != friendVideoView) {
             friendVideoView.stop();
+            friendVideoView.release();
         }
         friendVideoView = null;
     }
