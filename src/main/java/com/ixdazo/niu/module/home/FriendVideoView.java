@@ -1,6 +1,7 @@
 package com.ixdazo.niu.module.home;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,8 +62,10 @@ public class FriendVideoView extends BaseFrameView implements BaseQuickAdapter.O
         // Kept for the click handler, which opens the video screen for this user.
         this.userId = userId;
         List<String> data = new ArrayList<>();
-        // Always exactly one entry, even when videoPath is null or empty.
-        data.add(videoPath);
+        // One entry when videoPath is present; none when it is null or empty.
+        if (!TextUtils.isEmpty(videoPath)) {
+            data.add(videoPath);
+        }
 
         // Text for the adapter's empty view, set each time data is shown.
         emptyText.setText("Ta还没有可查看的内容哦~");
