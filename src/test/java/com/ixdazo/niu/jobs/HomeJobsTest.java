@@ -96,6 +96,10 @@ public class HomeJobsTest {
 
     /** The program from its launcher for a signed-in user who agreed and completed the profile earlier: the splash, then MainActivity. */
     static MainActivity main(Store.User me) throws Exception {
+        return main(me, () -> {});
+    }
+
+    static MainActivity main(Store.User me, Runnable beforeMain) throws Exception {
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         me.setinfo = 0;
         JobsTestSupport.signIn(me);
@@ -106,6 +110,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = started(start);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        beforeMain.run();
         MainActivity main = (UserTaps.main = Robolectric.buildActivity(MainActivity.class, next).setup()).get();
         JobsTestSupport.settle();
         return main;
@@ -291,6 +296,16 @@ public class HomeJobsTest {
         press(main.homeFragment.rl_video_setting);
         until(() -> backend.store.profile.settings(me.userid).callaccept == 1);
         until(() -> !main.homeFragment.rl_video_setting.isShown());
+    }
+
+    @Test
+    public void b6bHomeWithNoCachedTabsFetchesAndShowsThem() throws Exception {
+        MainActivity main = main(user("13700010192", 1, "小山"), () -> {
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.executeTransaction(r -> r.delete(com.dalretec.modellib.data.model.InitConfig.class));
+            realm.close();
+        });
+        until(() -> text(main.homeFragment.tabLayout, "新人") != null);
     }
 
     @Test

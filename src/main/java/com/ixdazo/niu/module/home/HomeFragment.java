@@ -176,6 +176,7 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
                 if (homeTabs != null && !homeTabs.isEmpty()) {
                     tabAdapter.setData(homeTabs);
                     tabAdapter.notifyDataSetChanged();
+                    tabLayout.notifyDataSetChanged();
                     tv_fail_tips.setVisibility(View.GONE);
                 } else {
                     tv_fail_tips.setVisibility(View.VISIBLE);
@@ -225,9 +226,11 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
         });
 
         tabLayout.setViewPager(viewPager);
-        TextView textView = tabLayout.getTitleView(0);
-        textView.setTextSize(20);
-        textView.setTypeface(Typeface.DEFAULT_BOLD);
+        if (tabLayout.getTabCount() > 0) {
+            TextView textView = tabLayout.getTitleView(0);
+            textView.setTextSize(20);
+            textView.setTypeface(Typeface.DEFAULT_BOLD);
+        }
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
