@@ -53,9 +53,9 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 if(deltaX > deltaY){
                     return false;
                 }
-                // For vertical moves, needScroll alone decides whether this view takes over the
-                // gesture.
-                return needScroll;
+                // For vertical moves, needScroll decides whether this view may take over the
+                // gesture, and it only does so once the drag passes the touch slop.
+                return needScroll && super.onInterceptTouchEvent(ev);
             case MotionEvent.ACTION_UP:
                 break;
         }
