@@ -21,8 +21,12 @@ public class FriendUserTagAdapter extends BaseQuickAdapter<UserTag, BaseViewHold
     public void convert(BaseViewHolder helper, UserTag item) {
         TextView tv = helper.getView(R.id.tv_user_tag);
         tv.setText(item.realmGet$tag());
-        // parseColor throws on a null or malformed bg_color, failing the bind.
-        tv.setBackgroundDrawable(createTagBackground(Color.parseColor(item.realmGet$bg_color())));
+        // parseColor throws on a null or malformed bg_color, so such a tag is shown without a background.
+        try {
+            tv.setBackgroundDrawable(createTagBackground(Color.parseColor(item.realmGet$bg_color())));
+        } catch (RuntimeException e) {
+            tv.setBackgroundDrawable(null);
+        }
     }
 
     public GradientDrawable createTagBackground(int color) {
