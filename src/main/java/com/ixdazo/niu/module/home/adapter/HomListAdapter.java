@@ -325,7 +325,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
         } else {
             helper.getView(R.id.greet_ll).setVisibility(View.VISIBLE);
             helper.setText(2131298733, friend.realmGet$city_online());
-            helper.setGone(2131298733, TextUtils.isEmpty(friend.realmGet$city()));
+            helper.setGone(2131298733, !TextUtils.isEmpty(friend.realmGet$city()));
             // index_say_hello "0" means not greeted yet; any other value, including null, shows
             // "私信" and opens a chat on tap.
             helper.getView(R.id.greet_ll).setSelected(!"0".equals(friend.realmGet$index_say_hello()));
