@@ -138,7 +138,8 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
 
                 @Override
                 public void onError(String msg) {
-
+                    ToastUtil.showToastNoIcon(msg);
+                    adapter.loadMoreFail();
                 }
             });
         }
