@@ -28,14 +28,22 @@ public class BMPartyAdapter extends BaseQuickAdapter<Enroll, BaseViewHolder> {
             TextView tv_ok = helper.getView(R.id.tv_ok);
             TextView tv_agree = helper.getView(R.id.tv_agree);
 
-            // Throws if is_agree is null. Only "1" and "2" change the row; any other value leaves
-            // tv_ok and tv_agree untouched.
+            // Remember the layout's own tv_agree text on the first binding of this row.
+            if (tv_agree.getTag(R.id.tv_agree) == null) {
+                tv_agree.setTag(R.id.tv_agree, tv_agree.getText());
+            }
+
+            // Throws if is_agree is null. "1" and "2" hide tv_ok and set the state text; any other
+            // value shows tv_ok and restores the layout's tv_agree text.
             if (man.is_agree.equals("1")) {
                 tv_ok.setVisibility(View.GONE);
                 tv_agree.setText("已同意");
             } else if (man.is_agree.equals("2")) {
                 tv_ok.setVisibility(View.GONE);
                 tv_agree.setText("已拒绝");
+            } else {
+                tv_ok.setVisibility(View.VISIBLE);
+                tv_agree.setText((CharSequence) tv_agree.getTag(R.id.tv_agree));
             }
             GlideImageLoader.loadImage(man.avatar, iv_photo);
 
