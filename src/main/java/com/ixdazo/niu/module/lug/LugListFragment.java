@@ -172,6 +172,10 @@ public class LugListFragment extends BasePagerFragment implements LugListView, S
 
     @Override
     public void onRefresh() {
+        // A pending load-more reply would land at offset 0, so it is cancelled before the refresh.
+        if (adapter.isLoading() && presenter.compositeDisposable != null) {
+            presenter.compositeDisposable.clear();
+        }
         offset = 0;
         refreshLayout.setRefreshing(true);
         presenter.loadLugList(offset,city,type);
