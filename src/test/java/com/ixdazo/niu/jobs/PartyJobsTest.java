@@ -212,6 +212,9 @@ public class PartyJobsTest {
         assertEquals("北京市", made.fields.get("party_city"));
         assertEquals(form.coverUrl, made.fields.get("party_cover_pic"));
         assertEquals("聚餐,电影", made.fields.get("party_tags"));
+        // The form opens on venue booking (包场), and that pay mode is what gets posted.
+        assertTrue(form.tv_md.isSelected());
+        assertEquals("0", made.fields.get("party_pay"));
         Long.parseLong(made.fields.get("party_start_time"));
     }
 

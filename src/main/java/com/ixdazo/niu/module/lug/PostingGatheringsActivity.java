@@ -231,7 +231,7 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
                 IntentNavigator.openSetAddressJuhuiForResult(this, "choose_address");
                 break;
             // The selected state and the text colour must change together with payMode. init
-            // starts the screen with tv_md selected, but payMode itself starts at 1.
+            // starts the screen with tv_md selected and sets payMode to 0 to match.
             case R.id.tv_aa: //aa付费
 
                 tv_aa.setSelected(true);
@@ -381,6 +381,7 @@ public class PostingGatheringsActivity extends BaseActivity implements PartyView
 
         tv_md.setSelected(true);
         tv_md.setTextColor(getResources().getColor(com.open.ad.R.color.white));
+        payMode = 0;
 
         genderPicker = new OptionPicker(this);
         genderOptions.add("不作限制");
