@@ -233,7 +233,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     }
 
     /**
-     * A stale errorMsg from a failed publish blocks every later send on this screen.
+     * A stale errorMsg from a failed publish is shown once on the next send, then cleared.
      */
     public final void compressAndSend(){
         Bitmap bitmap = grabVideoFrame();
@@ -248,6 +248,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         }
         if (!TextUtils.isEmpty(errorMsg)) {
             ToastUtil.showToastNoIcon(errorMsg);
+            errorMsg = null;
             return;
         }
         //压缩封面图片
@@ -255,15 +256,14 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             @Override
             public void onCompressSuccess(List<LocalMedia> result) {
                 picPath = result.get(0).getCompressPath();
-                // When compression succeeds, the video uploads first and the cover follows. When
-                // it fails, only the uncompressed cover is uploaded, and videoUrl stays unset
-                // unless an earlier upload set it.
+                // The video uploads first and the cover follows. When compression fails, the
+                // uncompressed cover follows instead.
                 uploadVideoFile(videoPath);
             }
 
             @Override
             public void onCompressError(List<LocalMedia> files, String msg) {
-                uploadPicture();
+                uploadVideoFile(videoPath);
             }
         }).compress();
     }
@@ -319,9 +319,8 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
                     @Override
                     public void onError(String msg) {
-                        // The retry dialog always calls uploadVideo. After a cover failure, the
-                        // path it receives is picPath, so the cover is uploaded through the video
-                        // path.
+                        // The retry dialog calls uploadPicture when it receives picPath, and
+                        // uploadVideo otherwise.
                         showUploadRetryDialog(path);
                         hideLoading();
                     }
@@ -370,7 +369,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        uploadVideo(path);
+                        if (path.equals(picPath)) {
+                            uploadPicture();
+                        } else {
+                            uploadVideo(path);
+                        }
                     }
                 }).show();
     }
@@ -399,7 +402,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     public void onError(String msg) {
                         hideLoading();
                         ToastUtil.showToastNoIcon(msg);
-                        // Storing the message makes compressAndSend refuse later sends.
+                        // Storing the message makes compressAndSend refuse the next send.
                         errorMsg = msg;
                     }
                 });
