@@ -158,7 +158,7 @@ public class ManagePhotoActivity extends BaseActivity implements PhotoView, Base
         List<ManageList> manageList = new ArrayList<>();
         ManageList dataBean = new ManageList();
         dataBean.setUrl(url);
-        dataBean.setOrder(photoOrder);
+        dataBean.setOrder(photoOrder++);
         dataBean.setStatus("0");
         manageList.add(dataBean);
         // After the activity starts finishing, the save step is skipped so no dialog is shown on a
@@ -196,6 +196,10 @@ public class ManagePhotoActivity extends BaseActivity implements PhotoView, Base
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (adapter == null) {
+                    albumPhoto = JsonUtil.toJson(mPhotoList.data);
+                    initRecyclerView();
+                }
                 adapter.setNewData(mPhotoList.data);
                 photoList = adapter.getData();
             }
