@@ -399,12 +399,9 @@ public class MineFragment extends BaseMainFragment implements MineView {
 
     @Override
     public void showUserExt(UserExtInfo userExtInfo) {
-        // When the extension info is missing or the activity is going away, the load is requested
-        // again for the same user instead of drawing, and nothing below runs. This can repeat for
-        // as long as the result stays null.
+        // When the extension info is missing or the activity is going away, nothing is drawn and
+        // nothing below runs; the next refresh requests the info again.
         if (userExtInfo == null || getActivity() == null || getActivity().isFinishing()) {
-            if (userInfo != null)
-                presenter.loadMyUserInfo(userInfo.realmGet$userid());
             return;
         }
 
@@ -462,7 +459,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
         // only the sections it contains.
         if (menu.size() >= 2) {
             List<MenuEntity> list = menu.get(1);
-            if (list != null && list.size() > 0)
+            if (list != null && list.size() > 0 && controlView != null)
                 controlView.setMenuData(list);
         }
 
