@@ -349,12 +349,16 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
     @Override
     public void peerVideoOff() {
-        video_render.peerVideoOff();
+        if (video_render != null) {
+            video_render.peerVideoOff();
+        }
     }
 
     @Override
     public void peerVideoOn() {
-        video_render.peerVideoOn();
+        if (video_render != null) {
+            video_render.peerVideoOn();
+        }
     }
 
     @Override
@@ -386,9 +390,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             // The effect is released on the main looper rather than on the caller's thread, after
             // closing is set so the frame filter stops recreating it.
             mainHandler.post(() -> {
-                videoEffect.unInit();
-                filterApplied = false;
-                videoEffect = null;
+                synchronized (FastVideoActivity.this) {
+                    videoEffect.unInit();
+                    filterApplied = false;
+                    videoEffect = null;
+                }
             });
         }
     }
@@ -439,7 +445,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
 
     @Override
-    public boolean onVideoFrameFilter(AVChatVideoFrame frame, boolean maybeDualInput) {
+    public synchronized boolean onVideoFrameFilter(AVChatVideoFrame frame, boolean maybeDualInput) {
         // Frames are returned untouched when there is no frame or on API 18 and below; returning
         // true means the frame is still delivered.
         if (frame == null || Build.VERSION.SDK_INT <= 18) {
@@ -616,7 +622,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         fl_content.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if ("2.0".equals(version)) {
+                if ("2.0".equals(version) && !closing) {
                     presenter.resetMatch();
                     initRtcSdk();
                 }
@@ -644,7 +650,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         fl_content.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if ("2.0".equals(version)) {
+                if ("2.0".equals(version) && !closing) {
                     presenter.resetMatch();
                     initRtcSdk();
                 }
@@ -763,6 +769,9 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
     @Override
     public void onLocalVideoMuted(boolean open) {
+        if (nertcView == null) {
+            return;
+        }
         if (open) {
             nertcView.localVideoOff();
         } else {
