@@ -67,5 +67,9 @@ public class VideoTabJobsTest {
         tap(item.findViewById(R.id.iv_video_gift));
         GiftShopDialog shop = shown((androidx.fragment.app.FragmentActivity) main, GiftShopDialog.class);
         until(() -> text(shop.getView(), "玫瑰") != null);
+        com.ixdazo.niu.module.video.VideoChatFragment tabs = ((com.ixdazo.niu.module.MainActivity) main).videoChatFragment;
+        tabs.viewPager.setCurrentItem(1);
+        tap(main.findViewById(R.id.video_chat_fragment_00d2));
+        assertEquals(0, tabs.viewPager.getCurrentItem());
     }
 }

@@ -50,7 +50,7 @@ public class VideoChatFragment extends BaseMainFragment {
      */
     public final List<VideoPagerFragment> pagerFragments = new ArrayList<>();
     /**
-     * Changed only by header clicks. Used to ignore a click on the tab already shown.
+     * Changed by header clicks and page swipes. Used to ignore a click on the tab already shown.
      */
     public int selectedTab = 0;
 
@@ -100,6 +100,7 @@ public class VideoChatFragment extends BaseMainFragment {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 updateTabStyle(position);
+                selectedTab = position;
                 if (position == 0){
                     EventBus.getInstance().post(new ClubAvActivityView(true));
                 }else {
