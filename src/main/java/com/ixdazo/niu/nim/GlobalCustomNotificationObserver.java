@@ -190,13 +190,16 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
         }else if ("check_id_card".equals(msg.cmd)) {
             UserCardVerifyMsg userMsg = (UserCardVerifyMsg) msg;
             Activity activity = ActivityStack.getInstance().getTopActivity();
-            final LoadingDialog2 loadingDialog = new LoadingDialog2(activity);
-            FaceVerifyPresenter presenter = FaceVerifyPresenter.createWithUserCard(activity, userMsg.name, userMsg.id_card);
-            presenter.setLoadingDialog(loadingDialog);
-            presenter.requestFaceSign(UserBiz.getUserInfo().realmGet$avatar());
+            UserInfo info = UserBiz.getUserInfo();
+            if (activity != null && info != null) {
+                final LoadingDialog2 loadingDialog = new LoadingDialog2(activity);
+                FaceVerifyPresenter presenter = FaceVerifyPresenter.createWithUserCard(activity, userMsg.name, userMsg.id_card);
+                presenter.setLoadingDialog(loadingDialog);
+                presenter.requestFaceSign(info.realmGet$avatar());
+            }
         } else if (msg instanceof CommonTextMsg) {
             CommonTextMsg textMsg = (CommonTextMsg) msg;
-            if (textMsg.text_ext.equals("custom_sayhello")) {
+            if ("custom_sayhello".equals(textMsg.text_ext)) {
                 // greeting messages need no further handling
             }
         }

@@ -356,6 +356,7 @@ public class SettingsJobsTest {
     @Test
     public void p3APushedPopupsButtonsFollowTheirLinksOrJustClose() throws Exception {
         MainActivity main = launchAndLogIn(member(backend, "13700040111", 1));
+        push("TEXT", "{\"msg\":\"你好\"}");
         String box = "{\"code\":\"206\",\"data_err\":{\"title\":\"提示\",\"content\":\"今日免费次数已用完\",\"button\":["
                 + "{\"text\":\"去设置\",\"tag\":\"mimilive://setting\"},{\"text\":\"知道了\",\"tag\":\"mimilive://closepopup\"}]}}";
         push("CUSTOM_BOX", box);
