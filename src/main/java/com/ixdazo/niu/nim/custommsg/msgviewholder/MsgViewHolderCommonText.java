@@ -40,9 +40,13 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         bodyTextView = findViewById(com.netease.nim.demo.R.id.nim_message_item_text_body);
-        // The type is read at inflate time and kept in fields, and bind uses that stored textMsg
-        // rather than reading the attachment again.
+        readMessage();
+    }
+
+    // The attachment and type are read again for the current message each time the row is bound.
+    private void readMessage() {
         textMsg = (CommonTextMsg) message.getAttachment();
+        msgType = "1";
         Object datas = textMsg.datas;
         // Without ComMsgExtData msgType stays "1" and the default bubble is used.
         if(datas!=null && datas instanceof ComMsgExtData){
@@ -96,11 +100,13 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
     }
     @Override
     public int leftBackground() {
+        readMessage();
         return getLeftBg();
     }
 
     @Override
     public int rightBackground() {
+        readMessage();
         return getRightBg();
     }
 
@@ -112,6 +118,7 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
                 onItemClick();
             }
         });
+        readMessage();
         String msg = textMsg.msg;
         // Link spans are white on the top bubble and blue otherwise; the movement method makes
         // those spans clickable.
