@@ -77,11 +77,13 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         String giftUrl = msg.info.gift.realmGet$src();
         int number = msg.info.number;
         ChatShellInfo shellInfo = msg.info.shellInfo;
-        // When prizeShell is empty, tv_shell keeps whatever visibility a recycled row left.
+        // When prizeShell is empty, tv_shell is hidden.
         if (shellInfo != null) {
             if (!TextUtils.isEmpty(shellInfo.realmGet$prizeShell())){
                 tv_shell.setVisibility(View.VISIBLE);
                 tv_shell.setText(msg.info.shellInfo.realmGet$prizeShell());
+            }else{
+                tv_shell.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(msg.info.shellInfo.realmGet$moreShell())){
                 tv_more_shell.setVisibility(View.VISIBLE);
