@@ -125,6 +125,7 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
             tv_weixin.setText(friend.realmGet$we_chat());
             tv_copy.setVisibility(View.VISIBLE);
         }else{
+            tv_weixin.setText("");
             tv_copy.setVisibility(View.GONE);
         }
         // Gender 1 selects the male icon and background. Any other value gets the female ones.
@@ -146,6 +147,8 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                 if (i == 0) {
                     if (TextUtils.isEmpty(model.realmGet$description())) {
                         blog_tv.setVisibility(View.GONE);
+                    } else {
+                        blog_tv.setVisibility(View.VISIBLE);
                     }
                     blog_tv.setText(model.realmGet$description());
                 }
@@ -156,11 +159,12 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                         model.realmSet$picturelist(new RealmList<>());
                     }
                     if (model.realmGet$picturelist().isEmpty()) {
-                        // This id is added here, and the loop below adds it again for the same
-                        // entry, so blog_ids can hold one more item than the thumbnails.
+                        // The loop below adds the id for this entry.
                         model.realmGet$picturelist().add(model.realmGet$video_url());
-                        blog_ids.add(model.realmGet$blogid());
                     }
+                }
+                if (model.realmGet$picturelist() == null) {
+                    continue;
                 }
                 // One id per picture keeps blog_ids index-aligned with mDatas.
                 for (String src : model.realmGet$picturelist()) {
@@ -169,11 +173,10 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                 mDatas.addAll(model.realmGet$picturelist());
 
                 // Once four or more thumbnails are collected, the loop stops after trimming. The
-                // trim removes elements by value, and the second call removes from blog_ids the
-                // strings found in the picture sublist.
+                // trim keeps the first four entries of both lists.
                 if (mDatas.size() >= 4) {
-                    mDatas.removeAll(mDatas.subList(3, mDatas.size() - 1));
-                    blog_ids.removeAll(mDatas.subList(3, mDatas.size() - 1));
+                    mDatas.subList(4, mDatas.size()).clear();
+                    blog_ids.subList(4, blog_ids.size()).clear();
                     break;
                 }
             }
@@ -192,6 +195,7 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
         } else if (!TextUtils.isEmpty(friend.realmGet$signtext())) {
             blog_ll.setVisibility(View.VISIBLE);
             photos_tv.setText("TA的签名：");
+            blog_tv.setVisibility(View.VISIBLE);
             blog_tv.setText(friend.realmGet$signtext());
         } else {
             blog_ll.setVisibility(View.GONE);
