@@ -246,6 +246,12 @@ public class ChatJobsTest {
         deliver(her, gift);
         UserTaps.until(() -> text(messages(chat), "玫瑰 X 3") != null);
         assertNotNull(text(messages(chat), "送给 阿城"));
+        com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg voice = new com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg();
+        voice.text_ext = "sixin_audio";
+        voice.msg = "http://127.0.0.1/voice.aac";
+        voice.duration = "5000";
+        deliver(her, voice);
+        UserTaps.until(() -> text(messages(chat), "5\"") != null);
     }
 
     @Test

@@ -308,7 +308,7 @@ public class MsgViewHolderWordAudio extends MsgViewHolderBase {
                 @Override
                 public void run() {
                     if (duration >= 0) {
-                        String time = duration + "\"";
+                        String time = TimeUtil.getSecondsByMilliseconds(duration) + "\"";
                         durationLabel.setText(time);
                     } else {
                         durationLabel.setText("");
