@@ -127,7 +127,7 @@ public class ReportActivity extends BaseActivity implements ReportContentAdapter
         // The previously tapped view is reset to the unselected style before the new one is
         // recorded.
         TextView textView = this.selectedView;
-        if (textView != null) {
+        if (textView != null && textView != view) {
             textView.setTextColor(getResources().getColor(2131099978));
             this.selectedView.setBackground(getResources().getDrawable(2131231884));
         }
