@@ -112,7 +112,7 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
         blogAdapter = new BlogAdapter(presenter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_base_empty_desc_view, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
-        // The adapter is attached to the list here, and the listener is cleared again further down
+        // The adapter is attached to the list here, and the listener is registered again further down
         // after the adapter is set.
         blogAdapter.setOnLoadMoreListener(this, rvDynamic);
         blogAdapter.setEmptyView(emptyView);
@@ -121,9 +121,9 @@ public class UserBlogActivity extends BaseActivity implements BaseQuickAdapter.O
         blogAdapter.setOnItemChildClickListener(this);
         rvDynamic.setFocusable(false);
         rvDynamic.clearFocus();
-        // With the listener cleared, the load-more callback is not registered at this point, so
-        // only onRefresh loads data.
-        blogAdapter.setOnLoadMoreListener(null, rvDynamic);
+        // The load-more callback is registered again now that the adapter is set, so later pages
+        // load on scroll.
+        blogAdapter.setOnLoadMoreListener(this, rvDynamic);
         onRefresh();
     }
 
