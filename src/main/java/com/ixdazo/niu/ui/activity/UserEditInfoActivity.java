@@ -148,7 +148,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     /**
      * This runs after initView, so userInfo is already loaded. If initView called finish() because
-     * no user was cached, userInfo is still null here and the gender check throws.
+     * no user was cached, userInfo is still null here and the gender check is skipped.
      */
     @Override
     public void init()
@@ -176,7 +176,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
         // When gender is 1, the verification block is hidden for good. Nothing in this class makes
         // it visible again.
-        if (userInfo.realmGet$gender() == 1) {
+        if (userInfo != null && userInfo.realmGet$gender() == 1) {
             verify_ll.setVisibility(View.GONE);
         }
 
@@ -567,8 +567,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     /**
      * The image is uploaded first, and the returned URL is then saved as the avatar. The zip keeps
-     * that URL as the result. Nothing here updates avatar_image; the next onResume refresh does
-     * that.
+     * that URL as the result, and a successful save loads it into avatar_image.
      */
     private void uploadHeadImage(String mPath) {
         loadingDialog.show();
@@ -590,6 +589,10 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
             @Override
             public void onSuccess(String s) {
                 ToastUtil.showToastRes(2131756291);
+                if (!TextUtils.isEmpty(s)) {
+                    GlideImageLoader.loadImage(s, avatar_image);
+                    default_avatar_img.setVisibility(View.GONE);
+                }
                 loadingDialog.dismiss();
             }
 
