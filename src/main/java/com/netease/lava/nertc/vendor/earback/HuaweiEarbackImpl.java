@@ -134,15 +134,16 @@ public class HuaweiEarbackImpl implements IHardwareEarback {
                 return -1;
             }
 
-            mHwAudioKaraokeFeatureKit.enableKaraokeFeature(true);
+            int ret = mHwAudioKaraokeFeatureKit.enableKaraokeFeature(true);
             // 100 is the vocal volume applied each time earback starts.
             setEarBackVolume(100);
+            return ret;
 
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns -1 even after a successful enable.
+        // Returns -1 when enabling throws.
         return -1;
     }
 
