@@ -123,6 +123,8 @@ public class OnePixFloatView {
             windowManager.addView(view, wm_params);
             init = true;
         }
+        mHander.removeMessages(0);
+        mHander.sendEmptyMessage(0);
     }
 
 }
