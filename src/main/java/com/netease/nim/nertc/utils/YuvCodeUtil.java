@@ -31,14 +31,24 @@ public class YuvCodeUtil {
                 int u = startU + uvOffset + i / 2;
                 int v = startV + uvOffset + i / 2;
                 int rgbOffset = y * 3;
-                // Results are cast to byte without clamping, so values outside 0..255 wrap around
-                // rather than saturate; e.g. 300 becomes 44.
-                rgb[rgbOffset + 0] = (byte) ((data[y] & 0xff) + 1.779 * ((data[v] & 0xff) - 128));
-                rgb[rgbOffset + 1] = (byte) ((data[y] & 0xff) - 0.3455 * ((data[v] & 0xff) - 128) - 0.7169 * ((data[u] & 0xff) - 128));
-                rgb[rgbOffset + 2] = (byte) ((data[y] & 0xff) + 1.4075 * ((data[u] & 0xff) - 128));
+                // Results are clamped to 0..255 before the cast to byte, so they saturate; e.g. 300
+                // becomes 255.
+                rgb[rgbOffset + 0] = clampToByte((data[y] & 0xff) + 1.4075 * ((data[v] & 0xff) - 128));
+                rgb[rgbOffset + 1] = clampToByte((data[y] & 0xff) - 0.3455 * ((data[u] & 0xff) - 128) - 0.7169 * ((data[v] & 0xff) - 128));
+                rgb[rgbOffset + 2] = clampToByte((data[y] & 0xff) + 1.779 * ((data[u] & 0xff) - 128));
             }
         }
         return rgb;
+    }
+
+    private static byte clampToByte(double value) {
+        if (value < 0) {
+            return 0;
+        }
+        if (value > 255) {
+            return (byte) 255;
+        }
+        return (byte) value;
     }
 
     /**
@@ -129,9 +139,8 @@ public class YuvCodeUtil {
         Bitmap bmp = Bitmap.createBitmap(colors, 0, width, width, height, Bitmap.Config.ARGB_8888);
         if (isVideoMirrored) {
             Matrix matrix = new Matrix();
-            // A 180-degree rotation flips the frame both horizontally and vertically, not just
-            // left to right.
-            matrix.setRotate(180);
+            // A horizontal scale of -1 mirrors the frame left to right only.
+            matrix.setScale(-1, 1);
             bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
         }
         return bmp;
