@@ -312,7 +312,7 @@ public class NertcVideoView extends BaseControllerView
     // The caller's own preview starts small. On incoming calls it starts in the large view.
     vSurface.setLocalPreviewInSmallSize(!callConfig.isIncomingCall);
     vSurface.setDefTouch(this);
-    List<Gift> topgifts = callConfig.joinInfo.topgifts;
+    List<Gift> topgifts = joinInfo != null ? joinInfo.topgifts : null;
     if(topgifts != null && topgifts.size()>0){
       wishgiftAdapter.setNewData(callConfig.joinInfo.topgifts);
     }else {
@@ -599,7 +599,7 @@ public class NertcVideoView extends BaseControllerView
     } else if (i == R.id.ll_guard) {
 
       if (!isGuard && callConfig.otherUserInfo != null) {
-        GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userid);
+        GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userid);
       }
     } else if(i == R.id.btn_dice){
       controlCallback.getDice();
@@ -987,6 +987,6 @@ public class NertcVideoView extends BaseControllerView
     ivShell.setLayoutParams(params);
 
     GlideImageLoader.loadImage(icon.url, ivShell);
-    llShell.setVisibility(GONE);
+    llShell.setVisibility(VISIBLE);
   }
 }
