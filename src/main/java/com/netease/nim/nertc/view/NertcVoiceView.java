@@ -443,6 +443,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             freeCall -= diffTime;
             tvDesc.setText(TimeUtil.secToTime((int) freeCall));
             if (llGuard.getVisibility() == View.GONE) {
+                llGuard.setVisibility(View.VISIBLE);
                 if (isDiff) llIntimacy.setVisibility(View.GONE);
                 else {
                     if (llGuard.getVisibility() == View.GONE)
@@ -453,10 +454,12 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             }
         } else {
             if (guardian != null) tvIntimacyDesc.setText(String.valueOf(guardian.guardscore));
-            if (isDiff) llIntimacy.setVisibility(View.GONE);
-            else {
+            if (isDiff) {
+                llGuard.setVisibility(View.GONE);
+                llIntimacy.setVisibility(View.VISIBLE);
+            } else {
                 if (llGuard.getVisibility() == View.VISIBLE) llGuard.setVisibility(View.GONE);
-                if (llIntimacy.getVisibility() == View.GONE) llIntimacy.setVisibility(View.GONE);
+                if (llIntimacy.getVisibility() == View.GONE) llIntimacy.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -493,6 +496,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
         // Detaching stops the chronometer, drops the keyboard listener and drops controlCallback,
         // so no callbacks reach a detached view.
         if (softKeyBoardUtil != null) softKeyBoardUtil.setListener((KeyboardWatcher.KeyboardListener) null);
+        ComboTimer.getInstance().unregister(this);
         controlCallback = null;
     }
 
