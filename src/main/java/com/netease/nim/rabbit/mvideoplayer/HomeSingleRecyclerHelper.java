@@ -155,7 +155,7 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
             currentVideoView = null;
         }
         // In call-end mode, completion cycles through adapter positions 0, 1 and 2 using
-        // play_index % 3, with no header offset. The cast throws if no holder is bound at that
+        // play_index % 3, with no header offset. Nothing is played if no holder is bound at that
         // position.
         if(is_call_end){
             if (recyclerView==null){
@@ -163,7 +163,11 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
             }
 
             play_index++;
-            SingleVideoView videoView = (SingleVideoView) ((BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(play_index%3)).getView(videoViewRid);
+            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(play_index%3);
+            if (holder == null) {
+                return;
+            }
+            SingleVideoView videoView = (SingleVideoView) holder.getView(videoViewRid);
             if (videoView != null) {
                 String url = getUrl(videoView);
                 if (!TextUtils.isEmpty(url)) {
