@@ -52,6 +52,21 @@ public class SingleVideoManager {
         String url = getProxyUrl(context, path);
         textureView.setUrl(url);
         textureView.setVideoController(null);
+        final VideoView view = textureView;
+        textureView.addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                MeDiaPlayListener listener = getListener();
+                if (listener == null) {
+                    return;
+                }
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
+                    listener.onCompletion();
+                } else if (playState == VideoView.STATE_PAUSED) {
+                    listener.onPaused(view.getCurrentPosition());
+                }
+            }
+        });
         textureView.start();
     }
 
