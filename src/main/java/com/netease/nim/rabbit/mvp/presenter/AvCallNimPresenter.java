@@ -365,9 +365,9 @@ public class AvCallNimPresenter<T extends AvCallNimMvpView> extends RxPresenter<
         // Only this disconnect code ends the call. Any other code is ignored.
         if(code == 11004){
             if(mView != null){
-                // This line reads mUserInfo.userid without a null check, unlike the other hang-up
+                // This line reads mUserInfo.userid with a null check, like the other hang-up
                 // paths.
-                onHangUp(2, mView.getCallConfig().mUserInfo.userid, "success", mView.getCallConfig().chatId);
+                onHangUp(2, mView.getCallConfig().mUserInfo == null ? null : mView.getCallConfig().mUserInfo.userid, "success", mView.getCallConfig().chatId);
 
                 mView.closeSessions(2);
             }
