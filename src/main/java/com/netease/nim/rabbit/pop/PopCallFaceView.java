@@ -236,6 +236,7 @@ public class PopCallFaceView {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            mOrientationEventListener.disable();
             if (mCamera != null) {
                 mCamera.stopPreview();
                 mCamera.setPreviewCallback(null);
@@ -262,7 +263,7 @@ public class PopCallFaceView {
         } else {
             rotation = (mCameraInfo.orientation + orientation) % 360;
         }
-        // The stored rotation is not applied to the camera anywhere in this class.
+        // The stored rotation is applied to the camera before each photo is taken.
         mLatestRotation = rotation;
     }
 
@@ -320,6 +321,9 @@ public class PopCallFaceView {
                     camera.startPreview();
                 }
             };
+            Camera.Parameters parameters = mCamera.getParameters();
+            parameters.setRotation(mLatestRotation);
+            mCamera.setParameters(parameters);
             mCamera.takePicture(null, null, pictureCallback);
         }
     }
