@@ -287,6 +287,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
             tvDesc.setText(TimeUtil.secToTime((int) freeCall));
 
             if (llGuard.getVisibility() == View.GONE) {
+                llGuard.setVisibility(View.VISIBLE);
                 if (isInterval) {
                     llIntimacy.setVisibility(View.GONE);
                 } else {
@@ -303,13 +304,14 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
                 tvIntimacyDesc.setText(String.valueOf(guardian.guardscore));
             }
             if (isInterval) {
-                llIntimacy.setVisibility(View.GONE);
+                llGuard.setVisibility(View.GONE);
+                llIntimacy.setVisibility(View.VISIBLE);
             } else {
                 if (llGuard.getVisibility() == View.VISIBLE) {
                     llGuard.setVisibility(View.GONE);
                 }
                 if (llIntimacy.getVisibility() == View.GONE) {
-                    llIntimacy.setVisibility(View.GONE);
+                    llIntimacy.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -320,7 +322,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
      * The combo button skips the fast-click guard, so rapid repeat taps each send one more gift in
      * the combo.
      */
-    @OnClick({R.id.btn_msg, R.id.btn_speaker, R.id.btn_mute, R.id.btn_endcall, R.id.btn_gift, R.id.btn_send, R.id.btn_combo, R.id.btn_dice})
+    @OnClick({R.id.btn_msg, R.id.btn_speaker, R.id.btn_mute, R.id.btn_endcall, R.id.btn_gift, R.id.btn_send, R.id.btn_combo, R.id.btn_dice, R.id.ll_guard})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_combo) {
             sendGift();
@@ -636,6 +638,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
             // carousel rules.
             isGuard = (guardian != null && guardian.isAngel == 1) ? true : false;
             if (guardian != null) updateShell(guardian.shellInfo);
+            if (guardian != null) freeCall = (long) guardian.freecall;
         }
         // otherUserInfo is used without a null check, even though joinInfo is checked above.
         tvNickname.setText(userInfo.nickname);
