@@ -105,7 +105,7 @@ public class BrowserView extends FrameLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (loadListener != null) {
+                if (request.isForMainFrame() && loadListener != null) {
                     loadListener.loadClose();
                 }
             }
