@@ -223,7 +223,7 @@ public class VideoCallControlView extends BaseControllerView implements
         muteSpeaker = !AVChatManager.getInstance().speakerEnabled();
         muteCamera = AVChatManager.getInstance().isLocalVideoMuted();
         muteAudio = AVChatManager.getInstance().isLocalAudioMuted();
-        InitConfig_Beauty config = initConfig.beauty;
+        InitConfig_Beauty config = initConfig != null ? initConfig.beauty : null;
         // A defaultSe of "-1" is treated the same as having no beauty config, which gives an empty
         // string.
         String defaultVideo = (config != null && !"-1".equals(config.defaultSe)) ? config.defaultSe : "";
@@ -593,7 +593,7 @@ public class VideoCallControlView extends BaseControllerView implements
             }
         } else if (i == R.id.ll_guard) {
             if (!isGuard && callConfig.otherUserInfo != null)
-                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userid);
+                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userid);
         } else if (i == R.id.btn_dice) {
             controlCallback.getDice();
         } else if (i == R.id.attention_tv) {
@@ -716,7 +716,7 @@ public class VideoCallControlView extends BaseControllerView implements
     private void updateShell(ChatShellInfo shellInfo) {
         if (llShell == null)
             return;
-        if (shellInfo == null || shellInfo.icon == null) {
+        if (shellInfo == null || shellInfo.icon == null || shellInfo.icon.h == 0) {
             llShell.setVisibility(GONE);
             return;
         }
@@ -732,7 +732,7 @@ public class VideoCallControlView extends BaseControllerView implements
         tvShell.setText(shellInfo.text);
         IconInfo icon = shellInfo.icon;
         // The width keeps the icon's aspect ratio at a 14dp height. An icon of 28x14 gives 28dp.
-        // An h of 0 is not guarded here.
+        // An h of 0 hides the row above, before this point.
         int width = ScreenUtil.dpToPx(14) * icon.w / icon.h;
         ViewGroup.LayoutParams params = ivShell.getLayoutParams();
         params.width = width;
@@ -877,6 +877,7 @@ public class VideoCallControlView extends BaseControllerView implements
         }
         if (softKeyBoardUtil != null)
             softKeyBoardUtil.setListener(null);
+        ComboTimer.getInstance().removeListener(this);
         controlCallback = null;
     }
 
@@ -888,7 +889,7 @@ public class VideoCallControlView extends BaseControllerView implements
     public void onActivityStop() {
         if (callConfig != null && callConfig.isCallEstablish && vSurface != null) {
             if (!muteCamera) {
-                AVChatManager.getInstance().startVideoPreview();
+                AVChatManager.getInstance().stopVideoPreview();
                 AVChatManager.getInstance().muteLocalVideo(true);
             }
             if (!muteAudio) {
