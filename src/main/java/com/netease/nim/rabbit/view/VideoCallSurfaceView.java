@@ -504,9 +504,8 @@ public class VideoCallSurfaceView extends BaseFrameView {
     public void reloadLargeView(String account, String account2) {
         // 视频
         if (DemoCache.getAccount().equals(account)) {
-            // The local account is unbound from the small window rather than rebound, while a
-            // remote account is rebound to smallRender.
-            AVChatManager.getInstance().setupLocalVideoRender(null, false, 0);
+            // The local account is rebound to smallRender, and so is a remote account.
+            AVChatManager.getInstance().setupLocalVideoRender(smallRender, false, 2);
         } else {
             AVChatManager.getInstance().setupRemoteVideoRender(account, smallRender, false, 2);
         }
