@@ -5,11 +5,17 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 import app.util.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 abstract class PickAndUploadAction extends BaseAction {
 
@@ -59,12 +65,36 @@ abstract class PickAndUploadAction extends BaseAction {
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
+                String path = cursor.getString(0);
+                if (path != null && new File(path).canRead()) {
+                    return path;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return copyToCache(uri);
+    }
+
+    private String copyToCache(Uri uri) {
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getActivity().getContentResolver().getType(uri));
+            File file = File.createTempFile("pick", ext == null ? null : "." + ext, getActivity().getCacheDir());
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            }
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     protected abstract void onUploaded(String url);
