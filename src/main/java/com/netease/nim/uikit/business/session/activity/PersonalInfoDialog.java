@@ -485,8 +485,10 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void onDismiss(DialogInterface dialog) {
         // The presenter is detached before the parent dismiss, so later callbacks do not reach
-        // this view. It relies on init having created the presenter.
-        presenter.detachView();
+        // this view. It is skipped when init closed the dialog before creating the presenter.
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDismiss(dialog);
     }
 }
