@@ -102,13 +102,14 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
     }
 
     /**
-     * The player field is left set after release, and the next playAudio calls reset on it.
+     * The player field is cleared after release, so the next playAudio creates a new one.
      */
     public void stopPlay() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
