@@ -175,6 +175,9 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 return;
             }
             lastComboGift = createGiftChatMsg(account);
+            if (lastComboGift == null) {
+                return;
+            }
         }
         // A new message or a combo update goes through the same dispatch.
         sendAfter(lastComboGift);
