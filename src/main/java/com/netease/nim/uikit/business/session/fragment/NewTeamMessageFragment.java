@@ -957,7 +957,9 @@ public class NewTeamMessageFragment extends TFragment implements ModuleProxy, Co
                     return;
                 }
             }
-            nimUserInfo.charm = String.valueOf(ownInfo.charm.level);
+            if (ownInfo.charm != null) {
+                nimUserInfo.charm = String.valueOf(ownInfo.charm.level);
+            }
             nimUserInfo.userid = ownInfo.userid;
             nimUserInfo.nickname = ownInfo.nickname;
             nimUserInfo.gender = ownInfo.gender;
