@@ -51,6 +51,8 @@ public class MessageListPanelEx {
 
     private boolean noMore;
 
+    private int loadGeneration;
+
     private final Observer<IMMessage> messageStatusObserver = new Observer<IMMessage>() {
         @Override
         public void onEvent(IMMessage message) {
@@ -111,6 +113,8 @@ public class MessageListPanelEx {
         this.anchor = anchor;
         items.clear();
         noMore = false;
+        loadGeneration++;
+        loading = false;
         adapter.notifyDataSetChanged();
         loadMessages(true);
     }
@@ -137,10 +141,14 @@ public class MessageListPanelEx {
             return;
         }
         loading = true;
+        final int generation = loadGeneration;
         NIMClient.getService(MsgService.class).queryMessageListEx(anchorMessage(), QueryDirectionEnum.QUERY_OLD, LOAD_MESSAGE_COUNT, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         loading = false;
                         if (code != ResponseCode.RES_SUCCESS || result == null) {
                             return;
