@@ -40,7 +40,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
     }
 
     private void registerTypes() {
-        int viewType = 0;
+        int viewType = holder2ViewType.size();
         for (Class<? extends MsgViewHolderBase> holder : MsgViewHolderFactory.getAllViewHolders()) {
             if (!holder2ViewType.containsKey(holder)) {
                 viewType++;
