@@ -106,9 +106,8 @@ public class NimHelloRecentCache {
             RecentContact recentContact = helloContacts.get(i);
             if(TextUtils.equals(recentContact.getRecentMessageId(), message.getUuid())){
                 recentContact.setMsgStatus(message.getStatus());
-                // Unlike addContacts, this does not check the listener for null, so a match with
-                // no listener set throws.
-                helloContactsListener.notifyChange();
+                // As in addContacts, the listener is notified only when one is set.
+                if (helloContactsListener!=null) helloContactsListener.notifyChange();
                 break;
             }
         }
