@@ -305,6 +305,17 @@ public class ChatJobsTest {
         tap(add.findViewById(com.netease.nim.uikit.R.id.right_title_tv));
         until(add::isFinishing);
         assertEquals("在吗？想认识你", backend.store.chat.phrases.values().iterator().next().content);
+        tap(phrases.findViewById(com.netease.nim.uikit.R.id.tv_title_right));
+        tap(phrases.word_add_ll);
+        com.netease.nim.uikit.rabbit.common_words.AddFulLangugeActivity pasted = next(phrases, com.netease.nim.uikit.rabbit.common_words.AddFulLangugeActivity.class);
+        type(pasted.editTextDescription, "你好");
+        pasted.editTextDescription.setSelection(2);
+        String text = "你好" + "周末一起去爬山吧".repeat(7);
+        pasted.getSystemService(android.content.ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText(null, text.substring(2)));
+        pasted.editTextDescription.onTextContextMenuItem(android.R.id.paste);
+        tap(pasted.findViewById(com.netease.nim.uikit.R.id.right_title_tv));
+        until(pasted::isFinishing);
+        assertTrue(backend.store.chat.phrases.values().stream().anyMatch(p -> text.substring(0, 50).equals(p.content)));
     }
 
     @Test

@@ -90,8 +90,8 @@ public class AddFulLangugeActivity extends BaseActivity {
                 selectionStart = editTextDescription.getSelectionStart();
                 selectionEnd = editTextDescription.getSelectionEnd();
                 if (temp.length() > 50) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart - 1;
+                    int tempSelection = Math.max(0, selectionEnd - (temp.length() - 50));
+                    s.delete(tempSelection, tempSelection + temp.length() - 50);
                     editTextDescription.setText(s);
                     editTextDescription.setSelection(tempSelection);
                 }
