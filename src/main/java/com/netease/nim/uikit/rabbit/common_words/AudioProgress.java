@@ -39,7 +39,7 @@ public class AudioProgress extends View {
     }
 
     public AudioProgress(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AudioProgress(Context context, @Nullable AttributeSet attrs) {
