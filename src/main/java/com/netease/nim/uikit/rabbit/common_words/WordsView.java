@@ -95,9 +95,9 @@ public class WordsView extends FrameLayout {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
-                // The position is used unchanged, both as the data index and as the index for the
-                // change notice.
-                int position = viewHolder.getPosition();
+                // The position, less one when a header view is present, is used both as the data
+                // index and as the index for the change notice.
+                int position = mAdapter.getHeaderLayout() != null ? viewHolder.getPosition() - 1 : viewHolder.getPosition();
                 delfulllanguge(position, mAdapter.getItem(position).id);
             }
         }).attachToRecyclerView(recyclerView);
