@@ -92,7 +92,9 @@ public class GameWebPop extends BaseFrameView {
             public void onSuccess(String ftoken) {
                 loginInfo.ftoken = ftoken;
                 UserBiz.setLoginInfo(loginInfo);
-                initWebView();
+                if (!isDestroy()) {
+                    initWebView();
+                }
             }
 
             @Override
