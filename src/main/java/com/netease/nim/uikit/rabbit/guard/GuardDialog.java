@@ -111,6 +111,11 @@ public class GuardDialog extends BaseDialogFragment {
                     return;
                 }
 
+                if (guardCondition.gift == null) {
+                    ToastUtil.showToastNoIcon("发送失败");
+                    return;
+                }
+
                 int price = guardCondition.gift.price * guardCondition.giftNum;
 
                 MyAccount myAccount = PayBiz.getMyAccount();
