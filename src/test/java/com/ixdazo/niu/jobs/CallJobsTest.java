@@ -10,6 +10,7 @@ import static com.ixdazo.niu.jobs.JobsTestSupport.tapText;
 import static com.ixdazo.niu.jobs.JobsTestSupport.text;
 import static com.ixdazo.niu.jobs.JobsTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +110,17 @@ public class CallJobsTest {
     }
 
     @Test
+    public void g1bMyCallSheNeverAnswersTimesOut() throws Exception {
+        Store.User her = ProfileJobsTest.her(backend, "13800030081", "小鹿");
+        Store.User me = person(backend, "13800030082", 1, "阿城");
+        NertcCallActivity call = call(her, me);
+        pass(Duration.ofSeconds(31));
+        until(call::isFinishing);
+        assertEquals("呼叫超时", JobsTestSupport.toast());
+        assertFalse(NERtcImpl.get().isInChannel());
+    }
+
+    @Test
     public void g2g8AMinuteOfCallIsBilledAndSummedUpWhenIHangUp() throws Exception {
         Store.User her = ProfileJobsTest.her(backend, "13800030011", "小鹿");
         Store.User me = person(backend, "13800030012", 1, "阿城");
@@ -181,7 +193,12 @@ public class CallJobsTest {
         assertEquals(500, her.gold);
         NertcCallActivity call = answerHisCall(main, her);
         assertEquals(String.valueOf(call.nertcVideoCall.getCid()), backend.store.calls.sessions.get(call.callConfig.channelId).cid);
+        String other = "10000099"; // a third caller rings me while we talk, then gives up
+        com.netease.nimlib.sdk.avsignalling.event.InvitedEvent ring = NimServer.inviteToCall(other, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO, Long.parseLong(other), null);
+        NimServer.deliverSignallingEvent(new com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent(ring.getChannelBaseInfo(), other, null,
+                com.netease.nimlib.sdk.avsignalling.constant.SignallingEventType.CANCEL_INVITE));
         pass(Duration.ofSeconds(30));
+        assertFalse(call.isFinishing());
         hangUp(call);
         AvEndCallActivity end = next(call, AvEndCallActivity.class);
         until(() -> her.gold == 460 && me.jifen == 40);

@@ -51,6 +51,8 @@ public class NERTCVideoCall {
 
     private String callAccount;
 
+    private String callRequestId;
+
     private long cid;
 
     private boolean inRtc;
@@ -60,12 +62,13 @@ public class NERTCVideoCall {
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            if (invitedParam != null && channelInfo != null && !inRtc) {
+            if (invitedParam != null && channelInfo != null) {
                 NIMClient.getService(SignallingService.class).cancelInvite(invitedParam);
                 for (NERTCCallingDelegate delegate : new ArrayList<>(delegates)) {
                     delegate.timeOut();
                 }
-                resetState();
+                leaveRtc();
+                closeChannel();
             }
         }
     };
@@ -221,6 +224,7 @@ public class NERTCVideoCall {
     public void call(final String account, final String selfUserId, ChannelType type, final JoinChannelCallBack callBack) {
         final String requestId = UUID.randomUUID().toString();
         callAccount = account;
+        callRequestId = requestId;
         cid = 0; // not joined yet: a cancel before the join names this call, not the last one
         CallParamBuilder param = new CallParamBuilder(type, account, requestId)
                 .selfUid(parseUid(selfUserId))
@@ -228,6 +232,11 @@ public class NERTCVideoCall {
         NIMClient.getService(SignallingService.class).call(param).setCallback(new RequestCallback<ChannelFullInfo>() {
             @Override
             public void onSuccess(ChannelFullInfo info) {
+                if (!requestId.equals(callRequestId)) {
+                    NIMClient.getService(SignallingService.class).cancelInvite(new InviteParamBuilder(info.getChannelId(), account, requestId));
+                    NIMClient.getService(SignallingService.class).close(info.getChannelId(), false, null);
+                    return;
+                }
                 channelInfo = info;
                 invitedParam = new InviteParamBuilder(info.getChannelId(), account, requestId);
                 handler.postDelayed(timeoutRunnable, timeOut);
@@ -285,6 +294,7 @@ public class NERTCVideoCall {
     public void cancel(final RequestCallback<Void> callback) {
         handler.removeCallbacks(timeoutRunnable);
         if (invitedParam == null) {
+            callRequestId = null;
             if (callback != null) {
                 callback.onSuccess(null);
             }
@@ -433,6 +443,10 @@ public class NERTCVideoCall {
             leaveRtc();
             resetState();
         } else if (type == SignallingEventType.CANCEL_INVITE) {
+            if (invitedParam != null && event.getChannelBaseInfo() != null
+                    && !event.getChannelBaseInfo().getChannelId().equals(invitedParam.getChannelId())) {
+                return;
+            }
             for (NERTCCallingDelegate delegate : new ArrayList<>(delegates)) {
                 delegate.onCancelByUserId(from);
             }
