@@ -310,8 +310,8 @@ public class AdInitializer {
 
             case QM:
 
-                // Unlike the other branches, this builder takes the original context rather than
-                // appCtx. Success is reported right after init returns.
+                // Like the other branches, this builder takes appCtx. Success is reported right
+                // after init returns.
                 AiClkAdManager.getInstance().init(new QMConfig.Builder()
                         .customControl(new QMCustomControl() {
                             @Override
@@ -371,8 +371,9 @@ public class AdInitializer {
                                 return null;
                             }
                         })
-                        .build(context));
+                        .build(appCtx));
 
+                info.getChannel().setInitialized(true);
                 if (callback != null) {
                     callback.success(info);
                 }
