@@ -660,8 +660,8 @@ public class AdLoader implements AdLoadCallback, DspResponseCallback, AdViewList
             if (item.getAdapter().isInitialized()) {
                 startAdLoad(item);
             } else {
-                // When init fails, nothing happens. That item never reports, so its group can only
-                // finish through the session timeout.
+                // When init fails, the item reports as a failed result, so its group can still
+                // finish.
                 AdInitializer.getInstance().initSdk(activityRef.get(), item, new InitCallback() {
                     @Override
                     public void success(DspResponse.DspAdItem item) {
@@ -670,7 +670,7 @@ public class AdLoader implements AdLoadCallback, DspResponseCallback, AdViewList
 
                     @Override
                     public void fail(int result, String failReason) {
-
+                        onItemResult(item, null, failReason, false, 0);
                     }
                 });
             }
@@ -712,12 +712,12 @@ public class AdLoader implements AdLoadCallback, DspResponseCallback, AdViewList
     public final AtomicBoolean callbackClosed = new AtomicBoolean(false);
 
     /**
-     * Runs on a background thread. After notifying the listener it clears the listener, so each
+     * Runs on the main thread. After notifying the listener it clears the listener, so each
      * loader delivers at most one failure. When caching is on, a fallback load starts with a
      * timeout of at least 10 000 ms.
      */
     public void reportFailure(final String message) {
-        BackgroundExecutor.execute(new Runnable() {
+        MainThreadExecutor.runOnMain(new Runnable() {
             @Override
             public void run() {
                 try {
