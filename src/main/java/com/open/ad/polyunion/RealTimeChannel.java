@@ -168,6 +168,10 @@ public class RealTimeChannel extends BaseAdChannel {
                 listener.realTimeRequestSucceed(nativeAdsResponses, reportLog, channelInfo.getSlotId(), timeOut.get());
             }
         } catch (Throwable throwable) {
+            throwable.printStackTrace();
+            if (listener != null) {
+                listener.realTimeRequestFailure(reportLog, String.valueOf(throwable.getMessage()));
+            }
         }
     }
 
