@@ -197,7 +197,7 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
 
             // topPrice comes from the first channel of the last tier, and only when its price type
             // is 1 or 3. The last tier is the guarantee tier whenever one was appended.
-            if (channelsTemp.get(channelsTemp.size() - 1).get(0).getPriceType() == 1 || channelsTemp.get(channelsTemp.size() - 1).get(0).getPriceType() == 3) {
+            if (channelsTemp.size() > 0 && channelsTemp.get(channelsTemp.size() - 1).size() > 0 && (channelsTemp.get(channelsTemp.size() - 1).get(0).getPriceType() == 1 || channelsTemp.get(channelsTemp.size() - 1).get(0).getPriceType() == 3)) {
                 topPrice = channelsTemp.get(channelsTemp.size() - 1).get(0).getPrice();
             }
 
@@ -422,6 +422,11 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
                 return;
             }
 
+            if (response.getAdxMode() == 1) {
+                // The splash ad is created before the mode branch starts loading channels.
+                cloudSplashAd = new CloudSplashAd(context, response.adxInfo, requestConfig.getWidthDp(), requestConfig.getHeightDp());
+                Log.i("adx loadCloooudSplashAd 开始请求: " + (cloudSplashAd != null));
+            }
             switch (requestMode) {
                 case 1:
                     handleDspInfos(response);
@@ -432,14 +437,9 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
                 default:
                     break;
             }
-            if (response.getAdxMode() == 1) {
-                // The splash ad is created after the mode branch has already started loading
-                // channels.
-                cloudSplashAd = new CloudSplashAd(context, response.adxInfo, requestConfig.getWidthDp(), requestConfig.getHeightDp());
-                Log.i("adx loadCloooudSplashAd 开始请求: " + (cloudSplashAd != null));
-            }
         } catch (Throwable e) {
             e.printStackTrace();
+            notifyFailure(true, "Response handling error");
         }
     }
 
@@ -526,7 +526,7 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
         }
 
         // Topprice计算
-        if (maxPrice < price) {
+        if (responses != null && responses.size() > 0 && maxPrice < price) {
             maxPrice = price;
         }
 
@@ -536,8 +536,7 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
 
             // 取当前最大出价的广告
             List<NativeAdsResponse> adsResponse = realTimeAdResponse.get(maxPrice);
-            // maxPrice may belong to a price that has no stored ads, for example a failed higher
-            // bid. In that case the whole request fails.
+            // If maxPrice has no stored ads, the whole request fails.
             if (adsResponse == null || adsResponse.size() == 0) {
                 this.notifyFailure(true, "data is null");
                 return;
@@ -545,11 +544,14 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
 
             onAdReady(adsResponse);
         } else {
-            if (!requestSuccess) {
+            boolean hasAds = responses != null && responses.size() > 0;
+            if (!requestSuccess && hasAds) {
                 lostList.add(errorCode);
             }
 
-            index += 1;
+            if (hasAds) {
+                index += 1;
+            }
 
             // 判读是否已经超时
             if (isTimeout()) {
@@ -573,7 +575,7 @@ public class NativeAd implements NativeAdsListener, DspResponseCallback, RealTim
                     realTimeRequestOutput(realTimeAdResponse, maxPrice);
                 }
             } else {
-                // This call increments index a second time for the same channel.
+                // This call increments index for the channel and records its error.
                 realTimeRequestFailure(errorCode, "Request data is null");
             }
         }
