@@ -65,8 +65,11 @@ public class VideoListAdapter extends CursorAdapter {
 
         Uri uri = getVideoUri(cursor);
         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-        // Rows with no path or a missing file return early, so a recycled view keeps the text,
-        // image and click handler of its earlier row.
+        // A recycled view is cleared first, so rows that return early or have no duration show
+        // no text, image or click handler of an earlier row.
+        view.setOnClickListener(null);
+        holder.duration.setText("");
+        holder.thumbnail.setImageResource(R.mipmap.editor_img_def_video);
         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
             return;
         }
