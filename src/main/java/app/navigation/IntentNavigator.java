@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -294,8 +295,9 @@ public final class IntentNavigator {
 
     public static void openChargeCoin(Context mContext) {
         // CLEAR_TOP without NEW_TASK reuses a ChargeCoinActivity already in the caller's task and
-        // drops the screens above it.
-        mContext.startActivity(new Intent(mContext, ChargeCoinActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        // drops the screens above it; the application context needs NEW_TASK to start it at all.
+        mContext.startActivity(new Intent(mContext, ChargeCoinActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(mContext instanceof Application ? Intent.FLAG_ACTIVITY_NEW_TASK : 0));
     }
 
     /**
