@@ -232,10 +232,14 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
                     childView.setTextSize(9);
                     childView.setTextColor(Color.WHITE);
                     childView.setText(userTag.realmGet$tag());
-                    // parseColor throws on a missing or malformed color string.
-                    int color = Color.parseColor(userTag.realmGet$bg_color());
-                    GradientDrawable gradientDrawable = createRoundDrawable(color);
-                    childView.setBackgroundDrawable(gradientDrawable);
+                    // parseColor throws on a missing or malformed color string, so such a tag is
+                    // shown without a background.
+                    try {
+                        int color = Color.parseColor(userTag.realmGet$bg_color());
+                        GradientDrawable gradientDrawable = createRoundDrawable(color);
+                        childView.setBackgroundDrawable(gradientDrawable);
+                    } catch (RuntimeException e) {
+                    }
                     userTagView.addView(childView, layoutParams);
                 }
                 userTagView.setVisibility(View.VISIBLE);
