@@ -526,9 +526,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
             @Override
             public void onCompressError(List<LocalMedia> images, String msg) {
-                // When compression fails, the video upload is skipped and the frame upload starts
-                // directly. coverUrl then stays null, so publishDynamic shows an error and stops.
-                uploadImageThenPublish();
+                // When compression fails, the upload goes on with the uncompressed frame.
+                uploadMedia(videoPath);
             }
         }).compress();
     }
