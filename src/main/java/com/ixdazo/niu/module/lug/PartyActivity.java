@@ -16,7 +16,7 @@ public class PartyActivity extends BaseActivity {
     @Override
     public View getContentView() {
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.tabcontent);
         return container;
     }
 
