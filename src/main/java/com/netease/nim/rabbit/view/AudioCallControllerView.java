@@ -381,7 +381,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
                 // callConfig itself is not null-checked here, unlike in the send branch.
                 if (!isGuard && callConfig.otherUserInfo != null) {
                     Activity activity = (Activity) getContext();
-                    GuardUtils.requestGuardCondition(activity, callConfig.mUserInfo.userid);
+                    GuardUtils.requestGuardCondition(activity, callConfig.otherUserInfo.userid);
                 }
                 break;
             case R.id.btn_dice:
@@ -610,6 +610,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
         if (softKeyBoardUtil != null) {
             softKeyBoardUtil.setListener(null);
         }
+        ComboTimer.getInstance().unregister(this);
         // The callback is dropped when the view detaches, so late ticks or clicks do not reach a
         // closed activity. The null checks elsewhere depend on this.
         controlCallback = null;
@@ -667,7 +668,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
         if (llShell == null) {
             return;
         }
-        if (shellInfo != null && shellInfo.icon != null) {
+        if (shellInfo != null && shellInfo.icon != null && shellInfo.icon.h != 0) {
             llShell.setOnClickListener(new OnClickListener() {
 
                 @Override
@@ -682,8 +683,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
             IconInfo info = shellInfo.icon;
             ViewGroup.LayoutParams layoutParams = ivShell.getLayoutParams();
             // The icon is scaled to a fixed 14 dp height with the same aspect ratio. For example,
-            // w=30 and h=10 give a width three times the height. An h of 0 causes an integer
-            // division error.
+            // w=30 and h=10 give a width three times the height. An h of 0 hides the row instead.
             layoutParams.width = ScreenUtil.dpToPx(14) * info.w / info.h;
             layoutParams.height = ScreenUtil.dpToPx(14);
             ivShell.setLayoutParams(layoutParams);
