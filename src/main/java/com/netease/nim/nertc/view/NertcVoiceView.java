@@ -222,6 +222,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
                 // Shows the shell entry from the join data; later UpdateShellMsg notifications
                 // replace it.
                 updateShell(guardian.shellInfo);
+                freeCall = guardian.freecall;
             }
         }
 
@@ -657,7 +658,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
         }
         // The shell entry is shown only when shell info with an icon exists; otherwise it is
         // hidden.
-        if (shellInfo != null && shellInfo.icon != null) {
+        if (shellInfo != null && shellInfo.icon != null && shellInfo.icon.h != 0) {
             llShell.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -673,7 +674,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             ViewGroup.LayoutParams params = ivShell.getLayoutParams();
             // Scales the icon to a fixed 14dp height while keeping its aspect ratio; for example,
             // a 42x14 icon gets a width of three times 14dp. Multiplying before dividing keeps
-            // integer precision, and icon.h must not be zero.
+            // integer precision; an icon.h of zero hides the row instead.
             params.width = icon.w * ScreenUtil.dpToPx(14.0F) / icon.h;
             params.height = ScreenUtil.dpToPx(14.0F);
             ivShell.setLayoutParams(params);
