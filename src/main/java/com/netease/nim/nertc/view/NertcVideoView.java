@@ -964,7 +964,7 @@ public class NertcVideoView extends BaseControllerView
     if(llShell == null) return;
 
     // Without shell info or an icon, the shell area is hidden.
-    if(shellInfo == null || shellInfo.icon == null){
+    if(shellInfo == null || shellInfo.icon == null || shellInfo.icon.h == 0){
       llShell.setVisibility(GONE);
       return;
     }
