@@ -739,7 +739,7 @@ public class VideoCallControlView extends BaseControllerView implements
         params.height = ScreenUtil.dpToPx(14);
         ivShell.setLayoutParams(params);
         GlideImageLoader.loadImage(icon.url, ivShell);
-        llShell.setVisibility(GONE);
+        llShell.setVisibility(VISIBLE);
     }
 
     /**
