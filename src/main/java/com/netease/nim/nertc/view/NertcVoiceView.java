@@ -316,7 +316,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
         }
     }
 
-    @OnClick({R2.id.btn_endcall, R2.id.btn_speaker, R2.id.btn_mute, R2.id.btn_msg, R2.id.btn_send, R2.id.btn_gift, R2.id.btn_combo, R2.id.btn_dice})
+    @OnClick({R2.id.btn_endcall, R2.id.btn_speaker, R2.id.btn_mute, R2.id.btn_msg, R2.id.btn_send, R2.id.btn_gift, R2.id.btn_combo, R2.id.btn_dice, R2.id.ll_guard})
     public void onClick(View v) {
         int i = v.getId();
         // The combo button skips the fast-click guard so that quick repeated taps each send one
@@ -371,7 +371,7 @@ public class NertcVoiceView extends BaseControllerView implements Chronometer.On
             }
         } else if (i == R.id.ll_guard) {
             if (!isGuard && callConfig.otherUserInfo != null) {
-                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userid);
+                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userid);
             }
         } else if (i == R.id.btn_dice) {
             controlCallback.getDice();

@@ -48,6 +48,8 @@ public class NertcVoiceView_ViewBinding implements Unbinder {
 
   public View viewBtnDice;
 
+  public View viewLlGuard;
+
   @UiThread
   public NertcVoiceView_ViewBinding(NertcVoiceView target) {
     // With no separate source, the view itself is the root that ids are looked up under.
@@ -70,7 +72,15 @@ public class NertcVoiceView_ViewBinding implements Unbinder {
     target.llLabel = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
     target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.llGuard = Utils.findRequiredViewAsType(source, R.id.ll_guard, "field 'llGuard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_guard, "field 'llGuard' and method 'onClick'");
+    target.llGuard = Utils.castView(view, R.id.ll_guard, "field 'llGuard'", LinearLayout.class);
+    viewLlGuard = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.ivIntimacy = Utils.findRequiredViewAsType(source, R.id.iv_intimacy, "field 'ivIntimacy'", ImageView.class);
     target.tvIntimacyDesc = Utils.findRequiredViewAsType(source, R.id.tv_intimacy_desc, "field 'tvIntimacyDesc'", TextView.class);
     target.llIntimacy = Utils.findRequiredViewAsType(source, R.id.ll_intimacy, "field 'llIntimacy'", LinearLayout.class);
@@ -226,5 +236,7 @@ public class NertcVoiceView_ViewBinding implements Unbinder {
     viewBtnEndcall = null;
     viewBtnDice.setOnClickListener(null);
     viewBtnDice = null;
+    viewLlGuard.setOnClickListener(null);
+    viewLlGuard = null;
   }
 }
