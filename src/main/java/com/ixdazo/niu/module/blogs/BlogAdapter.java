@@ -291,10 +291,9 @@ public class BlogAdapter
 					tv_desc.setMaxLines(Integer.MAX_VALUE);
 					tv_hidden.setVisibility(View.GONE);
 				} else {
-					// Looks up expandStates by adapter position. If a header is present, or the
-					// position changes before the runnable fires, it may read the wrong flag or go
-					// out of range.
-					if (!getExpandStates().get(helper.getPosition())) {
+					// Looks up expandStates by data position. If the position changes before the
+					// runnable fires, it may read the wrong flag or go out of range.
+					if (!getExpandStates().get(helper.getPosition() - getHeaderLayoutCount())) {
 						tv_desc.setMaxLines(6);
 						tv_hidden.setText("展开");
 					} else {
