@@ -605,9 +605,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 SessionCustomization p2pCustomization = SessionHelper.getP2pCustomization();
                 if (p2pCustomization != null) {
                     SessionCustomization.GiftButtonClickListener giftClickListener = p2pCustomization.onSendGiftButtonClickListener;
-                    if (giftClickListener != null) {
-                        // userInfo is dereferenced here without a null check, unlike the video and
-                        // chat cases.
+                    if (giftClickListener != null && userInfo != null) {
                         giftClickListener.onClick(getMContext(), userInfo.realmGet$userid(), pendingGiftMsg,
                                 MsgUserInfo.from(userInfo), giftShopListener);
                     }
