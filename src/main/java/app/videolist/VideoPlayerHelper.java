@@ -49,7 +49,7 @@ public class VideoPlayerHelper {
     }
 
     // true when there is no player or it is playing
-    public boolean isPaused(){
+    public boolean isPlaying(){
         if(videoView==null){
             return true;
         }

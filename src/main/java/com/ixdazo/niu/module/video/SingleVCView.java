@@ -70,7 +70,7 @@ public class SingleVCView extends FrameLayout {
     }
 
     public boolean isPlaying(){
-        return VideoPlayerHelper.getInstance().isPaused();
+        return VideoPlayerHelper.getInstance().isPlaying();
     }
 
     public void play(String url){
