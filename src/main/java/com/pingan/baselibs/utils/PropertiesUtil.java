@@ -53,10 +53,6 @@ public class PropertiesUtil {
         return instance;
     }
 
-    public static PropertiesUtil a() {
-        return getInstance();
-    }
-
     public SharedPreferences getPreferences() {
         return BaseApplication.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
@@ -119,17 +115,5 @@ public class PropertiesUtil {
     public PropertiesUtil remove(String key) {
         getPreferences().edit().remove(key).apply();
         return this;
-    }
-
-    public String a(SpKey key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public boolean a(SpKey key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public PropertiesUtil b(SpKey key, String value) {
-        return putString(key, value);
     }
 }

@@ -59,14 +59,14 @@ public class PropertiesUtilTest {
     }
 
     @Test
-    public void keysFormatToTheirTextAndObfuscatedAliasesMatch() {
+    public void keysFormatToTheirText() {
         assertEquals("user_notify_42", String.format("%s%s", PropertiesUtil.SpKey.USER_NOTIFY, "42"));
         String clubKey = String.format(PropertiesUtil.SpKey.CLUB_COMBO_USER.text, "7");
         PropertiesUtil.getInstance().putString(clubKey, "u1");
         assertEquals("u1", PropertiesUtil.getInstance().getString("club_combo_user_7", ""));
 
-        PropertiesUtil.a().b(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "tok");
-        assertEquals("tok", PropertiesUtil.a().a(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, ""));
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "tok");
+        assertEquals("tok", PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, ""));
         PropertiesUtil.getInstance().putInt(PropertiesUtil.SpKey.PERMISSION_STATE, 2);
         assertEquals(2, PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0));
     }

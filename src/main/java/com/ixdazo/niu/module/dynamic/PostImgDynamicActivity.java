@@ -190,7 +190,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     @Override
     public void onDestroy() {
         // Clears the cached selection so a later open does not reuse it.
-        PropertiesUtil.a().b(PropertiesUtil.SpKey.SELECT_PIC, "");
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, "");
         if (presenter != null)
             presenter.detachView();
         super.onDestroy();
@@ -253,9 +253,9 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     public final void loadSelectedMedia() {
         if (uploadType == 2) {
             // selectedMedia is not reloaded here, so an existing list is kept.
-            PropertiesUtil.a().b(PropertiesUtil.SpKey.SELECT_PIC, "");
+            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, "");
         } else
-            selectedMedia = JsonUtil.parseList(PropertiesUtil.a().a(PropertiesUtil.SpKey.SELECT_PIC, ""), LocalMedia.class);
+            selectedMedia = JsonUtil.parseList(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""), LocalMedia.class);
 
         if (selectedMedia == null) {
             selectedMedia = new ArrayList<>();
@@ -396,7 +396,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // Closed in onActivityResult when the recorder returns.
         PostImgDynamicActivity.this.loadingDialog.show();
         // Cached so onActivityResult can reload the list via loadSelectedMedia.
-        PropertiesUtil.a().b(PropertiesUtil.SpKey.SELECT_PIC, JsonUtil.toJson(selectMedia)); // 缓存已选媒体
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, JsonUtil.toJson(selectMedia)); // 缓存已选媒体
         selectedMedia = selectMedia;
         if (selectedMedia.isEmpty()) {
             uploadType = 2;

@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity {
 
         loadingDialog = new LoadingDialog2(this);
         // Defaults to "" when nothing is stored. It is sent along with registration.
-        loginToken = PropertiesUtil.a().a(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
+        loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
 
         updateAgreementText();
 
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
         // Without a link movement method the ClickableSpans do not receive taps.
         signInText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        agreeAgreement = PropertiesUtil.a().a(PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
+        agreeAgreement = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseActivity {
 
         // A JSON string array of uids, where null means nothing has been stored yet. Repeats are
         // appended, e.g. ["a"] plus "a" gives ["a","a"].
-        String regUid = PropertiesUtil.a().a(PropertiesUtil.SpKey.REGISTER_IN_LIST, null);
+        String regUid = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.REGISTER_IN_LIST, null);
         List<String> uids = null;
         if (regUid == null) {
             uids = new ArrayList<>();
@@ -270,7 +270,7 @@ public class RegisterActivity extends BaseActivity {
             uids = JSON.parseArray(regUid,String.class);
         }
         uids.add(uid);
-        PropertiesUtil.a().b(PropertiesUtil.SpKey.REGISTER_IN_LIST, JSON.toJSONString(uids));
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.REGISTER_IN_LIST, JSON.toJSONString(uids));
     }
 
     public void appendAgreementLinks(SpannableStringBuilder stringBuilder, @ColorInt int linkColor) {

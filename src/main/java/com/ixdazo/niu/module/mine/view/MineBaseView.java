@@ -329,7 +329,7 @@ public class MineBaseView extends FrameLayout {
             case "disturb":
                 // The READ_CACHE preference decides whether cached settings may be used. Errors
                 // are ignored, so the badge keeps its previous state.
-                SettingBiz.get(PropertiesUtil.a().a(PropertiesUtil.SpKey.READ_CACHE, false))
+                SettingBiz.get(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                         .subscribe(new BaseRequestObserver<SystemSettings>() {
                             @Override
                             public void onError(String msg) {
