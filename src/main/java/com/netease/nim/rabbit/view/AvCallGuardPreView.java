@@ -125,7 +125,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
             callback.cancelCall();
         } else if (id == R.id.receive) {//接听
             // With no network the invite is refused outright instead of being left pending.
-            if (!NetworkUtil.b(getContext())) {
+            if (!NetworkUtil.isConnected(getContext())) {
                 ToastUtil.showToastNoIcon("当前网络异常，请检查网络");
                 callback.refuseInvite();
                 return;
