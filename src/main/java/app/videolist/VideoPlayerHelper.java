@@ -25,7 +25,7 @@ public class VideoPlayerHelper {
     }
 
     /**
-     * The previous view goes through o() before being replaced. id is passed on as a float.
+     * The previous view goes through release() before being replaced. id is passed on as a float.
      */
     public VideoView play(Context context, String videoUrl, int id) {
         if (videoView != null) {
@@ -72,7 +72,7 @@ public class VideoPlayerHelper {
     }
 
     /**
-     * The reference is kept after o(), unlike FloatVideoPlayer.release.
+     * The reference is kept after release(), unlike FloatVideoPlayer.release.
      */
     public void release() {
         if (videoView != null) {

@@ -26,7 +26,7 @@ public class FloatVideoPlayer {
     }
 
     /**
-     * The previous view is passed to o() before a new one replaces it, so at most one view is
+     * The previous view is passed to release() before a new one replaces it, so at most one view is
      * held. The caller must attach the returned view.
      */
     public VideoView play( Context context, String videoUrl, boolean looping) {

@@ -23,7 +23,7 @@ public class FriendInfoView_ViewBinding implements Unbinder {
     public FriendInfoView_ViewBinding(FriendInfoView target, View source) {
         this.target = target;
 
-        // The b.c.d_2.b calls take a target class and the b.c.d_2.a calls take none; the a form is
+        // The findRequiredViewAsType calls take a target class and the findRequiredView calls take none; the latter is
         // used for fields declared as plain View.
         target.rv_photo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
         target.photo_ll = butterknife.internal.Utils.findRequiredView(source, R.id.photo_ll, "field 'photo_ll'");

@@ -41,7 +41,7 @@ public class PostingGatheringsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // d_2.a is used for views that need a click listener. The view reference it returns is
+        // Utils.findRequiredView is used for views that need a click listener. The view reference it returns is
         // kept so that unbind can remove the listener later.
         view = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll' and method 'click'");
         target.agreement_ll = view;
@@ -230,7 +230,7 @@ public class PostingGatheringsActivity_ViewBinding implements Unbinder {
         target.gender_text = null;
         target.laybel_text = null;
 
-        // Removing each listener drops the anonymous b_2 instance, which holds a reference to the
+        // Removing each listener drops the anonymous DebouncingOnClickListener, which holds a reference to the
         // activity.
         agreementView.setOnClickListener(null);
         agreementView = null;
