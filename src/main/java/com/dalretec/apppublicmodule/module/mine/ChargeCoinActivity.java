@@ -254,7 +254,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeCoinView {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) banner.getLayoutParams();
             int bottomMargin = ScreenUtil.dpToPx(this, 10);
             if (marginLayoutParams != null) {
-                ((ViewGroup.MarginLayoutParams) marginLayoutParams).setMargins(0, 0, 0, bottomMargin);
+                marginLayoutParams.setMargins(0, 0, 0, bottomMargin);
                 banner.setLayoutParams(marginLayoutParams);
             }
             // Centre the dots, circle indicator, then start. The loader takes each

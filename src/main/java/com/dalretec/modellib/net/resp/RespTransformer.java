@@ -43,7 +43,7 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
      * requests.
      */
     public static <R> RespTransformer<R> newInstance(final Type type) {
-        RespTransformer localRespTransformer = (RespTransformer) map.get(type);
+        RespTransformer localRespTransformer = map.get(type);
         if (localRespTransformer == null) {
             localRespTransformer = new RespTransformer();
             map.put(type, localRespTransformer);

@@ -257,7 +257,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
 
     @Override
     public void showDynamicObject(Object flowers, int position) {
-        DynamicModel article = (DynamicModel) adapter.getItem(position);
+        DynamicModel article = adapter.getItem(position);
         if (article == null) return;
 
         article.realmSet$flowers((String)flowers);

@@ -1128,7 +1128,7 @@ public class FriendDetailsActivity extends BaseActivity {
             // For gender 1 the first growing entry is used; otherwise the second entry, only when
             // it exists. height must be non-zero.
             if (userInfo.realmGet$gender() == 1) {
-                UserInfo_Growing growing = (UserInfo_Growing) userInfo.realmGet$growing().get(0);
+                UserInfo_Growing growing = userInfo.realmGet$growing().get(0);
                 if (growing != null) {
                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             growing.realmGet$width() * 16 / growing.realmGet$height(), displayMetrics);
@@ -1136,7 +1136,7 @@ public class FriendDetailsActivity extends BaseActivity {
                     ImageLoader2.loadSized(growing.realmGet$src(), level_iv, width, height);
                 }
             } else if (userInfo.realmGet$growing().size() >= 2 && userInfo.realmGet$growing().get(1) != null) {
-                UserInfo_Growing growing = (UserInfo_Growing) userInfo.realmGet$growing().get(1);
+                UserInfo_Growing growing = userInfo.realmGet$growing().get(1);
                 int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         growing.realmGet$width() * 16 / growing.realmGet$height(), displayMetrics);
                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);

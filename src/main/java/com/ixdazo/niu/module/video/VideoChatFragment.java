@@ -162,7 +162,7 @@ public class VideoChatFragment extends BaseMainFragment {
             boolean coreFragment = position == 0;
             Bundle bd = new Bundle();
             bd.putString("type", data);
-            VideoPagerFragment fragment = (VideoPagerFragment) BasePagerFragment.newInstance(mContext, VideoPagerFragment.class, bd, coreFragment);
+            VideoPagerFragment fragment = BasePagerFragment.newInstance(mContext, VideoPagerFragment.class, bd, coreFragment);
             fragment.setSortType(data);
             // Every call appends, which is how pagerFragments gets filled.
             pagerFragments.add(fragment);

@@ -82,7 +82,7 @@ public class ReportActivity extends BaseActivity implements ReportContentAdapter
                 if (ReportActivity.this.reasons == null || ReportActivity.this.reasons.size() <= 0) {
                     return 1;
                 }
-                ReportReason reportReason = (ReportReason) ReportActivity.this.reasons.get(i);
+                ReportReason reportReason = ReportActivity.this.reasons.get(i);
                 // Example spans: 2 to 5 characters take 2 columns, 6 to 8 take 3, 9 to 11 take 4,
                 // and more than 12 take the full row of 6. Lengths 0, 1 and 12 fall through to 1.
                 if (2 <= reportReason.content.length() && reportReason.content.length() < 6) {

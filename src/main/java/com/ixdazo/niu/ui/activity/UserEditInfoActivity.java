@@ -254,8 +254,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 List<Plist> list = new ArrayList<>();
 
                 for (int j = 0; j < albumAdapter.getData().size(); j ++){
-                    if(!TextUtils.isEmpty(((Plist) albumAdapter.getData().get(j)).realmGet$src())){
-                        list.add((Plist) albumAdapter.getData().get(j));
+                    if(!TextUtils.isEmpty(albumAdapter.getData().get(j).realmGet$src())){
+                        list.add(albumAdapter.getData().get(j));
                     }
                 }
 

@@ -639,7 +639,7 @@ public class AudioCallControllerView extends BaseControllerView implements Chron
             // carousel rules.
             isGuard = (guardian != null && guardian.isAngel == 1) ? true : false;
             if (guardian != null) updateShell(guardian.shellInfo);
-            if (guardian != null) freeCall = (long) guardian.freecall;
+            if (guardian != null) freeCall = guardian.freecall;
         }
         // otherUserInfo is used without a null check, even though joinInfo is checked above.
         tvNickname.setText(userInfo.nickname);

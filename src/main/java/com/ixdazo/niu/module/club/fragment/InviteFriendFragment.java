@@ -82,7 +82,7 @@ public class InviteFriendFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return ((ClubInviteTypeInfo) getData(position)).title;
+            return getData(position).title;
         }
     }
 

@@ -67,7 +67,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Bas
         smallAvatarSize = ScreenUtil.dpToPx(74);
         // Two columns share the width left after three x88 gaps; e.g. a 1080 px screen with x88 =
         // 30 px gives (1080 - 90) / 2 = 495 px.
-        columnWidth = (int) ((ScreenUtil.screenWidth - AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.x88) * 3) / 2);
+        columnWidth = (ScreenUtil.screenWidth - AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.x88) * 3) / 2;
         int avatarSize = ScreenUtil.screenWidth / 2;
         int leftSize = ScreenUtil.dpToPx(15);
         addItemType(0, R.layout.item_banner);
