@@ -1,6 +1,9 @@
 package com.ixdazo.niu.module.club.activity;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -81,7 +84,7 @@ public class ClubInviteActivity extends BaseActivity {
         friendFragment = new InviteFriendFragment();
         friendFragment.setRoomId(roomId);
         switchFragment(friendFragment);
-        et_search.addTextChangedListener(new ClubInviteActivity$SearchTextWatcher(this));
+        et_search.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     /**
@@ -112,6 +115,71 @@ public class ClubInviteActivity extends BaseActivity {
             transaction.show(targetFragment);
             transaction.commit();
             currentFragment = targetFragment;
+        }
+    }
+
+    /**
+     * Switches between the friend list and the search list as the search text changes, and delays each
+     * search.
+     */
+    public static class SearchTextWatcher implements TextWatcher {
+        public final ClubInviteActivity activity;
+        public long lastChangeTime;
+
+        public SearchTextWatcher(ClubInviteActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Set on every change, including clearing the field, so any pending search task sees the
+            // newer time and skips.
+            lastChangeTime = System.currentTimeMillis();
+            String searchKey = activity.et_search.getText().toString().trim();
+            // Whitespace-only input counts as empty and shows the friend list.
+            if (TextUtils.isEmpty(searchKey)) {
+                ClubInviteActivity.switchFragment(activity, ClubInviteActivity.getFriendFragment(activity));
+            } else {
+                // The search list is created once and reused.
+                if (ClubInviteActivity.getListFragment(activity) == null) {
+                    ClubInviteActivity.setListFragment(activity, (InviteListFragment) ClubInviteActivity.getPagerFragment(activity));
+                }
+                ClubInviteActivity.switchFragment(activity, (BaseFragment) ClubInviteActivity.getListFragment(activity));
+                activity.et_search.postDelayed(new SearchDelayTask(this), 800);
+            }
+        }
+
+        /**
+         * 输入停止 800ms 后才按关键字搜索
+         */
+        public static class SearchDelayTask implements Runnable {
+            public final SearchTextWatcher watcher;
+
+            public SearchDelayTask(SearchTextWatcher watcher) {
+                this.watcher = watcher;
+            }
+
+            @Override
+            public void run() {
+                // A newer edit within 800 ms turns this task into a no-op, so only the task after the last
+                // edit searches. Example: with edits at 0 and 500 ms, the first task runs at 800 ms and
+                // sees 300 ms; the second runs at 1300 ms and searches.
+                if (System.currentTimeMillis() - watcher.lastChangeTime < 800) {
+                    return;
+                }
+                // Uses the untrimmed field text.
+                ClubInviteActivity.getListFragment(watcher.activity).setKeyword(watcher.activity.et_search.getText().toString());
+            }
         }
     }
 }
