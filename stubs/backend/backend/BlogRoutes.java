@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: dynamics/blog square endpoints (JOBS.md D).
+// Stand-in for the app's own backend: dynamics/blog square endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -153,7 +153,7 @@ public class BlogRoutes {
         n.msg = msg;
         n.time = System.currentTimeMillis() / 1000;
         store.blogs.news.add(0, n);
-        // D9: the author's square shows a bar with the newest of the unread notices
+        // the author's square shows a bar with the newest of the unread notices
         JsonObject info = new JsonObject();
         info.addProperty("cmd", "TOOLTIP_DOT");
         info.addProperty("position", "blog_comment");
@@ -281,7 +281,7 @@ public class BlogRoutes {
             return BackendServer.ok(o);
         });
 
-        // D11 topics: the #name# tags that posts carry, the most used first
+        // topics: the #name# tags that posts carry, the most used first
         b.routes.put("/nearby/blogs/custom_tab", r -> {
             r.user();
             return BackendServer.okData(topics(topicCounts(r.store).keySet()));

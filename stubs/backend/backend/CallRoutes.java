@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: 1v1 call, call billing, video feed and fast-match endpoints (JOBS.md G).
+// Stand-in for the app's own backend: 1v1 call, call billing, video feed and fast-match endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;

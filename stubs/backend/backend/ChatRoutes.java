@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: private-message check, group-room chat, member mute/freeze and greeting-phrase endpoints (JOBS.md F).
+// Stand-in for the app's own backend: private-message check, group-room chat, member mute/freeze and greeting-phrase endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -95,7 +95,7 @@ public class ChatRoutes {
             return BackendServer.ok(o);
         });
 
-        // F11 the manager menu on a member's card: only a room's owner or admins manage its members
+        // the manager menu on a member's card: only a room's owner or admins manage its members
         b.routes.put("/nearby/securitymenu.php", r -> {
             Store.User me = r.user();
             Store.User u = r.store.users.get(r.get("userid"));

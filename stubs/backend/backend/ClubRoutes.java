@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: clubs, live-room admins, parties, red packets, task logs and blind-box endpoints (JOBS.md J, K, L, M, N, O).
+// Stand-in for the app's own backend: clubs, live-room admins, parties, red packets, task logs and blind-box endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: gift, wallet, charge and ad endpoints (JOBS.md H, I, S).
+// Stand-in for the app's own backend: gift, wallet, charge and ad endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -54,7 +54,7 @@ public class GiftRoutes {
         /** Each user's chosen price of a video call, a voice call and a message (an index into FEES). */
         public final Map<String, int[]> fees = new LinkedHashMap<>();
         public String wxAppId = "YOUR_WX_APP_ID";
-        /** S3: the top-up page's ad being run ({image, url, is_show}); none while null. */
+        /** The top-up page's ad being run ({image, url, is_show}); none while null. */
         public JsonObject shopAd;
         private int nextOrder = 1;
 
@@ -339,14 +339,14 @@ public class GiftRoutes {
             return BackendServer.okData(cats);
         });
 
-        // H1 the gift account "1000" of the IM server: a gift message sent to it is the gift itself
+        // the gift account "1000" of the IM server: a gift message sent to it is the gift itself
         com.netease.nimlib.impl.NimServer.serveAccount("1000", m -> {
             synchronized (b.store) {
                 if (m.getAttachment() != null) b.store.pay.giftMessage(b.store, m.getFromAccount(), m.getAttachment().toJson(false));
             }
         });
 
-        // H1 before a send: the gift, the receiver and the balance for that count are confirmed; the gift account charges
+        // before a send: the gift, the receiver and the balance for that count are confirmed; the gift account charges
         b.routes.put("/gift/check_gold/index.php", r -> {
             Store.User me = r.user();
             Gift g = r.store.pay.gifts.get(r.get("gift_id"));

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: home, profile, photos, verification, friends, report, teen mode, settings and "mine" endpoints (JOBS.md B, C, E, P, Q, R).
+// Stand-in for the app's own backend: home, profile, photos, verification, friends, report, teen mode, settings and "mine" endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -61,7 +61,7 @@ public class ProfileRoutes {
         public final Map<Integer, JsonObject> banners = new HashMap<>();
         public JsonObject release;
         public JsonObject floatAd;
-        /** S2: the full-screen and message-list ads being run ({fullscreenid, target}); none while null. */
+        /** The full-screen and message-list ads being run ({fullscreenid, target}); none while null. */
         public JsonObject fullscreenAd;
         public JsonObject messageAd;
         public final List<String> floatAdClicks = new ArrayList<>();
@@ -87,7 +87,7 @@ public class ProfileRoutes {
     static final int MAX_PHOTOS = 8;
     static final String GREETING = "你好，很高兴认识你";
 
-    /** B7: the home banner asks for video verification until the user has applied for it. */
+    /** The home banner asks for video verification until the user has applied for it. */
     static int verifyTip(Req r, String userid) {
         return st(r).videoVerified.getOrDefault(userid, 0) == 0 ? 1 : 0;
     }
@@ -111,7 +111,7 @@ public class ProfileRoutes {
 
     static final String[] MEDALS = {"真人认证", "实名认证", "人气新星", "守护天使"};
 
-    /** C5: the medals a user holds, as her state shows them earned: her verifications, the gifts she received, a user she guards. */
+    /** The medals a user holds, as her state shows them earned: her verifications, the gifts she received, a user she guards. */
     static JsonObject medals(Req r, String uid) {
         boolean[] held = {st(r).videoVerified.getOrDefault(uid, 0) == 1, st(r).realName.containsKey(uid), r.store.pay.received.containsKey(uid),
                 r.store.users.keySet().stream().anyMatch(u -> uid.equals(guardian(guardScores(r.store, u))))};
@@ -350,7 +350,7 @@ public class ProfileRoutes {
     }
 
     public static void register(BackendServer b) {
-        // B1 home list, B2 top strip
+        // home list, top strip
         b.routes.put("/nearby/search.php", r -> {
             Store.User me = r.user();
             int gender = r.get("gender") == null ? 0 : Integer.parseInt(r.get("gender"));
@@ -376,7 +376,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // B10 the home float ad's click report (its callback url)
+        // the home float ad's click report (its callback url)
         b.routes.put("/nearby/floatad/callback.php", r -> {
             Store.User me = r.user();
             JsonObject ad = st(r).floatAd;
@@ -408,7 +408,7 @@ public class ProfileRoutes {
             return BackendServer.ok(banner);
         });
 
-        // B1, B6, R3 settings
+        // settings
         b.routes.put("/setting/get.php", r -> {
             Store.User me = r.user();
             return BackendServer.okData(settingsJson(me.userid, st(r).settings(me.userid)));
@@ -432,7 +432,7 @@ public class ProfileRoutes {
             return BackendServer.okData(new JsonObject());
         });
 
-        // B3 greet one user from the list
+        // greet one user from the list
         b.routes.put("/user/accost.php", r -> {
             Store.User me = r.user();
             greet(r, me, target(r, r.get("userid")));
@@ -444,7 +444,7 @@ public class ProfileRoutes {
             return BackendServer.okData(data);
         });
 
-        // B4 greet many users at once
+        // greet many users at once
         b.routes.put("/nearby/fullscreen/say_hello.php", r -> {
             Store.User me = r.user();
             JsonArray list = new JsonArray();
@@ -495,7 +495,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // B12 start pop-ups
+        // start pop-ups
         b.routes.put("/nearby/fullscreen/avatar_not.php", r -> {
             Store.User me = r.user();
             JsonObject o = new JsonObject();
@@ -545,7 +545,7 @@ public class ProfileRoutes {
             throw new ApiException(200, "暂时没有匹配的人");
         });
 
-        // B13 before you leave
+        // before you leave
         b.routes.put("/user/viewinfo/leave_app_recommend", r -> {
             Store.User me = r.user();
             JsonArray a = new JsonArray();
@@ -562,7 +562,7 @@ public class ProfileRoutes {
             return BackendServer.okData(a);
         });
 
-        // C1, C9 profile: the login helper's view gains the profile's own parts and records the visit (E5)
+        // profile: the login helper's view gains the profile's own parts and records the visit
         BackendServer.Route viewinfo = b.routes.get("/user/viewinfo.php");
         b.routes.put("/user/viewinfo.php", r -> {
             JsonObject o = viewinfo.handle(r);
@@ -626,7 +626,7 @@ public class ProfileRoutes {
             return o;
         });
 
-        // C6 what it takes to become a user's guardian: outgive the guardian in coins, in the guard gift
+        // what it takes to become a user's guardian: outgive the guardian in coins, in the guard gift
         b.routes.put("/user/guardquery.php", r -> {
             Store.User me = r.user();
             Store.User u = target(r, r.get("userid"));
@@ -646,7 +646,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // C20 the face check the server asks for: a face id for the SDK, its result image, the upload and the ID card check
+        // the face check the server asks for: a face id for the SDK, its result image, the upload and the ID card check
         b.routes.put("/user/face_detection/getFaceId", r -> {
             Store.User me = r.user();
             JsonObject result = new JsonObject();
@@ -686,7 +686,7 @@ public class ProfileRoutes {
             return BackendServer.okData(new JsonObject());
         });
 
-        // C2 follow / unfollow
+        // follow / unfollow
         b.routes.put("/user/addfollow.php", r -> {
             Store.User me = r.user();
             Store.User u = target(r, r.get("userid"));
@@ -703,7 +703,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // C3, P2 block / unblock
+        // block / unblock
         b.routes.put("/nearby/blocked.php", r -> {
             Store.User me = r.user();
             Store.User u = target(r, r.get("userid"));
@@ -721,7 +721,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // C4, C14 WeChat ID
+        // WeChat ID
         b.routes.put("/user/we_chat_new/set.php", r -> {
             Store.User me = r.user();
             String n = r.get("number") == null ? "" : r.get("number").trim();
@@ -742,7 +742,7 @@ public class ProfileRoutes {
             return BackendServer.okData(o);
         });
 
-        // C10 avatar, C15/C16 album, C17 intro video
+        // avatar, album, intro video
         b.routes.put("/user/upload.php", r -> urlData("iconurl_l", keepFile(r, r.user(), "avatar", "image", multipart(r).get("image"))));
 
         b.routes.put("/user/dating_upload.php", r -> urlData("iconurl_l", keepFile(r, r.user(), "album", "image", multipart(r).get("image"))));
@@ -784,7 +784,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // C10, C12, C17: the login helper's update.php gains the avatar check and the intro video
+        // the login helper's update.php gains the avatar check and the intro video
         BackendServer.Route update = b.routes.get("/user/update.php");
         b.routes.put("/user/update.php", r -> {
             Store.User me = r.user();
@@ -801,7 +801,7 @@ public class ProfileRoutes {
             return update.handle(r);
         });
 
-        // C13 labels
+        // labels
         b.routes.put("/user/viewinfo/get_label", r -> {
             r.user();
             return BackendServer.okData(labelArray(catalogue(r.get("scene")), null));
@@ -827,7 +827,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // C18 video verification, C19 real-name
+        // video verification, real-name
         b.routes.put("/video/videoverify.php", r -> {
             Store.User me = r.user();
             Integer v = st(r).videoVerified.get(me.userid);
@@ -863,7 +863,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // E2 chat-room header: the clubs I am in
+        // chat-room header: the clubs I am in
         b.routes.put("/nearby/chatroom/rooms.php", r -> {
             Store.User me = r.user();
             JsonArray rooms = new JsonArray();
@@ -884,7 +884,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // E4 call history: my calls, newest first; classify 1 keeps the answered ones
+        // call history: my calls, newest first; classify 1 keeps the answered ones
         b.routes.put("/user/user_call_log/get_call", r -> {
             Store.User me = r.user();
             List<JsonObject> all = new ArrayList<>();
@@ -905,7 +905,7 @@ public class ProfileRoutes {
             return BackendServer.okData(page(all, 0, 50));
         });
 
-        // E5 who viewed me
+        // who viewed me
         b.routes.put("/user/followlist/viewlist", r -> {
             Store.User me = r.user();
             JsonArray a = new JsonArray();
@@ -915,7 +915,7 @@ public class ProfileRoutes {
             return BackendServer.okData(a);
         });
 
-        // E7 intimacy list: the people I greeted or follow, and who did so to me
+        // intimacy list: the people I greeted or follow, and who did so to me
         b.routes.put("/user/qingmi", r -> {
             Store.User me = r.user();
             Set<String> ids = new LinkedHashSet<>(st(r).greeted(me.userid));
@@ -940,7 +940,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // E9 remark name
+        // remark name
         b.routes.put("/nearby/chatrequest/update_remark", r -> {
             Store.User me = r.user();
             Store.User u = target(r, r.get("toid"));
@@ -952,7 +952,7 @@ public class ProfileRoutes {
             return BackendServer.okData(new JsonObject());
         });
 
-        // P1, P2 report
+        // report
         b.routes.put("/nearby/report.php", r -> {
             Store.User me = r.user();
             String id = r.get("userid");
@@ -979,7 +979,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // Q1, Q2 teen mode
+        // teen mode
         b.routes.put("/user/setyoung/set.php", r -> {
             Store.User me = r.user();
             String s = r.get("status");
@@ -990,7 +990,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // R1 "mine"
+        // "mine"
         b.routes.put("/user/viewinfo/menu_extension", r -> {
             Store.User me = r.user();
             JsonObject o = new JsonObject();
@@ -1037,7 +1037,7 @@ public class ProfileRoutes {
             return BackendServer.ok(o);
         });
 
-        // R4 feedback
+        // feedback
         b.routes.put("/setting/feedback.php", r -> {
             Store.User me = r.user();
             String info = r.get("info") == null ? "" : r.get("info").trim();
@@ -1051,7 +1051,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // R5 upgrade: the release published in the state when it is newer than the app's Version/ in the UA header, else nothing
+        // upgrade: the release published in the state when it is newer than the app's Version/ in the UA header, else nothing
         b.routes.put("/sys/ext/get_new.php", r -> {
             JsonObject o = new JsonObject();
             JsonObject rel = st(r).release;
@@ -1065,7 +1065,7 @@ public class ProfileRoutes {
             return BackendServer.okData(o);
         });
 
-        // R6 IM log upload
+        // IM log upload
         b.routes.put("/user/upload/err_log.php", r -> {
             Store.User me = r.user();
             int n = 0;
@@ -1078,7 +1078,7 @@ public class ProfileRoutes {
             return BackendServer.ok();
         });
 
-        // R11 domain fallback
+        // domain fallback
         BackendServer.Route domain = r -> {
             JsonObject o = new JsonObject();
             o.addProperty("dm", st(r).domain);

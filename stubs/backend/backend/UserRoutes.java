@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: start and login endpoints (JOBS.md A).
+// Stand-in for the app's own backend: start and login endpoints.
 package backend;
 
 import backend.BackendServer.ApiException;

@@ -36,7 +36,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Issue 11: the program as AppStart runs it (MyApplication, then StartActivity), on a first run, through the agreement
+ * The program as AppStart runs it (MyApplication, then StartActivity), on a first run, through the agreement
  * dialog and the phone+password login to MainActivity with its home tab selected.
  */
 @RunWith(RobolectricTestRunner.class)

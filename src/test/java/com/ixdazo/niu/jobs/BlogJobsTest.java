@@ -36,7 +36,7 @@ import backend.BackendServer;
 import backend.BlogRoutes;
 import backend.Store;
 
-/** JOBS.md D (the square): each job from the program's start, by tapping the views the square and its screens show. */
+/** The square: each job from the program's start, by tapping the views the square and its screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BlogJobsTest {

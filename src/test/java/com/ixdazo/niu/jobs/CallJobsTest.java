@@ -35,7 +35,7 @@ import java.time.Duration;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md G (calls, video feed and fast match): each job from the program's start, by tapping what the screens show. */
+/** Calls, video feed and fast match: each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
 public class CallJobsTest {

@@ -40,7 +40,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md F (IM chat and custom messages) and M (red packets): each job from the program's start, by tapping what the screens show. */
+/** IM chat and custom messages, and red packets: each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
 // The app registers its IM observers once a process (NimManager.initialized), and the banner's window belongs to the application

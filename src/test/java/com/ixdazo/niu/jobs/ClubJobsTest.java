@@ -79,7 +79,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md J (clubs) and K (share, web panel), through the screens and presenters where they compile, else the biz methods they call. */
+/** Clubs, and sharing and the web panel, through the screens and presenters where they compile, else the biz methods they call. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
 

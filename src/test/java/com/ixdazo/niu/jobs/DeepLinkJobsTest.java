@@ -33,7 +33,7 @@ import app.deeplink.UriRouter;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md T: mimilive:// links through UriRouter to their actions, one test per group of actions (the ad group is S4: no fill). */
+/** mimilive:// links through UriRouter to their actions, one test per group of actions (the reward-video ad: no fill). */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobsTest {
 

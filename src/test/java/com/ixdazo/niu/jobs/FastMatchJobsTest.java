@@ -29,7 +29,7 @@ import java.time.Duration;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md G9, G10 (fast match, "速配"): from the program's start, by tapping what the screens show; the far side's app speaks to the stand-in. */
+/** Fast match ("速配"): from the program's start, by tapping what the screens show; the far side's app speaks to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
 public class FastMatchJobsTest {

@@ -25,9 +25,9 @@ import backend.ClubRoutes;
 import backend.Store;
 
 /**
- * JOBS.md E (friends, contacts, message list): E1 and E2 through MainActivity's msg tab (MsgFragment, RecentContactsFragment),
- * E6/E8 through the mine tab and SettingsActivity; the rest from the UserBiz / NearbyBiz methods
- * the fragments call (CallRecordFragment / LookMeFragment have no host). E3 (pinned contacts header) has no test.
+ * Friends, contacts, message list: the conversation list and its header through MainActivity's msg tab (MsgFragment, RecentContactsFragment),
+ * follows, fans and the blacklist through the mine tab and SettingsActivity; the rest from the UserBiz / NearbyBiz methods
+ * the fragments call (CallRecordFragment / LookMeFragment have no host). The pinned contacts header has no test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {

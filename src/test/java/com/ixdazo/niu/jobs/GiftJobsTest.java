@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md H (gifts): each job from the program's start, by tapping what the screens show. */
+/** Gifts: each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
 public class GiftJobsTest {

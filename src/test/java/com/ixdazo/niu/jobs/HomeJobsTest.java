@@ -63,7 +63,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * JOBS.md B (home / nearby) and S1/S2: each job from the program's start (StartActivity for a signed-in user, then
+ * Home / nearby, its float ad and popups: each job from the program's start (StartActivity for a signed-in user, then
  * MainActivity on its home tab), by tapping the views that the screens show.
  */
 @RunWith(RobolectricTestRunner.class)

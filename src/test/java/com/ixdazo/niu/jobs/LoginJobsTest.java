@@ -70,7 +70,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * JOBS.md §0 and A (start and login), through the screens: answers arrive on the main looper as on a device, the
+ * Start and login, through the screens: answers arrive on the main looper as on a device, the
  * test's own blocking UserBiz calls run with the main scheduler inline. The success path from a first start to the
  * main screen is com.ixdazo.niu.StartToMainTest.
  */
@@ -322,7 +322,7 @@ public class LoginJobsTest {
         assertEquals(0, UserBiz.getUserInfo().realmGet$setinfo());
     }
 
-    /** No screen of the program shows InviteCodeDialog (JOBS.md A11): it runs on the login screen it would sit on. */
+    /** No screen of the program shows InviteCodeDialog: it runs on the login screen it would sit on. */
     @Test
     public void a11InviteCodeDialogReportsOnlyTheInviteButton() throws Exception {
         TPLoginActivity host = JobsTestSupport.launch();

@@ -40,7 +40,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md L: parties, from the start through the mine tab's 我的聚会, tapping the views a user taps. */
+/** Parties, from the start through the mine tab's 我的聚会, tapping the views a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyJobsTest {
 

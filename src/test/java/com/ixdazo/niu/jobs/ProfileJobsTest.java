@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md C (profile, photos, verification): each job from the program's start, by tapping what the screens show. */
+/** Profile, photos and verification: each job from the program's start, by tapping what the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = JobsTestSupport.PHONE)
 public class ProfileJobsTest {

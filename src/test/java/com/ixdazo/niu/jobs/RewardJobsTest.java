@@ -22,7 +22,7 @@ import backend.BackendServer;
 import backend.ClubRoutes;
 import backend.Store;
 
-/** JOBS.md N (tasks) and O (blind box) (M, red packets, is in ChatJobsTest), through the presenters, dialogs and biz methods the screens call. */
+/** Tasks and the blind box (red packets are in ChatJobsTest), through the presenters, dialogs and biz methods the screens call. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 

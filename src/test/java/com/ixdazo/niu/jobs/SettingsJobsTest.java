@@ -63,10 +63,10 @@ import backend.Store;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
- * JOBS.md P (report, popups), Q (teen mode), R (the mine tab and settings) and F9 (system prompts), each from the
+ * Report and popups, teen mode, the mine tab and settings, and system prompts, each from the
  * program's start: the launcher, the agreement, the phone login, then the mine tab and the screens its entries open,
- * tapped as a user taps them (answers arrive on the main looper). P2 runs through NearbyBiz.
- * No test: P4 (SafeTipAdapter has no host), R11 (the fallback first probes a public site over the network).
+ * tapped as a user taps them (answers arrive on the main looper). Reporting or blocking from a post runs through NearbyBiz.
+ * No test: the safety tips (SafeTipAdapter has no host), the domain fallback (it first probes a public site over the network).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {

@@ -26,7 +26,7 @@ import app.videolist.VideoPlayerHelper;
 import backend.BackendServer;
 import backend.Store;
 
-/** JOBS.md G11 (the video tab): her intro video plays, and its page's buttons reach their screens and requests. */
+/** The video tab: her intro video plays, and its page's buttons reach their screens and requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = JobsTestSupport.PHONE)
 public class VideoTabJobsTest {

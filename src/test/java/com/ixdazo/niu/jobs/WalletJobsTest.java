@@ -50,7 +50,7 @@ import backend.Store;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-/** JOBS.md I (wallet, charge, quick top-up, history/earnings/VIP/prop-mall pages; I5 with F9's payment notification) and S3 (top-up page ad: no fill). */
+/** Wallet, charge, quick top-up, history/earnings/VIP/prop-mall pages (the payment result with its notification) and the top-up page ad (no fill). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
