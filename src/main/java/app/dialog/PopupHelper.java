@@ -36,6 +36,7 @@ import com.dalretec.modellib.data.model.InitConfig;
 import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.PayListBean;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 import com.dalretec.modellib.util.CommonUtils;
 
 import app.base.lib.util.bus.EventBus;
@@ -368,7 +369,7 @@ public class PopupHelper {
                 if (e instanceof ApiError) {
                     // Code 207 closes the popup and disables the fallback. Any other error leaves
                     // the popup loading until the 10-second fallback runs.
-                    if (((ApiError) e).getCode() == 207) {
+                    if (((ApiError) e).getCode() == ErrorCode.ERROR_207) {
                         fallbackEnabled = false;
                         dialog.dismiss();
                     }

@@ -21,6 +21,7 @@ import com.dalretec.modellib.biz.VideoBiz;
 import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 
 public class CallHelper {
@@ -121,7 +122,7 @@ public class CallHelper {
                 if (e instanceof ApiError) {
                     // Error code 501 leads to the gift prompt; other API errors are handled only
                     // by the base observer.
-                    if (((ApiError) e).getCode() == 501) {
+                    if (((ApiError) e).getCode() == ErrorCode.ERROR_BALANCE_NOT_ENOUGH) {
                         promptGift(activity);
                     }
                 }

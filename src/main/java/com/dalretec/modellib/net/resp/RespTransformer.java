@@ -7,6 +7,7 @@ import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.data.model.LoginInfo;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -66,7 +67,7 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
                             return Single.just(baseResp.data);
                         }
                         // 需要自动登录
-                        if (code == 301) {
+                        if (code == ErrorCode.ERROR_TOKEN_EXPIRED) {
                             LoginInfo loginInfo = UserBiz.getLoginInfo();
                             // 如果本地保存数据不存在，则不需要自动登录,抛出异常即可
                             if (loginInfo == null || !autoLogin) {
@@ -88,17 +89,17 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
                         }
 
                         // 统一特殊返回的处理
-                        if (code == 202 || code == 303 || code == 207) {
+                        if (code == ErrorCode.ERROR_DIALOG || code == ErrorCode.ERROR_ACT_FROZON || code == ErrorCode.ERROR_207) {
                             // Codes 202, 303 and 207 send a Message whose what is the code; 303
                             // carries no obj.
                             Message message = new Message();
                             message.what = code;
-                            if (code == 202) {
+                            if (code == ErrorCode.ERROR_DIALOG) {
                                 ErrorButtonInfo errorButtonInfo = new ErrorButtonInfo();
                                 errorButtonInfo.content = baseResp.content;
                                 errorButtonInfo.button = baseResp.button;
                                 message.obj = errorButtonInfo;
-                            } else if (code == 207) {
+                            } else if (code == ErrorCode.ERROR_207) {
                                 // data_err 无状态时使用外层 status
                                 if (TextUtils.isEmpty(baseResp.data_err.status)) {
                                     baseResp.data_err.status = baseResp.status;

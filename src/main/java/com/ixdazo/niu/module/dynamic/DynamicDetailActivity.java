@@ -50,6 +50,7 @@ import com.dalretec.modellib.data.model.ReportReason;
 import com.dalretec.modellib.data.model.dynamic.DynamicDetailModel;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
 
@@ -307,7 +308,7 @@ public class DynamicDetailActivity
                     super.onError(e);
                     // Code 501 is treated as not enough gold and is routed to the shared low-gold
                     // handling.
-                    if (e instanceof ApiError && ((ApiError) e).getCode() == 501) {
+                    if (e instanceof ApiError && ((ApiError) e).getCode() == ErrorCode.ERROR_BALANCE_NOT_ENOUGH) {
                         EventTracker.getInstance().handleGoldNotEnough(getString(R.string.gold_not_enough), "sendgift", "user");
                     }
                 }

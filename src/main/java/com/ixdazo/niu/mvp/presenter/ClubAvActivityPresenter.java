@@ -33,6 +33,7 @@ import com.dalretec.modellib.data.model.club.ClubInfo;
 import com.dalretec.modellib.data.model.club.ClubSendMsgResult;
 import com.dalretec.modellib.data.model.msg.SendComMsgInfo;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 import com.dalretec.modellib.net.resp.BaseRequestObserver;
 import com.dalretec.modellib.net.resp.BaseRespObserver;
 import com.dalretec.modellib.net.resp.VoidObject;
@@ -343,7 +344,7 @@ public class ClubAvActivityPresenter extends RxPresenter<ChatSessionView> implem
     public final void msgApiError(Throwable throwable, IMMessage message) {
         if (throwable instanceof ApiError) {
             // 错误码 701 时将消息作为本地消息显示
-            if (((ApiError) throwable).getCode() == 701) {
+            if (((ApiError) throwable).getCode() == ErrorCode.ERROR_SEND_TEAM_MSG) {
                 if (message == null) {
                     return;
                 }

@@ -15,6 +15,7 @@ import com.dalretec.modellib.biz.NearbyBiz;
 import com.dalretec.modellib.data.model.ChatRequest;
 import com.dalretec.modellib.data.model.msg.SendMsgResult;
 import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorCode;
 import com.dalretec.modellib.net.resp.BaseRequestObserver;
 
 import app.base.window.lifecycle.mvp.RxPresenter;
@@ -109,7 +110,7 @@ public class TeamMsgPresenter extends RxPresenter<TeamMsgMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mView != null && e instanceof ApiError && ((ApiError) e).getCode() == 701 && message != null) {
+                        if (mView != null && e instanceof ApiError && ((ApiError) e).getCode() == ErrorCode.ERROR_SEND_TEAM_MSG && message != null) {
                             message.setStatus(MsgStatusEnum.success);
                             mView.showAsLocalMsg(message);
                             return;
