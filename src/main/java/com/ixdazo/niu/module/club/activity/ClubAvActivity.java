@@ -686,7 +686,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
         }
         // Request 101 opens the gift shop for the chosen user. 102 opens report or blacklist, and
         // 104 opens the manager menu. The last two need the user info to parse.
-        if (requestCode == 101) {
+        if (requestCode == PersonalInfoDialog.RESULT_GIFT_CODE) {
             MsgUserInfo userInfo = JsonUtil.fromJson(infoStr, MsgUserInfo.class);
             onUserInfoSelected(userInfo);
         } else {
@@ -694,9 +694,9 @@ public class ClubAvActivity extends BaseTeamActivity implements
             if (targetUser == null) {
                 return;
             }
-            if (requestCode == 102) {
+            if (requestCode == PersonalInfoDialog.RESULT_REPORT_CODE) {
                 reportUser();
-            } else if (requestCode == 104) {
+            } else if (requestCode == PersonalInfoDialog.RESULT_MANAGER_CODE) {
                 List<ManagerMenuItemInfo> infos = JsonUtil.fromJsonList(data.getStringExtra("data"), ManagerMenuItemInfo.class);
                 if (infos == null) {
                     return;
