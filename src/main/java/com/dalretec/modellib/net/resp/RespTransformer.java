@@ -44,12 +44,12 @@ public class RespTransformer<T> implements SingleTransformer<BaseResp<T>, T> {
      * requests.
      */
     public static <R> RespTransformer<R> newInstance(final Type type) {
-        RespTransformer localRespTransformer = map.get(type);
-        if (localRespTransformer == null) {
-            localRespTransformer = new RespTransformer();
-            map.put(type, localRespTransformer);
+        RespTransformer transformer = map.get(type);
+        if (transformer == null) {
+            transformer = new RespTransformer();
+            map.put(type, transformer);
         }
-        return localRespTransformer;
+        return transformer;
     }
 
     @Override
