@@ -506,8 +506,8 @@ public final class IntentNavigator {
         context.startActivity(intent);
     }
 
-    public static void openWxAction(Context context, String str, ShareInfo shareInfo, int action) {
-        context.startActivity(new Intent(context, WXActionActivity.class).putExtra("shareInfo", shareInfo).putExtra("action", action).putExtra("appId",str));
+    public static void openWxAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        context.startActivity(new Intent(context, WXActionActivity.class).putExtra("shareInfo", shareInfo).putExtra("action", action).putExtra("appId",appId));
     }
 
     public static void openWxActionNoAppId(Context context, ShareInfo shareInfo, int action) {

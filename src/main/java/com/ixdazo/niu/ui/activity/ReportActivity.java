@@ -36,10 +36,10 @@ public class ReportActivity extends BaseActivity implements ReportContentAdapter
     public RecyclerView report_content_list;
     public TextView selectedView;
 
-    public final void sendReport(String str, int i) {
+    public final void sendReport(String reason, int msgId) {
         // The empty first argument and the entered id go to NearbyBiz.report; the screen closes
         // only on success, and on failure stays open for a retry.
-        NearbyBiz.report("", str, i).subscribe(new BaseRespObserver<VoidObject>() {
+        NearbyBiz.report("", reason, msgId).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onError(String str2) {
                 ToastUtil.showToastRes(R.string.tip_off_failed);
