@@ -147,10 +147,10 @@ public class GlideImageLoader {
      * 重置大小，并加载，有时图片并不需要铺满整个imageView
      * PS: 目前重置的大小是：固定的，不做根据网络加载的图片进行自适应
      */
-    public static void loadImageOverride(Object imgUrl, ImageView imageView, int w, int h) {
+    public static void loadImageOverride(Object imgUrl, ImageView imageView, int height, int width) {
         RequestOptions options = defaultOptions();
-        // Callers pass the height as w and the width as h; Glide's override takes (width, height).
-        options.override(h, w);
+        // Glide's override takes (width, height).
+        options.override(width, height);
         loadImageWithOptions(imgUrl, imageView, options);
     }
 
