@@ -445,13 +445,13 @@ public class HomeFragment extends BaseMainFragment implements RecentHeaderView {
 
     /**
      * A null argument is passed through to SettingBiz.set as is. From this class, only
-     * acceptfollow is ever set. On success the current context is cast to MainActivity, so the
+     * callaccept is ever set. On success the current context is cast to MainActivity, so the
      * fragment must be attached to that activity.
      */
-    public void setCallSettings(final Integer callaccept, final Integer acceptfollow) {
+    public void setCallSettings(final Integer msgaccept, final Integer callaccept) {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        SettingBiz.set(callaccept, acceptfollow, null).subscribe(new BaseRespObserver<VoidObject>() {
+        SettingBiz.set(msgaccept, callaccept, null).subscribe(new BaseRespObserver<VoidObject>() {
             @Override
             public void onSuccess(VoidObject value) {
                 ToastUtil.showToastRes(com.dalretec.modellib.R.string.set_success);

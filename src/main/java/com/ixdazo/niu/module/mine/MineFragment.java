@@ -370,11 +370,11 @@ public class MineFragment extends BaseMainFragment implements MineView {
         bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
-    public void setCallAccept(Integer callable, Integer callaccept) {
+    public void setCallAccept(Integer msgaccept, Integer callaccept) {
         // The dialog is dismissed in both the success and the error path; any other exit would
         // leave it on screen.
         loadingDialog.show();
-            SettingBiz.set(callable, callaccept, null).subscribe(new BaseRespObserver<VoidObject>() {
+            SettingBiz.set(msgaccept, callaccept, null).subscribe(new BaseRespObserver<VoidObject>() {
                 @Override
                 public void onError(String msg) {
                     ToastUtil.showToastRes(com.dalretec.modellib.R.string.set_failed);
@@ -384,7 +384,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
                 @Override
                 public void onSuccess(VoidObject object) {
                     ToastUtil.showToastRes(com.dalretec.modellib.R.string.set_success);
-                    // Only the call-accept value is written back locally; a callable value passed
+                    // Only the call-accept value is written back locally; a msgaccept value passed
                     // in is sent to the server but not stored here.
                     if (callaccept != null) {
                         systemSettings.realmSet$callaccept(callaccept);
