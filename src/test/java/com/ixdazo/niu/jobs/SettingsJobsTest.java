@@ -302,6 +302,9 @@ public class SettingsJobsTest {
         assertEquals("关闭青少年模式", teen.btn_open.getText().toString());
         tap(teen.btn_open);
         TeenModeCloseActivity close = next(teen, TeenModeCloseActivity.class);
+        tap(close.forgotPasswordText);
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
+        assertEquals("2580", PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.TEEN_PWD, null));
         type(close.codeInput, "2580");
         tap(close.confirmButton);
         assertEquals(MainActivity.class.getName(), started(close).getComponent().getClassName());

@@ -64,6 +64,10 @@ public class TeenModeCloseActivity extends BaseActivity implements NearbyView {
         });
 
         forgotPasswordText.setOnClickListener(v -> {
+            if (enteredPassword == null || !enteredPassword.equals(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.TEEN_PWD, null))) {
+                return;
+            }
+            presenter.setYoung("0");
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, false);
             PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.TEEN_PWD, null);
             IntentNavigator.openMainAction(this,1);
