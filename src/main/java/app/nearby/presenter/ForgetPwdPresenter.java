@@ -58,9 +58,7 @@ public class ForgetPwdPresenter extends RxPresenter<VerifyCodeView> {
 
                                     @Override
                                     public void onSafeNext(VoidObject object) {
-                                        // A successful reset is reported through onVerifyFailed,
-                                        // the only signal the view gets that the reset finished.
-                                        mView.onVerifyFailed();
+                                        mView.onResetSuccess();
                                     }
                                 }));
     }

@@ -8,5 +8,5 @@ import app.base.window.lifecycle.mvp.TipView;
 public interface VerifyCodeView extends TipView {
     void getCodeSuccess();
 
-    void onVerifyFailed();
+    void onResetSuccess();
 }

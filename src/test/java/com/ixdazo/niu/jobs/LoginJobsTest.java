@@ -286,6 +286,7 @@ public class LoginJobsTest {
         JobsTestSupport.type(set.findViewById(R.id.et_pwd_sure), "newpass9");
         JobsTestSupport.tap(set.findViewById(R.id.btn_commit));
         assertEquals(LoginPhoneActivity.class.getName(), started(set).getComponent().getClassName());
+        assertEquals("设置成功", toast());
         blocking(true);
         assertEquals(302, refusal(UserBiz.login(u.mobile, null, "secret1", "")).getCode());
         assertEquals(u.userid, UserBiz.login(u.mobile, null, "newpass9", "").blockingGet().realmGet$userid());

@@ -123,12 +123,12 @@ public class SetPasswordActivity extends BaseActivity implements VerifyCodeView 
     }
 
     @Override
-    public void onVerifyFailed() {
+    public void onResetSuccess() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
 
-        ToastUtil.showToastRes(R.string.verify_failed);
+        ToastUtil.showToastRes(R.string.set_success);
         // With MainActivity still on the stack the whole session is logged out; otherwise the
         // screen falls back to the phone login.
         if (ActivityStack.getInstance().hasActivity(MainActivity.class)) {
