@@ -72,4 +72,22 @@ public class VideoTabJobsTest {
         tap(main.findViewById(R.id.video_chat_fragment_00d2));
         assertEquals(0, tabs.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void g12ATapOnHerVideoPausesItAndTheOtherTabLeavesItPaused() throws Exception {
+        ProfileJobsTest.her(backend, "13800040011", "小鹿");
+        Store.User me = person(backend, "13800040012", 1, "阿城");
+        ProfileJobsTest.grantMedia();
+        com.ixdazo.niu.module.MainActivity main = launchAndLogIn(me);
+        tap(text(main.bottomNavigation, "视频"));
+        com.ixdazo.niu.module.video.VideoPagerFragment page = main.videoChatFragment.pagerFragments.get(0);
+        JobsTestSupport.settle();
+        until(() -> page.singleVCView.isShown() && VideoPlayerHelper.getInstance().videoView != null
+                && VideoPlayerHelper.getInstance().videoView.getCurrentPlayState() == xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING);
+        assertTrue(page.singleVCView.getWidth() > 0);
+        page.singleVCView.performClick();
+        assertEquals(xyz.doikki.videoplayer.player.VideoView.STATE_PAUSED, VideoPlayerHelper.getInstance().videoView.getCurrentPlayState());
+        tap(main.findViewById(R.id.video_chat_fragment_0715));
+        assertEquals(xyz.doikki.videoplayer.player.VideoView.STATE_PAUSED, VideoPlayerHelper.getInstance().videoView.getCurrentPlayState());
+    }
 }

@@ -108,6 +108,8 @@ public class VideoChatFragment extends BaseMainFragment {
                 }
             }
         });
+        // Page 0 is shown first.
+        EventBus.getInstance().post(new ClubAvActivityView(true));
     }
 
     @OnClick({2131296466, 2131298069, R.id.iv_mute})

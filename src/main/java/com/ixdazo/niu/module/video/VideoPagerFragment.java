@@ -167,12 +167,12 @@ public class VideoPagerFragment extends BasePagerFragment implements VideoListVi
     }
 
     /**
-     * Each click adds a new RxBus subscription. Toggling happens once per event, for every
-     * subscription collected so far.
+     * Each click toggles playback once: its subscription takes the bus's last tab event, which
+     * VideoChatFragment posts from the start, and then ends.
      */
     public void onClick(View view) {
         if (view == singleVCView) {
-            EventBus.getDefault().toObservable(ClubAvActivityView.class).subscribe((Consumer<ClubAvActivityView>) event -> {
+            EventBus.getDefault().toObservable(ClubAvActivityView.class).take(1).subscribe((Consumer<ClubAvActivityView>) event -> {
                 if (event.isActive()) {
                     if (singleVCView.isPlaying()) {
                         singleVCView.pause();
