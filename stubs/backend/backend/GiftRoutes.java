@@ -31,6 +31,7 @@ public class GiftRoutes {
     public static class Product {
         public final String id;
         public final int price, gold;
+        public String payModes = "wxpay,alipay";
 
         Product(String id, int price, int gold) {
             this.id = id;
@@ -235,7 +236,7 @@ public class GiftRoutes {
         o.addProperty("price", String.valueOf(p.price));
         o.addProperty("price_text", "¥" + p.price);
         o.addProperty("currency", "CNY");
-        o.addProperty("pay_modes", "wxpay,alipay");
+        o.addProperty("pay_modes", p.payModes);
         o.addProperty("usable", "1");
         return o;
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -240,14 +242,17 @@ public class PopupHelper {
     }
 
     /**
-     * Returns a new list holding the items of popInfo.pay_list. The items themselves are shared,
-     * not copied.
+     * Returns a new list holding the items of popInfo.pay_list whose pay_mode is in payModes, a
+     * comma list such as "wxpay,alipay"; an empty payModes keeps them all. The items themselves are
+     * shared, not copied.
      */
     public List<PayListBean> copyPayList(String payModes) {
         List<PayListBean> pay_modes = popInfo.pay_list;
         List<PayListBean> ret = new ArrayList<>();
         for (PayListBean item : pay_modes) {
-            ret.add(item);
+            if (TextUtils.isEmpty(payModes) || Arrays.asList(payModes.split(",")).contains(item.realmGet$pay_mode())) {
+                ret.add(item);
+            }
         }
         return ret;
     }

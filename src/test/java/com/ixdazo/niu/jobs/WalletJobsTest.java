@@ -140,6 +140,7 @@ public class WalletJobsTest {
         Store.User her = JobsTestSupport.person(backend, "13800020013", 2, "小鹿");
         Store.User me = JobsTestSupport.person(backend, "13800020003", 1, "阿城");
         me.gold = 20;
+        backend.store.pay.products.get("102").payModes = "wxpay";
         MainActivity main = JobsTestSupport.launchAndLogIn(me);
         NimServer.deliverMessages(NimServer.createIncomingText(her.userid, her.nickname, SessionTypeEnum.P2P, her.userid, "在吗"));
         P2PMessageActivity chat = ChatJobsTest.conversation(main, "在吗", P2PMessageActivity.class);
@@ -156,6 +157,8 @@ public class WalletJobsTest {
         JobsTestSupport.until(() -> JobsTestSupport.text(popup, "当前余额：20") != null);
         JobsTestSupport.tapText(popup, "300金币");
         JobsTestSupport.tapText(popup, "微信支付");
+        assertTrue(JobsTestSupport.text(popup, "支付宝") == null);
+        backend.store.pay.products.get("102").payModes = "wxpay,alipay";
         JobsTestSupport.tapText(popup, "确定充值");
         JobsTestSupport.next(chat, WXPayEntryActivity.class);
         UserTaps.until(() -> lastOrder(me) != null);
