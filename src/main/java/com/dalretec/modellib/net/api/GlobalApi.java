@@ -27,7 +27,7 @@ public interface GlobalApi {
     @GET("https://api.service.example/sys/init.php")
     Single<BaseResp<InitConfig>> init();
 
-    @GET("http://203.0.113.10/bkdm.php")
+    @GET("https://203.0.113.10/bkdm.php")
     Single<BaseResp<DomainInfo>> switchDomain();
 
     @GET("https://api.service.example/sys/ext/get_new.php")
