@@ -181,6 +181,19 @@ public class ClubJobsTest {
     }
 
     @Test
+    public void j3b_theRoomStillLoadsItsLevelWhenTheServerSendsAZeroRefreshInterval() throws Exception {
+        com.google.gson.JsonObject pron = new com.google.gson.JsonObject();
+        pron.addProperty("shotinterval", 0);
+        backend.store.config.getAsJsonObject("config").add("pron", pron);
+        try {
+            ClubAvActivity room = room(member);
+            UserTaps.until(() -> "积分: 2".contentEquals(room.tv_level.getText()));
+        } finally {
+            backend.store.config.getAsJsonObject("config").remove("pron");
+        }
+    }
+
+    @Test
     public void j4_chatInTheClubFromTheInputPanel() throws Exception {
         ClubAvActivity room = room(member);
         UserTaps.tap(room.inputPanel.findViewById(com.ixdazo.niu.R.id.iv_options));

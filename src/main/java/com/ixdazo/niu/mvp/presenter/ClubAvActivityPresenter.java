@@ -253,10 +253,10 @@ public class ClubAvActivityPresenter extends RxPresenter<ChatSessionView> implem
                     public void onSafeNext(InitConfig config) {
                         super.onSafeNext(config);
                         if (config != null && config.realmGet$config() != null
-                                && config.realmGet$config().realmGet$pron() != null) {
-                            // The server value replaces the default of 30 seconds used by the
-                            // timer's modulo check. Any value it sends, including zero, is taken
-                            // as is.
+                                && config.realmGet$config().realmGet$pron() != null
+                                && config.realmGet$config().realmGet$pron().realmGet$shotinterval() != 0) {
+                            // A non-zero server value replaces the default of 30 seconds used by
+                            // the timer's modulo check; zero keeps the current interval.
                             refreshInterval = config.realmGet$config().realmGet$pron().realmGet$shotinterval();
                         }
                         // The view gets the config even when it lacks the pron section, in which
@@ -472,8 +472,8 @@ public class ClubAvActivityPresenter extends RxPresenter<ChatSessionView> implem
                 elapsedSeconds += 6;
                 // Only a multiple of 6 ever reaches the modulo, so the view is cleared only when
                 // refreshInterval divides that count. With 30 it fires every fifth tick; with 20
-                // it first fires at 60 seconds. A zero interval makes the modulo throw
-                // ArithmeticException inside the timer thread.
+                // it first fires at 60 seconds. loadInitConfig never sets zero, which would make
+                // the modulo throw.
                 if (elapsedSeconds % refreshInterval == 0) {
                     mView.onSessionCleared();
                     elapsedSeconds = 0;
