@@ -464,7 +464,7 @@ public class ClubJobsTest {
         assertFalse(backend.store.blacklist(member.userid).contains(owner.userid));
     }
 
-    /** LiveShareDialog_ViewBinding binds tv_share_* rather than the ids onClick handles, so the test calls onClick as the binding should. */
+    /** The sheet's buttons carry no text, so the test clicks them by id. */
     @Test
     public void k8ShareARoomToWeChatWithItsPicture() throws Exception {
         LiveShareInfo info = new LiveShareInfo();
@@ -482,9 +482,10 @@ public class ClubJobsTest {
         dialog.setArguments(args);
         dialog.show(host.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.onClick(dialog.getView().findViewById(com.dalretec.modellib.R.id.qq));
+        dialog.getView().findViewById(com.dalretec.modellib.R.id.qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
-        dialog.onClick(dialog.getView().findViewById(com.dalretec.modellib.R.id.wechat_friend));
+        dialog.getView().findViewById(com.dalretec.modellib.R.id.wechat_friend).performClick();
         Intent share = shadowOf(host).getNextStartedActivity();
         assertEquals(WXActionActivity.class.getName(), share.getComponent().getClassName());
         ShareInfo sent = (ShareInfo) share.getSerializableExtra("shareInfo");

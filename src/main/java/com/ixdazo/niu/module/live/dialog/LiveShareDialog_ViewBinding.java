@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.netease.nim.demo.R;
 
 /**
- * Butter Knife binding for the dialog's five share and report buttons, all routed to the dialog's
- * single onClick, which must tell them apart by view id.
+ * Butter Knife binding for the dialog's four share buttons and its cancel button, all routed to
+ * the dialog's single onClick, which must tell them apart by view id.
  */
 public class LiveShareDialog_ViewBinding implements Unbinder {
   public LiveShareDialog target;
@@ -37,7 +37,7 @@ public class LiveShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_share_timeline, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wechat_friend, "method 'onClick'");
     view2131298929 = view;
     // The debouncing listener drops a second tap arriving before the first has been dispatched, so
     // a double tap does not share twice.
@@ -47,7 +47,7 @@ public class LiveShareDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_wechat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wechat, "method 'onClick'");
     view2131298930 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class LiveShareDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qq, "method 'onClick'");
     view2131298926 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class LiveShareDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qrz, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qq_friend, "method 'onClick'");
     view2131298927 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class LiveShareDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     view2131298728 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
