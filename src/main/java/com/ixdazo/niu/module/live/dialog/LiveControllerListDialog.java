@@ -22,7 +22,7 @@ import com.dalretec.modellib.net.resp.VoidObject;
 import app.util.ToastUtil;
 
 /**
- * Bottom sheet listing the room's controllers; tapping the close icon on a row removes that
+ * Bottom sheet listing the room's controllers; tapping the delete button on a row removes that
  * controller on the server and then from the list.
  */
 public class LiveControllerListDialog extends BaseDialogFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
@@ -82,7 +82,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
         // The row is read when the tap happens, but removal later uses the same index i, so the
         // list must not be reordered while the delete request is in flight.
         LiveRankInfo bean = (LiveRankInfo) adapter.getItem(i);
-        if (view.getId() == R.id.iv_close) {
+        if (view.getId() == R.id.tv_operate) {
             NearbyBiz.liveDelController(bean.userid).subscribe(new BaseRespObserver<VoidObject>() {
                 @Override
                 public void onError(String msg) {
