@@ -137,8 +137,6 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
         MsgUserInfo fromUser = giftInfo.msgUserInfo;
         MsgUserInfo toUser = giftInfo.toUserInfo;
         if (fromUser != null && !TextUtils.isEmpty(fromUser.nickname)) {
-            // appendUserName returns null only for a null user, which the check above excludes, so
-            // the builder is never replaced by null here.
             spannableString = appendUserName(tvContent, fromUser, spannableString);
         }
         GiftInMsg gift = giftInfo.gift;
@@ -154,9 +152,9 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
     }
 
     public final SpannableStringBuilder appendUserName(TextView tvContent, MsgUserInfo userInfo, SpannableStringBuilder spannableString) {
-        // Returns null rather than the builder; a LiveTextMsg or LiveDiceMsg whose fromUser is
-        // null would then append to null in convert.
-        if (userInfo == null) return null;
+        // A null user adds nothing, so a LiveTextMsg or LiveDiceMsg without sender info shows its
+        // body alone.
+        if (userInfo == null) return spannableString;
 
         appendIcons(tvContent, spannableString, userInfo.icons);
 
