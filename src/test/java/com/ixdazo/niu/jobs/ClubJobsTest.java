@@ -464,7 +464,6 @@ public class ClubJobsTest {
         assertFalse(backend.store.blacklist(member.userid).contains(owner.userid));
     }
 
-    /** The sheet's buttons carry no text, so the test clicks them by id. */
     @Test
     public void k8ShareARoomToWeChatWithItsPicture() throws Exception {
         LiveShareInfo info = new LiveShareInfo();
@@ -482,10 +481,9 @@ public class ClubJobsTest {
         dialog.setArguments(args);
         dialog.show(host.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.getView().findViewById(com.dalretec.modellib.R.id.qq).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobsTestSupport.tapText(dialog.getView(), "QQ");
         assertNull(shadowOf(host).getNextStartedActivity());
-        dialog.getView().findViewById(com.dalretec.modellib.R.id.wechat_friend).performClick();
+        JobsTestSupport.tapText(dialog.getView(), "朋友圈");
         Intent share = shadowOf(host).getNextStartedActivity();
         assertEquals(WXActionActivity.class.getName(), share.getComponent().getClassName());
         ShareInfo sent = (ShareInfo) share.getSerializableExtra("shareInfo");
