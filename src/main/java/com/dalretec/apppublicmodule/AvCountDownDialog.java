@@ -74,7 +74,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
                     if(resultListener!=null&&remainingSeconds<=0){
                         resultListener.onDialogResult(1, null);
                     }
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
 
             };

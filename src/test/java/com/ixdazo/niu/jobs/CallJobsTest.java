@@ -295,6 +295,11 @@ public class CallJobsTest {
         assertEquals("余额不足一分钟", countdown.tv_tips.getText().toString());
         tap(countdown.btn_tips);
         assertEquals(com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity.class.getName(), JobsTestSupport.startedClass(call));
+        // The top-up screen covers the call, so Android stops the call screen and saves its state while the countdown runs on.
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(call);
+        system.callActivityOnStop(call);
+        system.callActivityOnSaveInstanceState(call, new android.os.Bundle());
         pass(Duration.ofSeconds(31));
         until(call::isFinishing);
     }
