@@ -62,7 +62,39 @@ public class GiftJobsTest {
 
     @org.junit.After
     public void settleRequests() throws InterruptedException {
+        UserTaps.closeOpened();
         JobsTestSupport.settle();
+    }
+
+    /** From the start (with the host's part: the downloader for gift effects) into my club's room, as ClubJobsTest enters it. */
+    static com.ixdazo.niu.module.club.activity.ClubAvActivity clubRoom(Store.User me) throws Exception {
+        com.ixdazo.niu.AppStart.host();
+        com.ixdazo.niu.module.club.activity.ClubListActivity list = ClubJobsTest.clubList(me, 1);
+        UserTaps.tapRow(list.rv_club_list, 0);
+        com.ixdazo.niu.module.club.activity.ClubAvActivity room = UserTaps.open(list, com.ixdazo.niu.module.club.activity.ClubAvActivity.class);
+        UserTaps.until(() -> room.isTeamMember);
+        return room;
+    }
+
+    /** Her castle to me, its effect served by the stand-in, as the IM server delivers it into the club room, with the shells it won (or none). */
+    static void castle(Store.User her, Store.User me, String roomid, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
+        com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg gift = new com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg();
+        gift.info = new com.dalretec.modellib.data.model.gift.GiftInfo();
+        gift.info.gift = new com.dalretec.modellib.data.model.gift.GiftInMsg();
+        gift.info.gift.id = "4";
+        gift.info.gift.name = "城堡";
+        gift.info.gift.special_zip = backend.url() + "/files/effect.svga";
+        gift.info.gift.special_zip_md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/files/effect.svga")))));
+        gift.info.number = 1;
+        gift.info.msgUserInfo = new com.dalretec.modellib.data.model.MsgUserInfo();
+        gift.info.msgUserInfo.userid = her.userid;
+        gift.info.msgUserInfo.nickname = her.nickname;
+        gift.info.toUserInfo = new com.dalretec.modellib.data.model.MsgUserInfo();
+        gift.info.toUserInfo.userid = me.userid;
+        gift.info.toUserInfo.nickname = me.nickname;
+        gift.info.to = java.util.Collections.singletonList(me.userid);
+        gift.info.shellInfo = shells;
+        NimServer.deliverMessages(NimServer.createIncomingCustom(her.userid, her.nickname, SessionTypeEnum.Team, roomid, gift.toJson(false)));
     }
 
     @Test
@@ -196,5 +228,17 @@ public class GiftJobsTest {
         assertTrue(screen.vGift.pathViews.get(0).getChildCount() > 0);
         assertTrue(screen.vGift.pathViews.get(1).getChildCount() > 0);
         assertEquals(1, screen.vGift.queue.size());
+    }
+
+    @Test
+    public void h8ILeaveTheClubRoomWhileHerEffectGiftStillLoads() throws Exception {
+        Store.User her = person(backend, "13800010061", 2, "小鹿");
+        Store.User me = person(backend, "13800010062", 1, "阿城");
+        String roomid = ChatJobsTest.club(backend, her, me);
+        com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = clubRoom(me).globalAnimView.effectGiftAnimView;
+        castle(her, me, roomid, null);
+        until(() -> effect.playing);
+        UserTaps.closeOpened();
+        UserTaps.until(() -> effect.videoEntity != null);
     }
 }

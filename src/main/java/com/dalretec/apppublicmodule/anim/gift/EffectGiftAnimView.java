@@ -157,7 +157,7 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
     @Override
     public void onFrameFileSuccess(List<File> frameFiles, int frameInterval) {
         // A non-positive interval is ignored, so no frames start and playing stays true.
-        if (handler != null && frameInterval > 0) {
+        if (handler != null && !released && frameInterval > 0) {
             setGiftUserInfo(giftQueue.get(0));
             this.frameFiles = frameFiles;
             this.frameInterval = frameInterval;
@@ -168,7 +168,7 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
     @Override
     public void onSVGAnimSuccess(SVGAVideoEntity videoEntity) {
         this.videoEntity = videoEntity;
-        if (handler != null) {
+        if (handler != null && !released) {
             setGiftUserInfo(giftQueue.get(0));
             handler.sendEmptyMessage(2);
         }
