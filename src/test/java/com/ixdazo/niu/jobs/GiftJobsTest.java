@@ -76,16 +76,18 @@ public class GiftJobsTest {
         return room;
     }
 
-    /** Her castle to me, its effect served by the stand-in, as the IM server delivers it into the club room, with the shells it won (or none). */
-    static void castle(Store.User her, Store.User me, String roomid, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
+    /** Her gift to me as the IM server delivers it into the club room: the castle with its effect served by the stand-in, or a rose; with the shells it won (or none). */
+    static void herGift(Store.User her, Store.User me, String roomid, boolean castle, int number, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
         com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg gift = new com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg();
         gift.info = new com.dalretec.modellib.data.model.gift.GiftInfo();
         gift.info.gift = new com.dalretec.modellib.data.model.gift.GiftInMsg();
-        gift.info.gift.id = "4";
-        gift.info.gift.name = "城堡";
-        gift.info.gift.special_zip = backend.url() + "/files/effect.svga";
-        gift.info.gift.special_zip_md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/files/effect.svga")))));
-        gift.info.number = 1;
+        gift.info.gift.id = castle ? "4" : "1";
+        gift.info.gift.name = castle ? "城堡" : "玫瑰";
+        if (castle) {
+            gift.info.gift.special_zip = backend.url() + "/files/effect.svga";
+            gift.info.gift.special_zip_md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/files/effect.svga")))));
+        }
+        gift.info.number = number;
         gift.info.msgUserInfo = new com.dalretec.modellib.data.model.MsgUserInfo();
         gift.info.msgUserInfo.userid = her.userid;
         gift.info.msgUserInfo.nickname = her.nickname;
@@ -236,9 +238,36 @@ public class GiftJobsTest {
         Store.User me = person(backend, "13800010062", 1, "阿城");
         String roomid = ChatJobsTest.club(backend, her, me);
         com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = clubRoom(me).globalAnimView.effectGiftAnimView;
-        castle(her, me, roomid, null);
+        herGift(her, me, roomid, true, 1, null);
         until(() -> effect.playing);
         UserTaps.closeOpened();
         UserTaps.until(() -> effect.videoEntity != null);
+    }
+
+    /** The shells a gift won, as the server adds them to it: with the extra text and its description, or without. */
+    static com.dalretec.modellib.data.model.ChatShellInfo shells(String more, String moreDesc) {
+        com.dalretec.modellib.data.model.ChatShellInfo won = new com.dalretec.modellib.data.model.ChatShellInfo();
+        won.animPrizeShell = "获得10贝壳";
+        won.total_shell = "10";
+        won.image_url = backend.url() + "/files/medal1.png";
+        won.animMoreShell = more;
+        won.animMoreShellDesc = moreDesc;
+        return won;
+    }
+
+    @Test
+    public void h9HerEffectGiftsInTheClubRoomShowTheShellsEachWon() throws Exception {
+        Store.User her = person(backend, "13800010071", 2, "小鹿");
+        Store.User me = person(backend, "13800010072", 1, "阿城");
+        String roomid = ChatJobsTest.club(backend, her, me);
+        com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = clubRoom(me).globalAnimView.effectGiftAnimView;
+        herGift(her, me, roomid, true, 1, shells("再送1个", "贝壳翻倍"));
+        UserTaps.until(() -> effect.ll_anim_shell.isShown());
+        assertTrue(text(effect.ll_anim_shell, "再送1个") != null && effect.iv_more_shell.isShown());
+        until(() -> effect.iv_more_shell.getDrawable() != null);
+        herGift(her, me, roomid, true, 1, shells(null, null));
+        until(() -> effect.giftQueue.size() == 2);
+        UserTaps.until(() -> effect.giftQueue.size() == 1 && effect.ll_anim_shell.isShown());
+        assertTrue(text(effect.ll_anim_shell, "再送1个") == null && text(effect.ll_anim_shell, "贝壳翻倍") == null);
     }
 }

@@ -201,9 +201,11 @@ public class EffectGiftAnimView extends BaseFrameView implements EffectGiftAnimL
                 tv_more_shell.setText(shellInfo.animMoreShell);
                 tv_more_shell_desc.setText(shellInfo.animMoreShellDesc);
                 iv_more_shell.setVisibility(VISIBLE);
+                GlideImageLoader.loadRoundedImage(shellInfo.image_url,iv_more_shell, ScreenUtil.dpToPx(10));
             }else{
                 iv_more_shell.setVisibility(GONE);
-                GlideImageLoader.loadRoundedImage(shellInfo.image_url,iv_more_shell, ScreenUtil.dpToPx(10));
+                tv_more_shell.setText(null);
+                tv_more_shell_desc.setText(null);
             }
             GiftRewardManager.getInstance().consumeShellInfo(GiftRewardManager.getShellKey(giftItem));
         }else{
