@@ -270,4 +270,17 @@ public class GiftJobsTest {
         UserTaps.until(() -> effect.giftQueue.size() == 1 && effect.ll_anim_shell.isShown());
         assertTrue(text(effect.ll_anim_shell, "再送1个") == null && text(effect.ll_anim_shell, "贝壳翻倍") == null);
     }
+
+    @Test
+    public void h10HerRosesInTheClubRoomShowTheShellsTheyWonInTheirCombo() throws Exception {
+        Store.User her = person(backend, "13800010081", 2, "小鹿");
+        Store.User me = person(backend, "13800010082", 1, "阿城");
+        String roomid = ChatJobsTest.club(backend, her, me);
+        com.dalretec.apppublicmodule.anim.gift.GiftComboLayout combos = clubRoom(me).globalAnimView.v_combo;
+        herGift(her, me, roomid, false, 3, shells("再送1个", "贝壳翻倍"));
+        until(() -> combos.pathViews.get(0).getChildCount() > 0);
+        com.dalretec.apppublicmodule.anim.gift.GiftComboAnimView combo = (com.dalretec.apppublicmodule.anim.gift.GiftComboAnimView) combos.pathViews.get(0).getChildAt(0);
+        assertTrue(text(combo, "再送1个") != null && combo.iv_more_shell.isShown());
+        until(() -> combo.iv_more_shell.getDrawable() != null);
+    }
 }

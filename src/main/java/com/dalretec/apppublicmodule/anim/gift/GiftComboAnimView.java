@@ -139,14 +139,13 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.N
             tv_shell.setText(Html.fromHtml(shellInfo.animPrizeShell));
         }
         if (TextUtils.isEmpty(shellInfo.animMoreShell) || TextUtils.isEmpty(shellInfo.animMoreShellDesc)) {
-            // Without both the text and the description the icon is hidden, but its image is still
-            // loaded so it is ready if shown later.
+            // Without both the text and the description the icon is hidden.
             iv_more_shell.setVisibility(GONE);
-            GlideImageLoader.loadImageSized(shellInfo.image_url, iv_more_shell, ScreenUtil.dpToPx(10.0F));
         } else {
             tv_more_shell.setText(shellInfo.animMoreShell);
             tv_more_shell_desc.setText(shellInfo.animMoreShellDesc);
             iv_more_shell.setVisibility(VISIBLE);
+            GlideImageLoader.loadImageSized(shellInfo.image_url, iv_more_shell, ScreenUtil.dpToPx(10.0F));
         }
 
         ll_anim_shell.setBackgroundResource(GiftRewardManager.getShellBackground(giftModel.giftCount));
