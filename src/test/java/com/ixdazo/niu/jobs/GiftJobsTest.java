@@ -76,13 +76,14 @@ public class GiftJobsTest {
         return room;
     }
 
-    /** Her gift to me as the IM server delivers it into the club room: the castle with its effect served by the stand-in, or a rose; with the shells it won (or none). */
-    static void herGift(Store.User her, Store.User me, String roomid, boolean castle, int number, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
+    /** Her gift to me as the IM server delivers it into the club room: the castle with its effect served by the stand-in, a rose or a lollipop; with the shells it won (or none). */
+    static void herGift(Store.User her, Store.User me, String roomid, String name, int number, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
+        boolean castle = "城堡".equals(name);
         com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg gift = new com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg();
         gift.info = new com.dalretec.modellib.data.model.gift.GiftInfo();
         gift.info.gift = new com.dalretec.modellib.data.model.gift.GiftInMsg();
-        gift.info.gift.id = castle ? "4" : "1";
-        gift.info.gift.name = castle ? "城堡" : "玫瑰";
+        gift.info.gift.id = castle ? "4" : "玫瑰".equals(name) ? "1" : "2";
+        gift.info.gift.name = name;
         if (castle) {
             gift.info.gift.special_zip = backend.url() + "/files/effect.svga";
             gift.info.gift.special_zip_md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/files/effect.svga")))));
@@ -238,7 +239,7 @@ public class GiftJobsTest {
         Store.User me = person(backend, "13800010062", 1, "阿城");
         String roomid = ChatJobsTest.club(backend, her, me);
         com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = clubRoom(me).globalAnimView.effectGiftAnimView;
-        herGift(her, me, roomid, true, 1, null);
+        herGift(her, me, roomid, "城堡", 1, null);
         until(() -> effect.playing);
         UserTaps.closeOpened();
         UserTaps.until(() -> effect.videoEntity != null);
@@ -261,26 +262,31 @@ public class GiftJobsTest {
         Store.User me = person(backend, "13800010072", 1, "阿城");
         String roomid = ChatJobsTest.club(backend, her, me);
         com.dalretec.apppublicmodule.anim.gift.EffectGiftAnimView effect = clubRoom(me).globalAnimView.effectGiftAnimView;
-        herGift(her, me, roomid, true, 1, shells("再送1个", "贝壳翻倍"));
+        herGift(her, me, roomid, "城堡", 1, shells("再送1个", "贝壳翻倍"));
         UserTaps.until(() -> effect.ll_anim_shell.isShown());
         assertTrue(text(effect.ll_anim_shell, "再送1个") != null && effect.iv_more_shell.isShown());
         until(() -> effect.iv_more_shell.getDrawable() != null);
-        herGift(her, me, roomid, true, 1, shells(null, null));
+        herGift(her, me, roomid, "城堡", 1, shells(null, null));
         until(() -> effect.giftQueue.size() == 2);
         UserTaps.until(() -> effect.giftQueue.size() == 1 && effect.ll_anim_shell.isShown());
         assertTrue(text(effect.ll_anim_shell, "再送1个") == null && text(effect.ll_anim_shell, "贝壳翻倍") == null);
     }
 
     @Test
-    public void h10HerRosesInTheClubRoomShowTheShellsTheyWonInTheirCombo() throws Exception {
+    public void h10HerGiftsWithoutAnEffectInTheClubRoomShowTheShellsTheyWonInTheirCombos() throws Exception {
         Store.User her = person(backend, "13800010081", 2, "小鹿");
         Store.User me = person(backend, "13800010082", 1, "阿城");
         String roomid = ChatJobsTest.club(backend, her, me);
         com.dalretec.apppublicmodule.anim.gift.GiftComboLayout combos = clubRoom(me).globalAnimView.v_combo;
-        herGift(her, me, roomid, false, 3, shells("再送1个", "贝壳翻倍"));
+        herGift(her, me, roomid, "玫瑰", 3, shells("再送1个", "贝壳翻倍"));
         until(() -> combos.pathViews.get(0).getChildCount() > 0);
         com.dalretec.apppublicmodule.anim.gift.GiftComboAnimView combo = (com.dalretec.apppublicmodule.anim.gift.GiftComboAnimView) combos.pathViews.get(0).getChildAt(0);
         assertTrue(text(combo, "再送1个") != null && combo.iv_more_shell.isShown());
         until(() -> combo.iv_more_shell.getDrawable() != null);
+        herGift(her, me, roomid, "棒棒糖", 1, shells("再送1个", "贝壳翻倍"));
+        until(() -> combos.pathViews.get(1).getChildCount() > 0);
+        com.dalretec.apppublicmodule.anim.gift.GiftSimpleComboAnimView single = (com.dalretec.apppublicmodule.anim.gift.GiftSimpleComboAnimView) combos.pathViews.get(1).getChildAt(0);
+        assertTrue(text(single, "再送1个") != null && single.iv_more_shell.isShown());
+        until(() -> single.iv_more_shell.getDrawable() != null);
     }
 }

@@ -279,9 +279,11 @@ public class GiftSimpleComboAnimView extends BaseFrameView implements GiftNumber
                 tv_more_shell.setText(info.animMoreShell);
                 tv_more_shell_desc.setText(info.animMoreShellDesc);
                 iv_more_shell.setVisibility(VISIBLE);
+                GlideImageLoader.loadImageSized(info.image_url, iv_more_shell, ScreenUtil.dpToPx(10f));
             } else {
                 iv_more_shell.setVisibility(GONE);
-                GlideImageLoader.loadImageSized(info.image_url, iv_more_shell, ScreenUtil.dpToPx(10f));
+                tv_more_shell.setText(null);
+                tv_more_shell_desc.setText(null);
             }
             GiftRewardManager.getInstance().markShown(GiftRewardManager.getKey(model));
         } else {
