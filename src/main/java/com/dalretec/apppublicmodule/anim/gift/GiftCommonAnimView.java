@@ -212,11 +212,12 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
                     tv_more_shell.setText(shellInfo.animMoreShell);
                     tv_more_shell_desc.setText(shellInfo.animMoreShellDesc);
                     iv_more_shell.setVisibility(VISIBLE);
-                } else {
-                    iv_more_shell.setVisibility(GONE);
-
                     GlideImageLoader.loadImageSized(shellInfo.image_url, iv_more_shell
                             , ScreenUtil.dpToPx(10));
+                } else {
+                    iv_more_shell.setVisibility(GONE);
+                    tv_more_shell.setText(null);
+                    tv_more_shell_desc.setText(null);
                 }
 
                 GiftRewardManager.getInstance().markShown(GiftRewardManager.shellKey(currentModel));
