@@ -76,7 +76,7 @@ public class GiftJobsTest {
         return room;
     }
 
-    /** Her gift to me as the IM server delivers it into the club room: the castle with its effect served by the stand-in, a rose or a lollipop; with the shells it won (or none). */
+    /** Her gift to me as the IM server delivers it into the club room: the castle with its effect served by the stand-in (not yet downloaded), a rose or a lollipop; with the shells it won (or none). */
     static void herGift(Store.User her, Store.User me, String roomid, String name, int number, com.dalretec.modellib.data.model.ChatShellInfo shells) throws Exception {
         boolean castle = "城堡".equals(name);
         com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg gift = new com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg();
@@ -86,7 +86,8 @@ public class GiftJobsTest {
         gift.info.gift.name = name;
         if (castle) {
             gift.info.gift.special_zip = backend.url() + "/files/effect.svga";
-            gift.info.gift.special_zip_md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/files/effect.svga")))));
+            // A key of its own, so the app downloads the effect as for a gift it has not played yet.
+            gift.info.gift.special_zip_md5 = java.util.UUID.randomUUID().toString().replace("-", "");
         }
         gift.info.number = number;
         gift.info.msgUserInfo = new com.dalretec.modellib.data.model.MsgUserInfo();
