@@ -49,6 +49,17 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
         return fragment;
     }
 
+    /** Records the page the pager shows, which after a restore is the one its fragment manager kept, not a new one from getItem. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        while (mFragmentList.size() <= position) {
+            mFragmentList.add(null);
+        }
+        mFragmentList.set(position, fragment);
+        return fragment;
+    }
+
     /** A page keeps its view when the pager moves away, as its list, adapter and float ad are built once, with the view. */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {

@@ -309,6 +309,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void b6cHomeBroughtBackByTheSystemTellsTheTappedTabsShownPageItIsOnScreen() throws Exception {
+        Store.User me = user("13700010194", 1, "小溪");
+        backend.store.profile.settings(me.userid).isSayHello = "0";
+        main(me);
+        UserTaps.main.recreate();
+        JobsTestSupport.settle();
+        int homes = 0;
+        for (Fragment f : UserTaps.main.get().getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof com.ixdazo.niu.module.home.HomeFragment) || !f.isVisible()) continue;
+            com.ixdazo.niu.module.home.HomeFragment home = (com.ixdazo.niu.module.home.HomeFragment) f;
+            press((View) home.tabLayout.getTitleView(1).getParent());
+            Fragment shown = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":1");
+            assertTrue(((com.pingan.baselibs.pagerfragment.BasePagerFragment) shown).isRealVisible());
+            homes++;
+        }
+        assertTrue(homes > 0);
+    }
+
+    @Test
     public void b7VerifyBannerOpensTheRealPersonCheckOnlyUntilVerified() throws Exception {
         Store.User me = user("13700010171", 1, "阿城");
         MainActivity main = main(me);
